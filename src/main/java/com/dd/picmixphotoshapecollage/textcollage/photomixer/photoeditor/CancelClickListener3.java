@@ -1,0 +1,21 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+class CancelClickListener3 implements View.OnClickListener {
+    final TextEditorActivity activity;
+
+    CancelClickListener3(TextEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    @SuppressLint({"DefaultLocale"})
+    public void onClick(View view) {
+        // Cancel resets textPosition to 0, as the OK path does, so the next render begins from 0.
+        activity.fontInputDialog.dismiss();
+       activity.textPosition = 0;
+
+    }
+}

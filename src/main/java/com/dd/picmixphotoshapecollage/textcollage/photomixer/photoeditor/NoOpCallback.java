@@ -1,0 +1,17 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor;
+
+import android.view.View;
+
+class NoOpCallback implements View.OnClickListener {
+    final Patrioalse1 owner;
+
+    NoOpCallback(Patrioalse1 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Replaces the sticker adapter's items with ItemSets.fourthSet on every click.
+        owner.stickerAdapter.setItems(ItemSets.fourthSet);
+    }
+}

@@ -1,0 +1,53 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor;
+
+import android.util.Log;
+
+class StickerEventListener implements StickerEventCallback {
+
+    final TextEditorActivity activity;
+    StickerEventListener(TextEditorActivity activity){
+        this.activity=activity;
+    }
+
+    /**
+     * Only text stickers are selected and redrawn on click. Other kinds of sticker just log.
+     */
+    @Override
+    public void onStickerClicked(StickerItem item) {
+        if (item instanceof TextStickerItem) {
+
+            activity.stickerView.selectSticker(item);
+            activity.stickerView.invalidate();
+        }
+        Log.d(activity.TAG, "onStickerClicked");
+    }
+
+    /**
+     * The remaining callbacks only log, so delete, drag, zoom and flip change no activity state
+     * here.
+     */
+    @Override
+    public void onStickerDeleted(StickerItem item) {
+        Log.d(activity.TAG, "onStickerDeleted");
+    }
+
+    @Override
+    public void onStickerDragFinished(StickerItem item) {
+        Log.d(activity.TAG, "onStickerDragFinished");
+    }
+
+    @Override
+    public void onStickerZoomFinished(StickerItem item) {
+        Log.d(activity.TAG, "onStickerZoomFinished");
+    }
+
+    @Override
+    public void onStickerFlipped(StickerItem item) {
+        Log.d(activity.TAG, "onStickerFlipped");
+    }
+
+    @Override
+    public void onDoubleTapped(StickerItem item) {
+        Log.d(activity.TAG, "onDoubleTapped: double tap will be with two click");
+    }
+}

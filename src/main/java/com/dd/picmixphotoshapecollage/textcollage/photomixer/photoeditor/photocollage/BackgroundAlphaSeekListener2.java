@@ -1,0 +1,27 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+class BackgroundAlphaSeekListener2 implements SeekBar.OnSeekBarChangeListener {
+    final TextEditorActivity host;
+
+    BackgroundAlphaSeekListener2(TextEditorActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int opacity, boolean fromUser) {
+        // Progress is used directly as the alpha of the text color's RGB. For example, 128 over
+        // red gives a half-transparent red background. Keep progress within 0–255.
+        host.fontNameView.setBackgroundColor(Color.argb(opacity, Color.red(host.textColor), Color.green(host.textColor), Color.blue(host.textColor)));
+    }
+}

@@ -1,0 +1,37 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppState;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/**
+ * Applies the colour picked in the dialog as a solid square background and rebuilds the collage
+ * images from it.
+ */
+class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+    final ImageOptionClickListener parent;
+
+    BackgroundColorListener(ImageOptionClickListener listener) {
+        this.parent = listener;
+    }
+
+    @Override
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        // The bitmap is square, AppState.backgroundSize on each side, and replaces any earlier
+        // colour background.
+        AppState.colorBackground = Bitmap.createBitmap(AppState.backgroundSize, AppState.backgroundSize, Bitmap.Config.ARGB_8888);
+        new Canvas(AppState.colorBackground).drawColor(color);
+        AppState.useColorBackground = true;
+        AppState.background = AppState.colorBackground;
+        // The colour bitmap is masked and shadowed before it reaches collageView.
+        this.parent.parent.collageView.setImages(this.parent.parent.blurShadow(this.parent.parent.maskToBitmap(new BitmapDrawable(this.parent.parent.getResources(), AppState.colorBackground))));
+    }
+
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {
+    }
+}

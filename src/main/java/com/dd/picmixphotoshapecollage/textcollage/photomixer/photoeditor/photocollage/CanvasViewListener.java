@@ -1,0 +1,16 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
+
+/**
+ * onChanged does nothing, so canvas changes are not passed on to host.
+ */
+class CanvasViewListener implements com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.view.CanvasViewCallback {
+    final Qopitolasb1 host;
+
+    CanvasViewListener(Qopitolasb1 host) {
+        this.host = host;
+    }
+    @Override
+    public void onChanged() {
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppState;
+
+import yuku.ambilwarna.a;
+import yuku.ambilwarna.i;
+
+/**
+ * Turns a picked color into the collage background. The one-argument callback does nothing.
+ */
+class ColorPickedListener implements i {
+    final OptionClickListener owner;
+
+    ColorPickedListener(OptionClickListener optionClickListener) {
+        owner = optionClickListener;
+    }
+
+    @Override
+    public void a(a aVar) {
+    }
+
+    @Override
+    public void a(a aVar, int i) {
+        // Fills a square of canvasSize per side with the color, then uses the same mask-and-shadow
+        // path as drawable backgrounds.
+        AppState.selectedBitmap = Bitmap.createBitmap(AppState.canvasSize, AppState.canvasSize, Bitmap.Config.ARGB_8888);
+        new Canvas(AppState.selectedBitmap).drawColor(i);
+        AppState.usingCustomImage = true;
+        AppState.currentBitmap = AppState.selectedBitmap;
+        owner.activity.collageView.setImages(owner.activity.createShadowBitmap(owner.activity.maskBitmapAlpha(new BitmapDrawable(owner.activity.getResources(), AppState.selectedBitmap))));
+    }
+}

@@ -1,0 +1,40 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
+
+import android.content.SharedPreferences;
+
+import yuku.ambilwarna.a;
+import yuku.ambilwarna.i;
+
+/**
+ * Persists a picked color under "color_2" in text-color mode, otherwise under "color_1".
+ */
+class ColorSaveListener implements i {
+    final Qowestlasae1 activity;
+    private final SharedPreferences preferences;
+
+    ColorSaveListener(Qowestlasae1 qowestlasae1, SharedPreferences sharedPreferences) {
+        activity = qowestlasae1;
+        preferences = sharedPreferences;
+    }
+
+    @Override
+    public void a(a aVar) {
+    }
+
+    @Override
+    public void a(a aVar, int i) {
+        SharedPreferences.Editor edit;
+        // commit() writes synchronously. Only the "color_1" path also applies the color to the
+        // collage view.
+        if (activity.isTextColorMode) {
+            edit = preferences.edit();
+            edit.putInt("color_2", i);
+            edit.commit();
+            return;
+        }
+        edit = preferences.edit();
+        edit.putInt("color_1", i);
+        edit.commit();
+        activity.collageView.applyColor(i);
+    }
+}

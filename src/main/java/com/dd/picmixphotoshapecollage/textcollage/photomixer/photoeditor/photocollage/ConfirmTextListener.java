@@ -1,0 +1,46 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.TextConstants;
+
+class ConfirmTextListener implements View.OnClickListener {
+    final Qowestlasae1 editor;
+
+    private final EditText editText;
+
+    ConfirmTextListener(Qowestlasae1 qowestlasae, EditText text) {
+        this.editor = qowestlasae;
+        this.editText = text;
+    }
+
+    @SuppressLint({"DefaultLocale"})
+    public void onClick(View v) {
+        // fancyText is written before the checks, so it holds the raw input even when a check
+        // fails.
+        TextConstants.fancyText = this.editText.getText().toString();
+        // Empty text or a trailing space shows a toast and keeps the dialog open.
+        if (TextConstants.fancyText.length() == 0) {
+            Toast.makeText(this.editor, "Please enter text ", 1).show();
+        } else if (TextConstants.fancyText.substring(TextConstants.fancyText.length() - 1).toString().equalsIgnoreCase(" ")) {
+            Toast.makeText(this.editor, "Last space not allow", 1).show();
+        } else {
+            this.editor.textDialog.dismiss();
+            this.editor.charIndex = 0;
+            TextConstants.fancyText = Qowestlasae1.trimLastWord(TextConstants.fancyText);
+            this.editor.savingDialog = new ProgressDialog(this.editor, 2);
+            this.editor.savingDialog.setTitle("Please Wait");
+            this.editor.savingDialog.setMessage("Create fancy text...");
+            this.editor.savingDialog.setIndeterminate(false);
+            // The dialog is not cancelable, so the back key and outside touches cannot close it
+            // while the task runs.
+            this.editor.savingDialog.setCancelable(false);
+            this.editor.savingDialog.show();
+            new FancyTextTask(this.editor).execute(new Void[0]);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
+
+import android.view.View;
+
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
+
+/**
+ * A tap on the bound view selects EditorConstants.FIFTH in the owner's menu. The view itself is
+ * ignored.
+ */
+class FifthOptionClickListener implements View.OnClickListener
+{
+	final Qowestlasp1 owner;
+
+	FifthOptionClickListener(final Qowestlasp1 owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(final View v)
+	{
+		this.owner.menuController.select(EditorConstants.FIFTH);
+	}
+}

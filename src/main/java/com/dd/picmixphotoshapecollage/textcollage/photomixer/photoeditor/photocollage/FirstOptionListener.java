@@ -1,0 +1,20 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
+
+import android.view.View;
+
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
+
+/**
+ * Applies EditorConstants.firstStyle through the activity's styler.
+ */
+class FirstOptionListener implements View.OnClickListener {
+    final Qowestlasu1 activity;
+
+    FirstOptionListener(Qowestlasu1 qowestlasu1) {
+        this.activity = qowestlasu1;
+    }
+
+    public void onClick(View view) {
+        this.activity.styler.applyStyle(EditorConstants.firstStyle);
+    }
+}

@@ -1,0 +1,46 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppState;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.Patrioalsh1;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/**
+ * Texture grid click handler. The clicked view's id is used as an index into
+ * AppState.textureResIds.
+ */
+class ImagePickClickListener implements View.OnClickListener {
+    final Qowestlasu1 activity;
+
+    ImagePickClickListener(Qowestlasu1 qowestlasu1) {
+        this.activity = qowestlasu1;
+    }
+
+    public void onClick(View view) {
+        // The eiditoreoption12 entry opens a color picker starting at -65536 (0xFFFF0000, opaque
+        // red) to make a solid-color texture.
+        if (AppState.textureResIds[view.getId()] == R.drawable.eiditoreoption12) {
+            new AmbilWarnaDialog(this.activity, -65536, true, new ColorPickedListener(this)).show();
+        } else if (AppState.textureResIds[view.getId()] == R.drawable.gallerycroos) {
+            this.activity.effectSeekBar.setProgress(0);
+            AppState.customTexture = true;
+            this.activity.startActivityForResult(new Intent(this.activity, Patrioalsh1.class), 300);
+        } else {
+            // Any other entry is a bundled texture. The effect level resets to 0, and effectBitmap
+            // starts as the same bitmap as textureBitmap.
+            AppState.customTexture = false;
+            this.activity.effectLevel = 0;
+            this.activity.effectSeekBar.setProgress(0);
+            this.activity.selectedTextureRes = AppState.textureResIds[view.getId()];
+            AppState.textureBitmap = BitmapFactory.decodeResource(this.activity.getResources(), this.activity.selectedTextureRes);
+            AppState.effectBitmap = AppState.textureBitmap;
+            this.activity.fancyTextView.setImages(this.activity.buildImages(this.activity.drawableToBitmap(new BitmapDrawable(this.activity.getResources(), AppState.textureBitmap))));
+        }
+    }
+}

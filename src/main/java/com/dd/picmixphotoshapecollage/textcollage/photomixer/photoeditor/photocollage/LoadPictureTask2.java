@@ -1,0 +1,56 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+class LoadPictureTask2 extends AsyncTask {
+    private final String path;
+    final Qopitolash1 editor;
+
+    @Override
+    protected Object doInBackground(Object... params) {
+        return loadInBackground((String[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        onLoadFinished((Bitmap) result);
+    }
+
+    LoadPictureTask2(Qopitolash1 editor, String path) {
+        this.editor = editor;
+        this.path = path;
+    }
+
+    @Override
+    @SuppressLint("InlinedApi")
+    protected void onPreExecute() {
+        editor.progressDialog = new ProgressDialog(editor, 2);
+        editor.progressDialog.setTitle("Please Wait");
+        editor.progressDialog.setMessage("Loading Picture...");
+        editor.progressDialog.setIndeterminate(false);
+        editor.progressDialog.setCancelable(false);
+        editor.progressDialog.show();
+    }
+
+    /**
+     * Runs off the UI thread and needs a non-null selectedElement.
+     */
+    protected Bitmap loadInBackground(String... params) {
+        Qopitolash1.replaceElementImage(editor, path, editor.selectedElement.getTransform(),
+                editor.selectedElement);
+
+        return null;
+    }
+
+    /**
+     * Closes the non-cancelable dialog from onPreExecute and redraws the collage with the replaced
+     * image.
+     */
+    protected void onLoadFinished(Bitmap result) {
+        editor.progressDialog.dismiss();
+        editor.collageView.invalidate();
+    }
+}

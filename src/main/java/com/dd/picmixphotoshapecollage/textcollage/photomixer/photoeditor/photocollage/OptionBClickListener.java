@@ -1,0 +1,21 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
+
+import android.view.View;
+
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
+
+/**
+ * Replaces the sticker adapter's items with the second set on each click.
+ */
+class OptionBClickListener implements View.OnClickListener {
+    final Qopitolasm1 owner;
+
+    OptionBClickListener(Qopitolasm1 energy_menu) {
+        owner = energy_menu;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.stickerAdapter.setItems(EditorConstants.secondStickers);
+    }
+}

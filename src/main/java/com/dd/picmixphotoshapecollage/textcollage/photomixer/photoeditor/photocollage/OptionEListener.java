@@ -1,0 +1,21 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
+
+import android.view.View;
+
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
+
+class OptionEListener implements View.OnClickListener {
+    final Qowestlasae1 editor;
+
+    OptionEListener(Qowestlasae1 qowestlasae) {
+        this.editor = qowestlasae;
+    }
+
+    /**
+     * Replaces the sticker adapter's items with EditorConstants.stickerSet5, dropping whichever
+     * set was shown before.
+     */
+    public void onClick(View v) {
+        this.editor.stickerAdapter.setItems(EditorConstants.stickerSet5);
+    }
+}

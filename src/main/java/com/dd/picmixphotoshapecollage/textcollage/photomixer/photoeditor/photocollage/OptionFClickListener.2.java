@@ -1,0 +1,23 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
+
+import android.view.View;
+
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
+
+/**
+ * Switches the sticker adapter to the sixth category. The other option listeners pick the
+ * remaining five.
+ */
+class OptionFClickListener implements View.OnClickListener {
+
+    final CollageActivity host;
+
+    OptionFClickListener(CollageActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        host.stickerAdapter.selectCategory(EditorConstants.sixthCategory);
+    }
+}

@@ -1,0 +1,21 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
+
+import android.view.View;
+
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
+
+/**
+ * Applies EditorConstants.presetSix to stickerAdapter, which must already exist when this is
+ * clicked.
+ */
+class PresetSixClickListener implements View.OnClickListener {
+    final Qopitolash1 editor;
+
+    PresetSixClickListener(Qopitolash1 editor) {
+        this.editor = editor;
+    }
+    @Override
+    public void onClick(View view) {
+        editor.stickerAdapter.setPreset(EditorConstants.presetSix);
+    }
+}

@@ -1,0 +1,31 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.view.View;
+
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppState;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.view.CropImageView;
+
+class RotateImageClickListener2 implements View.OnClickListener {
+    final TextEditorActivity host;
+    private final CropImageView imageView;
+
+    RotateImageClickListener2(TextEditorActivity host, CropImageView imageView) {
+        this.host = host;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // If any exception is thrown, currentBitmap and the view keep their previous image.
+        try {
+            Matrix matrix = new Matrix();
+            matrix.postRotate(90);
+            // Each click adds a quarter turn clockwise, which swaps width and height, e.g. 400x300
+            // becomes 300x400.
+            AppState.currentBitmap = Bitmap.createBitmap(AppState.currentBitmap, 0, 0, AppState.currentBitmap.getWidth(), AppState.currentBitmap.getHeight(), matrix, true);
+            imageView.setImageBitmap(AppState.currentBitmap);
+        } catch (Exception ignored){}
+    }
+}

@@ -1,0 +1,25 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
+
+import android.view.View;
+
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
+
+/**
+ * A tap on the bound view selects EditorConstants.SECOND in the owner's menu. The view itself is
+ * ignored.
+ */
+class SecondOptionClickListener implements View.OnClickListener
+{
+	final Qowestlasp1 owner;
+
+	SecondOptionClickListener(final Qowestlasp1 owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(final View v)
+	{
+		this.owner.menuController.select(EditorConstants.SECOND);
+	}
+}

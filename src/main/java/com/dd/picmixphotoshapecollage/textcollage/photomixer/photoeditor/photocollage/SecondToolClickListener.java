@@ -1,0 +1,20 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
+
+import android.view.View;
+
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
+
+/**
+ * Selects EditorConstants.SECOND_TOOL on the activity's tool selector when clicked.
+ */
+class SecondToolClickListener implements View.OnClickListener {
+   final Qopitolasb1 activity;
+
+   SecondToolClickListener(Qopitolasb1 mainActivity) {
+      activity = mainActivity;
+   }
+
+   public void onClick(View view) {
+      activity.toolSelector.select(EditorConstants.SECOND_TOOL);
+   }
+}

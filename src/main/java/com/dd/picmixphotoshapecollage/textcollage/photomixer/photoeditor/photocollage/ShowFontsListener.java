@@ -1,0 +1,39 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
+
+import android.view.View;
+
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.FontAdapter;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
+
+class ShowFontsListener implements View.OnClickListener {
+
+	final Qowestlasu1 activity;
+
+	ShowFontsListener(Qowestlasu1 activity) {
+		this.activity = activity;
+	}
+	@Override
+	public void onClick(View v) {
+
+		// Highlights only the font button and resets the rest.
+		activity.keyboardButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+		activity.colorButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+		activity.backgroundButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+		activity.fontButton.setBackgroundResource(R.color.colorfont);
+		activity.alignButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+		activity.doneButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+		Qowestlasu1.hideKeyboard(activity,activity.textInput);
+
+		// Hides the colour and background panels so only the font list is visible.
+		activity.colorLayout.setVisibility(View.GONE);
+		activity.backgroundLayout.setVisibility(View.GONE);
+		activity.fontListView.setVisibility(View.VISIBLE);
+		activity.fontLayout.setVisibility(View.VISIBLE);
+		// A new FontAdapter is built on every click, replacing the earlier one.
+		activity.fontAdapter = new FontAdapter(activity, R.layout.kpoaqrte1,
+				EditorConstants.fontNames, activity);
+		activity.fontListView.setAdapter(activity.fontAdapter);
+	}
+
+}

@@ -1,0 +1,37 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
+
+import android.view.View;
+
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.ColorAdapter;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
+
+/**
+ * Highlights the style button and shows the color list built from EditorConstants.items. The
+ * texture and font panels are hidden.
+ */
+class ShowStylePanelListener implements View.OnClickListener {
+   final Qowestlasp1 activity;
+
+   ShowStylePanelListener(Qowestlasp1 activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onClick(View view) {
+      this.activity.keyboardButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+      this.activity.colorButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+      this.activity.styleButton.setBackgroundResource(R.color.colorfont);
+      this.activity.fontButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+      this.activity.alignButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+      this.activity.doneButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+      Qowestlasp1.hideKeyboard(this.activity, this.activity.textInput);
+      // Only the color list stays visible. The keyboard is hidden first.
+      this.activity.textureList.setVisibility(8);
+      this.activity.colorList.setVisibility(0);
+      this.activity.fontList.setVisibility(8);
+      this.activity.fontOptions.setVisibility(8);
+      this.activity.colorAdapter = new ColorAdapter(this.activity, R.layout.kpoaqrte1, EditorConstants.items, this.activity);
+      this.activity.colorList.setAdapter(this.activity.colorAdapter);
+   }
+}

@@ -1,0 +1,37 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
+
+import android.view.View;
+
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.TextureAdapter;
+
+/**
+ * Click handler for the texture tab. It works like the color tab handler but shows the texture
+ * grid and hides the color grid.
+ */
+class ShowTextureTabListener implements View.OnClickListener {
+    final Qowestlasu1 activity;
+
+    ShowTextureTabListener(Qowestlasu1 qowestlasu1) {
+        this.activity = qowestlasu1;
+    }
+
+    public void onClick(View view) {
+        this.activity.keyboardTab.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        this.activity.textureTab.setBackgroundResource(R.color.colorfont);
+        this.activity.colorTab.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        this.activity.fourthTab.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        this.activity.fifthTab.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        this.activity.sixthTab.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        // The keyboard is hidden before the grid is shown, as in the color tab handler.
+        Qowestlasu1.hideKeyboard(this.activity, this.activity.textPreview);
+        this.activity.textureGrid.setVisibility(0);
+        this.activity.colorGrid.setVisibility(8);
+        this.activity.thirdPanel.setVisibility(8);
+        this.activity.fourthPanel.setVisibility(8);
+        // The adapter is rebuilt from textureItems on each click, so changes to that list appear
+        // the next time this tab opens.
+        this.activity.textureAdapter = new TextureAdapter(this.activity, R.layout.kpoaqrtb1, this.activity.textureItems, this.activity);
+        this.activity.textureGrid.setAdapter(this.activity.textureAdapter);
+    }
+}

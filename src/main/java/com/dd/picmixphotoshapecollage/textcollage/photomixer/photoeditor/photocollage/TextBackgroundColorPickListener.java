@@ -1,0 +1,26 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/** Text-view background colour picker callback for the primary collage activity. */
+class TextBackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+
+    final CollageActivity host;
+
+    TextBackgroundColorPickListener(CollageActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {
+        // Dialog dismissed without selection — no-op.
+    }
+
+    @Override
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        // The colour is stored so the alpha seek listener can reuse its RGB. It is applied here
+        // with its own alpha until the seek bar moves.
+        host.backgroundColor = color;
+        host.fontView.setBackgroundColor(color);
+    }
+}

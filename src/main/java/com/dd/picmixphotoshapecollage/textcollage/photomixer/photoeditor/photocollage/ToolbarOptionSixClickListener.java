@@ -1,0 +1,19 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
+
+import android.view.View;
+
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
+
+class ToolbarOptionSixClickListener implements View.OnClickListener {
+    final TextEditorActivity host;
+
+    ToolbarOptionSixClickListener(TextEditorActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Sends OPTION_SIX to the sticker grid adapter; the clicked view is ignored.
+        host.stickerGridAdapter.onOptionSelected(EditorConstants.OPTION_SIX);
+    }
+}
