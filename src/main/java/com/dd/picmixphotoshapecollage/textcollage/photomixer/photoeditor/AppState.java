@@ -6,6 +6,9 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 /**
  * Application subclass whose static fields hold state shared across screens. The values live only
  * as long as the process.
@@ -14,14 +17,14 @@ public class AppState extends Application
 {
     public static Bitmap backupBitmap;
     public static boolean adsEnabled = true;
-    public static String savedName = "";
+    public static String fileName = "";
     /**
      * The default frame is portrait, 1080 wide by 1920 high.
      */
     public static int defaultWidth = 1080;
     public static int defaultHeight = 1920;
-    public static int displayWidth;
-    public static int displayHeight;
+    public static int screenWidth;
+    public static int screenHeight;
     public static float scaleX;
     public static float scaleY;
     public static Bitmap sourceBitmap;
@@ -38,11 +41,23 @@ public class AppState extends Application
     public static Bitmap currentBitmap = null, tempBitmap = null,previewBitmap = null;
 
     public static Boolean isLoading = false;
+    /**
+     * Bitmaps and flags that an editor and its listeners hand to each other.
+     */
+    public static Bitmap backgroundBitmap, backgroundImage, baseBitmap, baseTexture, blurredBitmap, capturedBitmap, colorBackground, background, cropBitmap, cropImageBitmap, currentTexture, defaultBitmap, defaultTexture, displayBitmap, editBitmap, effectBitmap, filteredBackground, filteredBitmap, layoutBitmap, mainBitmap, maskedBitmap, originalBitmap, photoBitmap, photoSticker, pickedBitmap, savedBitmap, savedImage, selectedBitmap, selectedMask, selectedTexture, selectedTextureBitmap, styledBitmap, textureBitmap, workingBitmap;
+    public static boolean collageOpen, collageOpened, customBackground, customImageSelected, customSelected, customTexture, editMode, editingPhoto, editorActive, editorOpened, effectMode, finishOnCancel, fontPanelOpen, fontStyleActive, isDragEnabled, isEditorOpen, isTextMode, photoSelected, pickFromGallery, pickerMode, regionSelecting, replacePhoto, stickerMode, styleMode, styleTextActive, styledTextMode, textEditing, textStyleMode, useColorBackground, useCustomBackground, usingCustomImage;
          public static String encodedStringA = "Daop9uhZmV2P8MW6UvbMF6H4xppUl+KojkVwR/1ISK9vK3+Gu30Jtg==";
     public static String encodedStringB = "Daop9uhZmV2P8MW6UvbMF6H4xppUl+KojkVwR/1ISK9vK3+Gu30Jtg==";
     public static String encodedStringC = "Daop9uhZmV2P8MW6UvbMF6H4xppUl+KojkVwR/1ISK9vK3+Gu30Jtg==";
 
     public static String marketUrl = "market://search?q=pub:SampleStudio";
+
+    @Override
+    public void onCreate()
+    {
+        super.onCreate();
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+    }
 
 
 
@@ -164,5 +179,45 @@ public class AppState extends Application
             R.drawable.transperntimges,
             R.drawable.transperntimges,
             R.drawable.transperntimges
+    };
+
+    /**
+     * The texture panel of the collage editors: entry 0 opens the colour picker, entry 1 the
+     * gallery, the rest are textures.
+     */
+    public static int[] textureIds = new int[]
+    {
+            R.drawable.eiditoreoption12,
+            R.drawable.gallerycroos,
+            R.drawable.stickertexture01,
+            R.drawable.stickertexture02,
+            R.drawable.stickertexture03,
+            R.drawable.stickertexture04,
+            R.drawable.stickertexture05,
+            R.drawable.stickertexture06,
+            R.drawable.stickertexture07,
+            R.drawable.stickertexture08,
+            R.drawable.stickertexture09,
+            R.drawable.stickertexture10,
+            R.drawable.stickertexture11,
+            R.drawable.stickertexture12,
+            R.drawable.stickertexture13,
+            R.drawable.stickertexture14,
+            R.drawable.stickertexture15,
+            R.drawable.stickertexture16,
+            R.drawable.stickertexture17,
+            R.drawable.stickertexture18,
+            R.drawable.stickertexture19,
+            R.drawable.stickertexture20,
+            R.drawable.stickertexture21,
+            R.drawable.stickertexture22,
+            R.drawable.stickertexture23,
+            R.drawable.stickertexture24,
+            R.drawable.stickertexture25,
+            R.drawable.stickertexture26,
+            R.drawable.stickertexture27,
+            R.drawable.stickertexture28,
+            R.drawable.stickertexture29,
+            R.drawable.stickertexture30
     };
 }

@@ -1,16 +1,16 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class BackgroundPickListener implements i{
+class BackgroundPickListener implements OnAmbilWarnaListener{
 
     final TextEditorActivity activity;
     BackgroundPickListener(TextEditorActivity activity){
         this.activity=activity;
     }
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // Stored so the opacity seek bar can rebuild this color with a new alpha.
         activity. backgroundColor = color;
         activity. textView.setBackgroundColor(color);
@@ -18,7 +18,7 @@ class BackgroundPickListener implements i{
     }
 
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 }

@@ -21,6 +21,6 @@ class CategoryFiveClickListener implements View.OnClickListener
     {
         // Set the sticker adapter to the fifth category
         host.stickerAdapter.setStickers(
-                EditorConstants.categoryFiveStickers);
+                EditorConstants.fifthStickers);
     }
 }

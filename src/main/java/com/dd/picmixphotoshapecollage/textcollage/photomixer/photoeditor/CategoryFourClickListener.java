@@ -21,6 +21,6 @@ class CategoryFourClickListener implements View.OnClickListener
     {
         // Update the sticker adapter to display category four stickers
         host.stickerAdapter.setStickers(
-                EditorConstants.categoryFourStickers);
+                EditorConstants.fourthStickers);
     }
 }

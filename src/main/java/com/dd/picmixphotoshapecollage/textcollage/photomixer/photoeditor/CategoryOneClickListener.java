@@ -21,6 +21,6 @@ class CategoryOneClickListener implements View.OnClickListener
     {
         // Update sticker list to show first category
         host.stickerAdapter.setStickers(
-                EditorConstants.categoryOneStickers);
+                EditorConstants.firstStickers);
     }
 }

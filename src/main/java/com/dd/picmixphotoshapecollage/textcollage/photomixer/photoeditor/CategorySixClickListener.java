@@ -21,6 +21,6 @@ class CategorySixClickListener implements View.OnClickListener
     {
         // Update the sticker adapter to show stickers from the sixth category
         host.stickerAdapter.setStickers(
-                EditorConstants.categorySixStickers);
+                EditorConstants.sixthStickers);
     }
 }

@@ -21,6 +21,6 @@ class CategoryThreeClickListener implements View.OnClickListener
     {
         // Set the sticker adapter to display category three
         host.stickerAdapter.setStickers(
-                EditorConstants.categoryThreeStickers);
+                EditorConstants.thirdStickers);
     }
 }

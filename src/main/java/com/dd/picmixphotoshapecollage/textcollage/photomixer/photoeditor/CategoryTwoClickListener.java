@@ -21,6 +21,6 @@ class CategoryTwoClickListener implements View.OnClickListener
     {
         // Switch sticker grid to stickers from category two
         host.stickerAdapter.setStickers(
-                EditorConstants.categoryTwoStickers);
+                EditorConstants.secondStickers);
     }
 }

@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid adapter with one cell per entry in colors. Each getView call inflates a fresh cell and
@@ -22,9 +21,9 @@ public class ColorAdapter extends BaseAdapter
     Context context;
     private int layoutId;
     private int[] colors = null;
-    private g_2 imageLoader;
-    private d_2 displayOptions;
-    public static String key = TextStyleActivity.keyPart + KeyPartProvider.keyPart + KeyPartSource.keyPart + KeyPartStore.keyPart + TextStyleActivity.keyPart + KeyPartProvider.keyPart + KeyPartSource.keyPart;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
+    public static String key = Patrioalse1.keyPart + KeyPartProvider.keyPart + KeyPartSource.keyPart + KeyPartStore.keyPart + Patrioalse1.keyPart + KeyPartProvider.keyPart + KeyPartSource.keyPart;
 
     public ColorAdapter(Context context, int layoutId, int[] colors, FrameSelectListener listener)
     {
@@ -32,8 +31,8 @@ public class ColorAdapter extends BaseAdapter
         this.listener = listener;
         this.layoutId = layoutId;
         this.colors = colors;
-        this.imageLoader = g_2.a();
-        this.displayOptions = new f_2().b(R.drawable.ic_empty).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+        this.imageLoader = ImageLoader.getInstance();
+        this.displayOptions = new DisplayImageOptions.Builder().showImageForEmptyUri(R.drawable.ic_empty).showImageOnLoading(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
     }
 
     public int getCount()

@@ -21,19 +21,19 @@ class CycleAlignmentClickListener implements View.OnClickListener {
 
         // fancyText is written before validation, so rejected input still stays in this static
         // field.
-        TextConstants.fancyText = editText.getText().toString();
+        TextConstants.text = editText.getText().toString();
         // Empty or trailing-space text only shows a toast and leaves the dialog open.
-        if (TextConstants.fancyText.length() == 0) {
+        if (TextConstants.text.length() == 0) {
             Toast.makeText(owner, "Please enter text ", Toast.LENGTH_LONG).show();
 
-        } else if (TextConstants.fancyText.substring(TextConstants.fancyText.length() - 1).toString().equalsIgnoreCase(" ")) {
+        } else if (TextConstants.text.substring(TextConstants.text.length() - 1).toString().equalsIgnoreCase(" ")) {
             Toast.makeText(owner, "Last space not allow", Toast.LENGTH_LONG).show();
         } else {
             owner.textInputDialog.dismiss();
             // OptionDClickListener adds the sticker only once letterIndex equals the text length,
             // so it restarts from 0.
             owner.letterIndex = 0;
-            TextConstants.fancyText = Patrioalse1.removeLastWord(TextConstants.fancyText);
+            TextConstants.text = Patrioalse1.removeLastWord(TextConstants.text);
 
             owner.saveProgressDialog = new ProgressDialog(owner, 2);
             owner.saveProgressDialog.setTitle("Please Wait");

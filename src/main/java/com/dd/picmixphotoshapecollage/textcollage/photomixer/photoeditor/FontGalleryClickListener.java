@@ -44,7 +44,7 @@ class FontGalleryClickListener implements View.OnClickListener
 
         // Assign custom font adapter for options grid
         host.gridAdapter = new FontAdapter(host, R.layout
-                .kpoaqrte1, EditorConstants.colorPalette,host);
+                .kpoaqrte1, EditorConstants.colors,host);
         // Each click replaces gridAdapter with a new FontAdapter over colorPalette.
         host.fontColorGrid.setAdapter(host.gridAdapter);
     }

@@ -42,7 +42,7 @@ class FontStyleClickListener implements View.OnClickListener
         // Each click builds a new FontAdapter over colorPalette and stores it in
         // host.shapeAdapter, replacing the previous one.
         host.shapeAdapter = new FontAdapter(host, R.layout.kpoaqrte1,
-                EditorConstants.colorPalette,host);
+                EditorConstants.colors,host);
         host.fontColorGrid.setAdapter(host.shapeAdapter);
     }
 }

@@ -11,7 +11,7 @@ class ImageSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Replaces the sticker adapter's items with ItemSets.fifthSet on every click.
-        owner.stickerAdapter.setItems(ItemSets.fifthSet);
+        // Replaces the sticker adapter's items with EditorConstants.fifthStickers on every click.
+        owner.stickerAdapter.setItems(EditorConstants.fifthStickers);
     }
 }

@@ -49,10 +49,10 @@ public class ImageScaleTask extends AsyncTask<Void, Void, Void>
 
 		// A sticker is inserted only once charIndex equals the full text length. Otherwise only
 		// the progress dialog is closed.
-		if(TextConstants.typedText.length()==host.charIndex)
+		if(TextConstants.text.length()==host.charIndex)
 		{
 
-			if(TextConstants.typedText.length()<=10)
+			if(TextConstants.text.length()<=10)
 			{
 				// Longer text shrinks more: up to 10 characters halves each side, 11–15 thirds,
 				// 16–20 quarters, over 20 fifths. For example, 600x300 with 12 characters gives
@@ -60,13 +60,13 @@ public class ImageScaleTask extends AsyncTask<Void, Void, Void>
 				host.mergedBitmap = host.scaleBitmap(host.mergedBitmap, host.mergedBitmap.getWidth()/2, host.mergedBitmap.getHeight()/2);
 
 			}
-			else 	if(TextConstants.typedText.length()==11||TextConstants.typedText.length()==12||TextConstants.typedText.length()==13||TextConstants.typedText.length()==14||TextConstants.typedText.length()==15)
+			else 	if(TextConstants.text.length()==11||TextConstants.text.length()==12||TextConstants.text.length()==13||TextConstants.text.length()==14||TextConstants.text.length()==15)
 			{
 
 				host.mergedBitmap = host.scaleBitmap(host.mergedBitmap, host.mergedBitmap.getWidth()/3, host.mergedBitmap.getHeight()/3);
 
 			}
-			else if(TextConstants.typedText.length()==16||TextConstants.typedText.length()==17||TextConstants.typedText.length()==18||TextConstants.typedText.length()==19||TextConstants.typedText.length()==20)
+			else if(TextConstants.text.length()==16||TextConstants.text.length()==17||TextConstants.text.length()==18||TextConstants.text.length()==19||TextConstants.text.length()==20)
 			{
 
 				host.mergedBitmap = host.scaleBitmap(host.mergedBitmap, host.mergedBitmap.getWidth()/4, host.mergedBitmap.getHeight()/4);

@@ -11,7 +11,7 @@ class IntPairListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Replaces the sticker adapter's items with ItemSets.firstSet on every click.
-        owner.stickerAdapter.setItems(ItemSets.firstSet);
+        // Replaces the sticker adapter's items with EditorConstants.firstStickers on every click.
+        owner.stickerAdapter.setItems(EditorConstants.firstStickers);
     }
 }

@@ -11,7 +11,7 @@ class InterstitialAdListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Replaces the sticker adapter's items with ItemSets.thirdSet on every click.
-        owner.stickerAdapter.setItems(ItemSets.thirdSet);
+        // Replaces the sticker adapter's items with EditorConstants.thirdStickers on every click.
+        owner.stickerAdapter.setItems(EditorConstants.thirdStickers);
     }
 }

@@ -11,7 +11,7 @@ class ItemSelectionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Replaces the sticker adapter's items with ItemSets.secondSet on every click.
-        owner.stickerAdapter.setItems(ItemSets.secondSet);
+        // Replaces the sticker adapter's items with EditorConstants.secondStickers on every click.
+        owner.stickerAdapter.setItems(EditorConstants.secondStickers);
     }
 }

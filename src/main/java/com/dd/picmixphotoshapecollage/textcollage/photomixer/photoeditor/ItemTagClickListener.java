@@ -21,7 +21,7 @@ class ItemTagClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         // Pass the clicked item's tag to the adapter's listener
-        owner.listener.onItemSelected(
+        owner.listener.onFontSelected(
                 label.getTag());
     }
 }

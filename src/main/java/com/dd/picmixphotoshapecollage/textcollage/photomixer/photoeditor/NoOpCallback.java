@@ -11,7 +11,7 @@ class NoOpCallback implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Replaces the sticker adapter's items with ItemSets.fourthSet on every click.
-        owner.stickerAdapter.setItems(ItemSets.fourthSet);
+        // Replaces the sticker adapter's items with EditorConstants.fourthStickers on every click.
+        owner.stickerAdapter.setItems(EditorConstants.fourthStickers);
     }
 }

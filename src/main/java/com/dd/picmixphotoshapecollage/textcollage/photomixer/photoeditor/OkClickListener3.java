@@ -20,20 +20,20 @@ class OkClickListener3 implements View.OnClickListener {
     @SuppressLint({"DefaultLocale"})
     public void onClick(View view) {
 
-        // The text is kept in the shared TextConstants.currentText, which TextRenderTask reads
+        // The text is kept in the shared TextConstants.text, which TextRenderTask reads
         // later.
-        TextConstants.currentText = editText.getText().toString();
+        TextConstants.text = editText.getText().toString();
         // Empty text, and text ending in a space, are rejected with a toast and the dialog stays
         // open.
-        if (TextConstants.currentText.length() == 0) {
+        if (TextConstants.text.length() == 0) {
             Toast.makeText(activity, "Please enter text ", Toast.LENGTH_LONG).show();
-        } else if (TextConstants.currentText.substring(TextConstants.currentText.length() - 1).toString().equalsIgnoreCase(" ")) {
+        } else if (TextConstants.text.substring(TextConstants.text.length() - 1).toString().equalsIgnoreCase(" ")) {
             Toast.makeText(activity, "Last space not allow", Toast.LENGTH_LONG).show();
         } else {
             activity.fontInputDialog.dismiss();
             activity.textPosition = 0;
             // stripLastWord runs after the trailing-space check, so that check sees the raw input.
-            TextConstants.currentText = activity.stripLastWord(TextConstants.currentText);
+            TextConstants.text = activity.stripLastWord(TextConstants.text);
             activity.savingDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_DARK);
             activity.savingDialog.setTitle("Please Wait");
             activity.savingDialog.setMessage("Create fancy text...");

@@ -26,9 +26,9 @@ class OptionCClickListener implements View.OnClickListener {
         owner.colorGrid.setVisibility(View.GONE);
         owner.colorNameGrid.setVisibility(View.VISIBLE);
         owner.colorTextLayout.setVisibility(View.VISIBLE);
-        // A fresh FontAdapter over ItemSets.textureItems replaces the grid's adapter on every
+        // A fresh FontAdapter over EditorConstants.colors replaces the grid's adapter on every
         // click.
-        owner.shadowAdapter = new FontAdapter(owner, R.layout.kpoaqrte1, ItemSets.textureItems, owner);
+        owner.shadowAdapter = new FontAdapter(owner, R.layout.kpoaqrte1, EditorConstants.colors, owner);
         owner.colorNameGrid.setAdapter(owner.shadowAdapter);
     }
 }

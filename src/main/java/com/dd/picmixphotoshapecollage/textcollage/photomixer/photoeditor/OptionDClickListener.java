@@ -31,16 +31,16 @@ public class OptionDClickListener extends AsyncTask<Void, Void, Void> {
     protected void onPostExecute(Void unused) {
         // The sticker is added only when letterIndex has reached the text length; otherwise only
         // the dialog closes.
-        if (TextConstants.fancyText.length() == owner.letterIndex) {
-            if (TextConstants.fancyText.length() <= 10) {
+        if (TextConstants.text.length() == owner.letterIndex) {
+            if (TextConstants.text.length() <= 10) {
                 owner.combinedBitmap = owner.scaleBitmap(owner.combinedBitmap, owner.combinedBitmap.getWidth() / 2, owner.combinedBitmap.getHeight() / 2);
-            } else if (TextConstants.fancyText.length() == 11 || TextConstants.fancyText.length() == 12 || TextConstants.fancyText.length() == 13 || TextConstants.fancyText.length() == 14
-                    || TextConstants.fancyText.length() == 15) {
+            } else if (TextConstants.text.length() == 11 || TextConstants.text.length() == 12 || TextConstants.text.length() == 13 || TextConstants.text.length() == 14
+                    || TextConstants.text.length() == 15) {
                 // Integer division: a 12-letter text on a 900x300 bitmap lands here and becomes
                 // 300x100.
                 owner.combinedBitmap = owner.scaleBitmap(owner.combinedBitmap, owner.combinedBitmap.getWidth() / 3, owner.combinedBitmap.getHeight() / 3);
-            } else if (TextConstants.fancyText.length() == 16 || TextConstants.fancyText.length() == 17 || TextConstants.fancyText.length() == 18 || TextConstants.fancyText.length() == 19
-                    || TextConstants.fancyText.length() == 20) {
+            } else if (TextConstants.text.length() == 16 || TextConstants.text.length() == 17 || TextConstants.text.length() == 18 || TextConstants.text.length() == 19
+                    || TextConstants.text.length() == 20) {
                 owner.combinedBitmap = owner.scaleBitmap(owner.combinedBitmap, owner.combinedBitmap.getWidth() / 4, owner.combinedBitmap.getHeight() / 4);
             } else {
                 owner.combinedBitmap = owner.scaleBitmap(owner.combinedBitmap, owner.combinedBitmap.getWidth() / 5, owner.combinedBitmap.getHeight() / 5);

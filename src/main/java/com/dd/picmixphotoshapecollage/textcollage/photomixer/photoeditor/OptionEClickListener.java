@@ -34,9 +34,9 @@ public class OptionEClickListener extends AsyncTask<Void, Void, Void> {
         if (width != 0 && height != 0) {
             bitmap = cropToContent(bitmap);
             // The millisecond suffix gives each save its own name, which is also kept in
-            // AppState.savedImageName.
-            AppState.savedImageName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            saved = ImageUtils.saveImage(owner.getApplicationContext(), bitmap, width, height, AppState.savedImageName);
+            // AppState.fileName.
+            AppState.fileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            saved = ImageUtils.saveImage(owner.getApplicationContext(), bitmap, width, height, AppState.fileName);
         }
         return null;
     }
@@ -48,7 +48,7 @@ public class OptionEClickListener extends AsyncTask<Void, Void, Void> {
         }
         if (saved) {
             Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
-            AppConfig.launchSource = 2;
+            AppConfig.useSelectedPath = 2;
             Intent in_screen = new Intent(context, Patrioalsg1.class);
             context.startActivity(in_screen);
             owner.showInterstitialAd();

@@ -704,7 +704,7 @@ public class Pataqiodlss1 extends Activity implements
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.stickergridview);
 
 		stickerAdapter = new StickerAdapter(this, R.layout.kpoaqrte1,
-				EditorConstants.stickerResources, this);
+				EditorConstants.stickers, this);
 
 		stickerGrid.setAdapter(stickerAdapter);
 

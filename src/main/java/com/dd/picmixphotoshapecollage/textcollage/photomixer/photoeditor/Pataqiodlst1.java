@@ -351,8 +351,8 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
         sizeSeekBar.setOnSeekBarChangeListener(new SizeSeekBarListener(this));
         stickerView.setOnStickerOperationListener(new StickerOperationListener2(this));
 
-        ToolbarHelper.setupScrollMenu(Pataqiodlst1.this, (LinearLayout) findViewById(R.id.lisechoriscal), this, Constants.menuItems);
-        ToolbarHelper.setupMenu(Pataqiodlst1.this, (LinearLayout) findViewById(R.id.liyerouter), this, Constants.menuItems);
+        ToolbarHelper.setupScrollMenu(Pataqiodlst1.this, (LinearLayout) findViewById(R.id.lisechoriscal), this, Constants.toolbarItems);
+        ToolbarHelper.setupMenu(Pataqiodlst1.this, (LinearLayout) findViewById(R.id.liyerouter), this, Constants.toolbarItems);
 
 
     }
@@ -607,7 +607,7 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
         if (Color.parseColor("#123123") == color) {
             yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true,
                     new BackgroundColorPickerListener(this));
-            dialog.d();
+            dialog.show();
         } else {
             textView.setTextColor(color);
         }
@@ -620,7 +620,7 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
         if (Color.parseColor("#f2f1f0") == color) {
             yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true,
                     new TextColorPickerListener(this));
-            dialog.d();
+            dialog.show();
         } else if (Color.parseColor("#123123") == color) {
             textBackgroundColor = 0;
             textView.setBackgroundColor(0);
@@ -775,10 +775,10 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
     }
 
     final void typeText() {
-        for (int i = 0; i < TextConstants.typedText.length(); i++) {
+        for (int i = 0; i < TextConstants.text.length(); i++) {
 
-            if (!Character.isWhitespace(TextConstants.typedText.charAt(charIndex))) {
-                loadLetterBitmap(TextConstants.typedText.charAt(charIndex));
+            if (!Character.isWhitespace(TextConstants.text.charAt(charIndex))) {
+                loadLetterBitmap(TextConstants.text.charAt(charIndex));
                 charIndex += 1;
                 Log.i("", "position=" + charIndex);
 

@@ -158,7 +158,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 		
 		// Marks this first picker launch, so that cancelling it closes the editor in
 		// onActivityResult.
-		AppState.isMainScreen = true;
+		AppState.finishOnCancel = true;
 		Intent intent = new Intent(this, Patrioalsh1.class);
 		startActivityForResult(intent, 300);
 		
@@ -288,8 +288,8 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 		
 		stickerView.setOnStickerOperationListener(new StickerOperationListener3(this));
 		
-		ToolbarBinder.bindToolbar(this,(LinearLayout)findViewById(R.id.lisechoriscal),this,Constants.defaultTool);
-		ToolbarBinder.bindSecondaryToolbar(this,(LinearLayout)findViewById(R.id.liyerouter),this,Constants.defaultTool);
+		ToolbarBinder.bindToolbar(this,(LinearLayout)findViewById(R.id.lisechoriscal),this,Constants.toolbarItems);
+		ToolbarBinder.bindSecondaryToolbar(this,(LinearLayout)findViewById(R.id.liyerouter),this,Constants.toolbarItems);
 	}
 	
     @SuppressLint("NewApi") private static Point getDisplaySize(final Display display) {
@@ -378,7 +378,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 		}
 		else if(view.getId()==R.id.effectclicke){
 			
-			AppState.isMainScreen = false;
+			AppState.finishOnCancel = false;
 			textureLayer.setVisibility(View.GONE);
 			diffTextLayer.setVisibility(View.GONE);
 			stickerLayer.setVisibility(View.GONE);	
@@ -407,7 +407,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 				diffTextLayer.setVisibility(View.GONE);
 			} else {
 				diffTextLayer.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.downup));
-				AppState.isMainScreen = false;
+				AppState.finishOnCancel = false;
 				textureLayer.setVisibility(View.GONE);
 				stickerLayer.setVisibility(View.GONE);	
 				shapeLayer.setVisibility(View.GONE);	
@@ -416,7 +416,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 		}
 		
 		else if(view.getId()==R.id.galleryclicker){
-			AppState.isMainScreen = false;
+			AppState.finishOnCancel = false;
 			textureLayer.setVisibility(View.GONE);
 			diffTextLayer.setVisibility(View.GONE);
 			stickerLayer.setVisibility(View.GONE);	
@@ -426,7 +426,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 		}
 		
 		else if(view.getId()==R.id.fontlinyeroutr){
-			AppState.isMainScreen = false;
+			AppState.finishOnCancel = false;
 			textureLayer.setVisibility(View.GONE);
 			diffTextLayer.setVisibility(View.GONE);
 			stickerLayer.setVisibility(View.GONE);	
@@ -439,7 +439,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 			// fontStyle 1–5 selects the glyph set that selectCharStyle uses. All five branches
 			// then open the same text input dialog.
 			fontStyle=1;
-			AppState.isMainScreen = false;
+			AppState.finishOnCancel = false;
 			textureLayer.setVisibility(View.GONE);
 			stickerLayer.setVisibility(View.GONE);	
 			shapeLayer.setVisibility(View.GONE);
@@ -448,7 +448,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 		}
 		else if(view.getId()==R.id.fontabc2){			
 			fontStyle=2;
-			AppState.isMainScreen = false;
+			AppState.finishOnCancel = false;
 			textureLayer.setVisibility(View.GONE);
 			stickerLayer.setVisibility(View.GONE);	
 			shapeLayer.setVisibility(View.GONE);
@@ -457,7 +457,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 		}
 		else if(view.getId()==R.id.fontabc3){			
 			fontStyle=3;
-			AppState.isMainScreen = false;
+			AppState.finishOnCancel = false;
 			textureLayer.setVisibility(View.GONE);
 			stickerLayer.setVisibility(View.GONE);	
 			shapeLayer.setVisibility(View.GONE);
@@ -466,7 +466,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 		}
 		else if(view.getId()==R.id.fontabc4){			
 			fontStyle=4;
-			AppState.isMainScreen = false;
+			AppState.finishOnCancel = false;
 			textureLayer.setVisibility(View.GONE);
 			stickerLayer.setVisibility(View.GONE);	
 			shapeLayer.setVisibility(View.GONE);
@@ -475,7 +475,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 		}
 		else if(view.getId()==R.id.fontabc5){			
 			fontStyle=5;
-			AppState.isMainScreen = false;
+			AppState.finishOnCancel = false;
 			textureLayer.setVisibility(View.GONE);
 			stickerLayer.setVisibility(View.GONE);	
 			shapeLayer.setVisibility(View.GONE);
@@ -524,8 +524,8 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 		// onCreate sets isMainScreen before launching the first picker, and every later launch in
 		// this class clears it first. Only cancelling that first pick finishes the editor; a later
 		// cancel simply returns here.
-		if (resultCode == RESULT_CANCELED && AppState.isMainScreen) {
-			AppState.isMainScreen = false;
+		if (resultCode == RESULT_CANCELED && AppState.finishOnCancel) {
+			AppState.finishOnCancel = false;
 			finish();
 		}
 		if(resultCode == Activity.RESULT_OK) {
@@ -585,11 +585,11 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 					
 					case 500:
 						try{
-							// Reads the shared TextConstants.stickerBitmap rather than the
+							// Reads the shared TextConstants.textBitmap rather than the
 							// returned intent. On failure the exception is logged and no sticker
 							// is added.
 							Drawable sticker = new BitmapDrawable(getResources(),
-									TextConstants.stickerBitmap);
+									TextConstants.textBitmap);
 							stickerView.addTextSticker(new StickerDrawable(sticker));
 
 
@@ -1266,7 +1266,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 		 if(Color.parseColor("#123123")==textColor){
 			 AmbilWarnaDialog dialog = new AmbilWarnaDialog(Patrioalsa1.this, Color.RED, true, new TextColorPickListener(this));
 
-			 dialog.d();
+			 dialog.show();
 		 }
 		 else
 		 {
@@ -1350,7 +1350,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);	
 		stickerGrid=(GridView) stickerDialog.findViewById(R.id.stickergridview);		
-		stickerAdapter=new StickerAdapter(this, R.layout.kpoaqrte1, EditorConstants.stickerResIds,this);
+		stickerAdapter=new StickerAdapter(this, R.layout.kpoaqrte1, EditorConstants.stickers,this);
 		stickerGrid.setAdapter(stickerAdapter);
 		emojiTab=(ImageView) stickerDialog.findViewById(R.id.emojistivkerphoto);
 		snapTab=(ImageView) stickerDialog.findViewById(R.id.snapstivkerphoto);

@@ -40,7 +40,7 @@ public class Patrioalsb1 extends Activity {
 		try
 		{
 			// load the ad when allowed, otherwise collapse its view
-			if (AppState.canShowAds(this.getApplicationContext())) {
+			if (AppState.isNetworkAvailable(this.getApplicationContext())) {
 				adView = (NativeExpressAdView) this.findViewById(R.id.adView);
 				AdRequest request = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
 				adView.loadAd(request);
@@ -62,7 +62,7 @@ public class Patrioalsb1 extends Activity {
 	private void loadCreations() {
 		creations = new ArrayList();
 
-		File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appFolder + "/");
+		File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/");
 		if (!folder.exists()) {
 			return;
 		}

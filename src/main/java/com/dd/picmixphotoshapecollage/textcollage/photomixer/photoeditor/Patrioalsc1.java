@@ -439,10 +439,10 @@ public class Patrioalsc1 extends Activity implements View.OnClickListener, Frame
     }
 
     final void typeText() {
-        for (int i = 0; i < TextConstants.inputText.length(); i++) {
-            if (!Character.isWhitespace(TextConstants.inputText.charAt(textPosition))) {
+        for (int i = 0; i < TextConstants.text.length(); i++) {
+            if (!Character.isWhitespace(TextConstants.text.charAt(textPosition))) {
 
-                drawLetterStyle(TextConstants.inputText.charAt(textPosition));
+                drawLetterStyle(TextConstants.text.charAt(textPosition));
                 textPosition++;
                 Log.i("", "position=" + textPosition);
             }
@@ -1160,7 +1160,7 @@ public class Patrioalsc1 extends Activity implements View.OnClickListener, Frame
         // colour picker instead of applying that colour.
         if (Color.parseColor("#123123") == color) {
             new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true,
-                    new TextColorPickerListener(this)).d();
+                    new TextColorPickerListener(this)).show();
         } else {
             fontPreview.setTextColor(color);
         }
@@ -1172,7 +1172,7 @@ public class Patrioalsc1 extends Activity implements View.OnClickListener, Frame
         // background". Any other value is used as the colour.
         if (Color.parseColor("#f2f1f0") == color) {
             new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true,
-                    new BackgroundColorPickerListener(this)).d();
+                    new BackgroundColorPickerListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             backgroundColor = Color.TRANSPARENT;
             fontPreview.setBackgroundColor(Color.TRANSPARENT);

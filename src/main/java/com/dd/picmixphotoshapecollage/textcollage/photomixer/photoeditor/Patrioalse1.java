@@ -69,6 +69,7 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 	private SeekBar opacitySeekBar;
 	int textBackgroundColor;
 	public static String textFlag = "t";
+	public static String keyPart = "";
 	static final String TAG = Patrioalse1.class.getSimpleName();
 	private NativeExpressAdView nativeAdView;
 	private InterstitialAd interstitialAd;
@@ -155,7 +156,7 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 		// A failure while setting up the native ad is swallowed so the editor still opens.
 		// nativeAdView may then stay null, which the lifecycle methods check.
 		try {
-			if (AppState.canShowAds(getApplicationContext())) {
+			if (AppState.isNetworkAvailable(getApplicationContext())) {
 
 				nativeAdView = (NativeExpressAdView) findViewById(R.id.adView);
 				AdRequest adRequest = new AdRequest.Builder()
@@ -211,9 +212,9 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 		blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener(this));
 		stickerView.setOnStickerOperationListener(new StickerOperationCallback(this));
 		ToolbarBinder.bindScrollButtons(this, (LinearLayout) findViewById(R.id.lisechoriscal),
-				this, Constants.buttonItems);
+				this, Constants.toolbarItems);
 		ToolbarBinder.bindOuterButtons(this, (LinearLayout) findViewById(R.id.liyerouter),
-				this, Constants.buttonItems);
+				this, Constants.toolbarItems);
 	}
 
 	/**
@@ -775,7 +776,7 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 		this.stickerDialog.setCancelable(true);
 		this.stickerDialog.setCanceledOnTouchOutside(true);
 		this.stickerGrid = ((GridView) this.stickerDialog.findViewById(R.id.stickergridview));
-		this.stickerAdapter = new StickerAdapter(this, R.layout.kpoaqrte1, EditorConstants.defaultStickers, this);
+		this.stickerAdapter = new StickerAdapter(this, R.layout.kpoaqrte1, EditorConstants.stickers, this);
 		this.stickerGrid.setAdapter(stickerAdapter);
 
 		this.emojiButton = ((ImageView) this.stickerDialog.findViewById(R.id.emojistivkerphoto));

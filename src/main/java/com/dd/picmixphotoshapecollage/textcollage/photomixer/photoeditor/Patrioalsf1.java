@@ -50,7 +50,7 @@ public class Patrioalsf1 extends Activity {
 		try
 		{
 			// load the ad when allowed, otherwise collapse its view
-			if (StoragePaths.canShowAds(this.getApplicationContext())) {
+			if (AppState.isNetworkAvailable(this.getApplicationContext())) {
 				adView = (NativeExpressAdView) this.findViewById(R.id.adView);
 				AdRequest request = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
 				adView.loadAd(request);

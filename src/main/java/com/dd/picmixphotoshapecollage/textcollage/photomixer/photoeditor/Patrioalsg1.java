@@ -12,9 +12,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
 
@@ -28,8 +27,8 @@ import java.io.File;
 public class Patrioalsg1 extends Activity {
 
 	private Patrioalsw1 imageView;
-	private d_2 displayOptions;
-	private g_2 imageLoader;
+	private DisplayImageOptions displayOptions;
+	private ImageLoader imageLoader;
 	private ImageView instagramButton;
 	private ImageView facebookButton;
 	private ImageView shareButton;
@@ -48,7 +47,7 @@ public class Patrioalsg1 extends Activity {
 		try
 		{
 			// load the ad when allowed, otherwise hide its view
-			if (AppState.canShowAds(this.getApplicationContext())) {
+			if (AppState.isNetworkAvailable(this.getApplicationContext())) {
 				adView = (NativeExpressAdView) this.findViewById(R.id.adView);
 				AdRequest request = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
 				adView.loadAd(request);
@@ -65,11 +64,11 @@ public class Patrioalsg1 extends Activity {
 			
 		imageView = (Patrioalsw1) findViewById(R.id.sharephtos);
 
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 
-		displayOptions = new f_2()
-				.b(R.drawable.ic_empty).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery)
-				.a();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageForEmptyUri(R.drawable.ic_empty).showImageOnLoading(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.build();
 
 		instagramButton = (ImageView) findViewById(R.id.instagremphoto);
 		facebookButton = (ImageView) findViewById(R.id.fabookphtoos);
@@ -82,17 +81,17 @@ public class Patrioalsg1 extends Activity {
 
 			imageFile = new File(Patrioalsf1.imagePath);
 
-			imageLoader.a("file://" + imageFile, imageView, displayOptions);
+			imageLoader.displayImage("file://" + imageFile, imageView, displayOptions);
 			// The bitmap is decoded here, but the share methods build their intents from the path
 			// alone.
 			bitmap = BitmapFactory.decodeFile(Patrioalsf1.imagePath);
 		} else {
-			imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appFolder + "/"
+			imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/"
 					+ AppState.fileName + ".PNG".toString());
-			imageLoader.a("file://" + imageFile, imageView, displayOptions);
+			imageLoader.displayImage("file://" + imageFile, imageView, displayOptions);
 
 			bitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/dcim/"
-					+ AppConfig.appFolder + "/" + AppState.fileName + ".PNG".toString());
+					+ AppConfig.folderName + "/" + AppState.fileName + ".PNG".toString());
 		}
 
 		instagramButton.setOnClickListener(new InstagramClickListener(this));
@@ -113,7 +112,7 @@ public class Patrioalsg1 extends Activity {
 
 				imageFile = new File(Patrioalsf1.imagePath);
 			} else {
-				imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appFolder + "/"
+				imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/"
 						+ AppState.fileName + ".PNG".toString());
 			}
 			String path = imageFile.getPath();
@@ -150,7 +149,7 @@ public class Patrioalsg1 extends Activity {
 
 				imageFile = new File(Patrioalsf1.imagePath);
 			} else {
-				imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appFolder + "/"
+				imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/"
 						+ AppState.fileName + ".PNG".toString());
 			}
 			String path = imageFile.getPath();
@@ -183,7 +182,7 @@ public class Patrioalsg1 extends Activity {
 
 				imageFile = new File(Patrioalsf1.imagePath);
 			} else {
-				imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appFolder + "/"
+				imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/"
 						+ AppState.fileName + ".PNG".toString());
 			}
 			String path = imageFile.getPath();
@@ -215,7 +214,7 @@ public class Patrioalsg1 extends Activity {
 
 				imageFile = new File(Patrioalsf1.imagePath);
 			} else {
-				imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appFolder + "/"
+				imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/"
 						+ AppState.fileName + ".PNG".toString());
 			}
 			String path = imageFile.getPath();

@@ -55,7 +55,7 @@ public class Patrioalsh1 extends Activity implements OnPathSelectedListener {
 		try
 		{
 			// load the ad when allowed, otherwise collapse its view
-			if (StoragePaths.canShowAds(this.getApplicationContext())) {
+			if (AppState.isNetworkAvailable(this.getApplicationContext())) {
 				adView = (NativeExpressAdView) this.findViewById(R.id.adView);
 				AdRequest request = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
 				adView.loadAd(request);

@@ -1,5 +1,6 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor;
 
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.filter.FilterConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -46,7 +47,7 @@ public class Patrioalsi1 extends Activity implements OnItemSelectedListener,
 		try
 		{
 			// load the ad when allowed, otherwise hide its view
-			if (AppState.canShowAds(this.getApplicationContext())) {
+			if (AppState.isNetworkAvailable(this.getApplicationContext())) {
 				adView = (NativeExpressAdView) this.findViewById(R.id.adView);
 				AdRequest request = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
 				adView.loadAd(request);
@@ -91,11 +92,11 @@ public class Patrioalsi1 extends Activity implements OnItemSelectedListener,
 		for (String filterName : EffectFactory.filterNames) {
 		}
 
-		// The gallery receives the empty effectTypes list together with AppConfig.effectItems.
+		// The gallery receives the empty effectTypes list together with FilterConfig.filterTypes.
 		this.effectGallery.populate(this.getApplicationContext(),
 				new EffectImage(this.getApplicationContext(), 0, 100, 100,
 						thumbBitmap), thumbBitmap, null, effectTypes,
-				this.screenSize, AppConfig.effectItems);
+				this.screenSize, FilterConfig.filterTypes);
 
 	}
 
@@ -103,9 +104,9 @@ public class Patrioalsi1 extends Activity implements OnItemSelectedListener,
 	public void onItemSelected(int position) {
 		// Marks that Done must save a result.
 		this.effectApplied = true;
-		// position indexes AppConfig.effectItems directly, so the gallery items must keep the same
+		// position indexes FilterConfig.filterTypes directly, so the gallery items must keep the same
 		// order as that array.
-		EffectItem item = AppConfig.effectItems[position];
+		EffectItem item = FilterConfig.filterTypes[position];
 		EffectApplyTask task = new EffectApplyTask(Patrioalsi1.this);
 		task.execute(new EffectItem[]{item});
 	}

@@ -180,10 +180,10 @@ public class Patrioalsp1 extends Activity implements View.OnClickListener, Frame
         stickerView.setOnStickerOperationListener(new StickerOperationListener4(this));
 
         LinearLayout bannerTop = (LinearLayout) findViewById(R.id.lisechoriscal);
-        ToolbarHelper.addTopButtons(this, bannerTop, this, Constants.toolbarConfig);
+        ToolbarHelper.addTopButtons(this, bannerTop, this, Constants.toolbarItems);
 
         LinearLayout bannerBottom = (LinearLayout) findViewById(R.id.liyerouter);
-        ToolbarHelper.addBottomButtons(this, bannerBottom, this, Constants.toolbarConfig);
+        ToolbarHelper.addBottomButtons(this, bannerBottom, this, Constants.toolbarItems);
 
     }
 
@@ -268,7 +268,7 @@ public class Patrioalsp1 extends Activity implements View.OnClickListener, Frame
             }
         } else if (v.getId() == R.id.fillterphoto) {
             // Cleared so that cancelling the filter screen returns here instead of finishing. Its
-            // result (request 500) arrives through TextConstants.resultBitmap.
+            // result (request 500) arrives through TextConstants.textBitmap.
             AppState.finishOnCancel = false;
             textureLayout.setVisibility(View.GONE);
             stickerLayout.setVisibility(View.GONE);
@@ -367,8 +367,8 @@ public class Patrioalsp1 extends Activity implements View.OnClickListener, Frame
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         stickerGridView = (GridView) stickerDialog.findViewById(R.id.stickergridview);
-        // The grid starts with EditorConstants.defaultStickers.
-        stickerAdapter = new StickerAdapter(this, R.layout.kpoaqrte1, EditorConstants.defaultStickers, this);
+        // The grid starts with EditorConstants.stickers.
+        stickerAdapter = new StickerAdapter(this, R.layout.kpoaqrte1, EditorConstants.stickers, this);
         stickerGridView.setAdapter(stickerAdapter);
         emojiButton = (ImageView) stickerDialog.findViewById(R.id.emojistivkerphoto);
         snapButton = (ImageView) stickerDialog.findViewById(R.id.snapstivkerphoto);
@@ -553,9 +553,9 @@ public class Patrioalsp1 extends Activity implements View.OnClickListener, Frame
 
                 case 500:
                     try {
-                        // The result comes from the shared TextConstants.resultBitmap, not from
+                        // The result comes from the shared TextConstants.textBitmap, not from
                         // the Intent.
-                        BitmapDrawable finalResult = new BitmapDrawable(getResources(),TextConstants.resultBitmap);
+                        BitmapDrawable finalResult = new BitmapDrawable(getResources(),TextConstants.textBitmap);
                         stickerView.insertSticker(new StickerDrawable(finalResult));
 
                     } catch (Exception e) {

@@ -11,7 +11,7 @@ class RotateImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Replaces the sticker adapter's items with ItemSets.sixthSet on every click.
-        owner.stickerAdapter.setItems(ItemSets.sixthSet);
+        // Replaces the sticker adapter's items with EditorConstants.sixthStickers on every click.
+        owner.stickerAdapter.setItems(EditorConstants.sixthStickers);
     }
 }

@@ -148,7 +148,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void>
 
 			Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
 			// launchMode is set to 2 on every successful save, before the next screen is started.
-			AppConfig.launchMode = 2;
+			AppConfig.useSelectedPath = 2;
 			Intent intent = new Intent(context, Patrioalsg1.class);
 			context.startActivity(intent);
 			host.showInterstitial();// show interstitial

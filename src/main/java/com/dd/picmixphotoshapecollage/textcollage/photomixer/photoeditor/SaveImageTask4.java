@@ -46,8 +46,8 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void>
             bitmap = trimBitmap(bitmap);
             // The name is the app name, "_", and the current millis, so saves made at least a
             // millisecond apart get different names.
-            AppState.savedName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            saved = ImageUtils.saveImage(activity.getApplicationContext(), bitmap, bitmapWidth, bitmapHeight, AppState.savedName);
+            AppState.fileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            saved = ImageUtils.saveImage(activity.getApplicationContext(), bitmap, bitmapWidth, bitmapHeight, AppState.fileName);
 
 
         }
@@ -66,7 +66,7 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void>
         {
             Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
             // Set before ShareActivity starts, so it is in place when that screen opens.
-            AppConfig.shareSource = 2;
+            AppConfig.useSelectedPath = 2;
             Intent intent = new Intent(context, ShareActivity.class);
             context.startActivity(intent);
             activity.showInterstitial();

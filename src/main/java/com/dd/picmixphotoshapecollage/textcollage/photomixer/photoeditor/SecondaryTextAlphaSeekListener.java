@@ -15,7 +15,7 @@ class SecondaryTextAlphaSeekListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes the image view's id, not a position, to the adapter's listener as the item key.
-        owner.listener.onItemClick(imageView.getId());
+        owner.listener.onTextColorSelected(imageView.getId());
     }
 
 

@@ -46,7 +46,7 @@ class StickerPanelClickListener implements View.OnClickListener
         host.colorAdapter = new ColorAdapter(
                 host, R.layout.kpoaqrte1,
                 // Predefined color palette
-                EditorConstants.colorPalette,
+                EditorConstants.colors,
                 host);
         // Assign the adapter to the grid
         host.colorGrid.setAdapter(host.colorAdapter);

@@ -1,9 +1,9 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class TextColorPickListener implements i{
+class TextColorPickListener implements OnAmbilWarnaListener{
     final TextEditorActivity activity;
     TextColorPickListener(TextEditorActivity activity){
         this.activity=activity;
@@ -12,13 +12,13 @@ class TextColorPickListener implements i{
      * The picked color goes straight to the text color. The callback without a color does nothing.
      */
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         activity. textView.setTextColor(color);
 
     }
 
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 }

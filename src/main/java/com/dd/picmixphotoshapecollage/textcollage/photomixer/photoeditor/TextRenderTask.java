@@ -31,15 +31,15 @@ public class TextRenderTask extends AsyncTask<Void, Void, Void> {
     protected void onPostExecute(Void result) {
         // A sticker is added only when textPosition reached the full text length. Otherwise only
         // the dialog is dismissed.
-        if (TextConstants.currentText.length() == activity.textPosition) {
+        if (TextConstants.text.length() == activity.textPosition) {
             // Longer text gets a larger divisor. Up to 10 chars gives 2, 11–15 gives 3, 16–20
             // gives 4, and more gives 5. For example, 1000px wide with 12 chars becomes 333px, by
             // integer division.
-            if (TextConstants.currentText.length() <= 10) {
+            if (TextConstants.text.length() <= 10) {
                 activity.textBitmap = activity.scaleBitmap(activity.textBitmap, activity.textBitmap.getWidth() / 2, activity.textBitmap.getHeight() / 2);
-            } else if (TextConstants.currentText.length() == 11 || TextConstants.currentText.length() == 12 || TextConstants.currentText.length() == 13 || TextConstants.currentText.length() == 14 || TextConstants.currentText.length() == 15) {
+            } else if (TextConstants.text.length() == 11 || TextConstants.text.length() == 12 || TextConstants.text.length() == 13 || TextConstants.text.length() == 14 || TextConstants.text.length() == 15) {
                 activity.textBitmap = activity.scaleBitmap(activity.textBitmap, activity.textBitmap.getWidth() / 3, activity.textBitmap.getHeight() / 3);
-            } else if (TextConstants.currentText.length() == 16 || TextConstants.currentText.length() == 17 || TextConstants.currentText.length() == 18 || TextConstants.currentText.length() == 19 || TextConstants.currentText.length() == 20) {
+            } else if (TextConstants.text.length() == 16 || TextConstants.text.length() == 17 || TextConstants.text.length() == 18 || TextConstants.text.length() == 19 || TextConstants.text.length() == 20) {
                 activity.textBitmap = activity.scaleBitmap(activity.textBitmap, activity.textBitmap.getWidth() / 4, activity.textBitmap.getHeight() / 4);
             } else {
                 activity.textBitmap = activity.scaleBitmap(activity.textBitmap, activity.textBitmap.getWidth() / 5, activity.textBitmap.getHeight() / 5);

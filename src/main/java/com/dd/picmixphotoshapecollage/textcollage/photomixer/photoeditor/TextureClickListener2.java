@@ -24,9 +24,9 @@ class TextureClickListener2 implements View.OnClickListener {
         activity.colorGridView.setVisibility(View.GONE);
         activity.fontColorGridView.setVisibility(View.VISIBLE);
         activity.colorTextLayout.setVisibility(View.VISIBLE);
-        // A new adapter over EditorConstants.gridColors is built on every click, with the activity
+        // A new adapter over EditorConstants.colors is built on every click, with the activity
         // as its listener.
-        activity.fontColorAdapter = new FontAdapter(activity, R.layout.kpoaqrte1, EditorConstants.gridColors, activity);
+        activity.fontColorAdapter = new FontAdapter(activity, R.layout.kpoaqrte1, EditorConstants.colors, activity);
         activity.fontColorGridView.setAdapter(activity.fontColorAdapter);
 
     }

@@ -27,9 +27,9 @@ class TextureGridBuilder implements View.OnClickListener {
         activity.colorGrid.setVisibility(View.VISIBLE);
         activity.colorNameGrid.setVisibility(View.GONE);
         activity.colorTextLayout.setVisibility(View.GONE);
-        // A new ColorAdapter over EditorConstants.gridColors is built on every click, with the
+        // A new ColorAdapter over EditorConstants.colors is built on every click, with the
         // activity as its listener.
-        activity.styleAdapter = new ColorAdapter(activity, R.layout.kpoaqrte1, EditorConstants.gridColors, activity);
+        activity.styleAdapter = new ColorAdapter(activity, R.layout.kpoaqrte1, EditorConstants.colors, activity);
         activity.colorGrid.setAdapter(activity.styleAdapter);
 
     }

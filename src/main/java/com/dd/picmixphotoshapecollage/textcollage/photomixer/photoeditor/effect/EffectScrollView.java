@@ -1,5 +1,6 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect;
 
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.filter.FilterConfig;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Point;
@@ -85,9 +86,9 @@ public class EffectScrollView extends HorizontalScrollView {
 		// each thumbnail is a square one sixth of the view width
 		int hvfSize = viewSize.x / 6;
 
-		// The loop length comes from AppConfig.effects, but each index is also used into hfItem,
+		// The loop length comes from FilterConfig.filterTypes, but each index is also used into hfItem,
 		// so hfItem must hold at least that many entries.
-		for(int i=0;i<=AppConfig.effects.length-1;i++){
+		for(int i=0;i<=FilterConfig.filterTypes.length-1;i++){
 					 
 					RelativeLayout rl = (RelativeLayout) View.inflate(getContext(),R.layout.kpolaiov1, null);
 					

@@ -31,15 +31,15 @@ public class AdjustBitmapTask extends AsyncTask<Void, Void, Void> {
     protected void onPostExecute(Void result) {
         // The item is added only when charIndex equals the text length. Otherwise only the dialog
         // is dismissed.
-        if (TextConstants.inputText.length() == this.activity.charIndex) {
+        if (TextConstants.text.length() == this.activity.charIndex) {
             // The longer the text, the smaller the rendered bitmap is scaled
-            if (TextConstants.inputText.length() <= 10) {
+            if (TextConstants.text.length() <= 10) {
                 // Up to 10 characters halve each side, so 800x200 becomes 400x100. Lengths 11 to
                 // 15 use a third, 16 to 20 a quarter, and longer texts a fifth.
                 this.activity.shadowBitmap = this.activity.scaleBitmap(this.activity.shadowBitmap, this.activity.shadowBitmap.getWidth() / 2, this.activity.shadowBitmap.getHeight() / 2);
-            } else if (TextConstants.inputText.length() == 11 || TextConstants.inputText.length() == 12 || TextConstants.inputText.length() == 13 || TextConstants.inputText.length() == 14 || TextConstants.inputText.length() == 15) {
+            } else if (TextConstants.text.length() == 11 || TextConstants.text.length() == 12 || TextConstants.text.length() == 13 || TextConstants.text.length() == 14 || TextConstants.text.length() == 15) {
                 this.activity.shadowBitmap = this.activity.scaleBitmap(this.activity.shadowBitmap, this.activity.shadowBitmap.getWidth() / 3, this.activity.shadowBitmap.getHeight() / 3);
-            } else if (TextConstants.inputText.length() == 16 || TextConstants.inputText.length() == 17 || TextConstants.inputText.length() == 18 || TextConstants.inputText.length() == 19 || TextConstants.inputText.length() == 20) {
+            } else if (TextConstants.text.length() == 16 || TextConstants.text.length() == 17 || TextConstants.text.length() == 18 || TextConstants.text.length() == 19 || TextConstants.text.length() == 20) {
                 this.activity.shadowBitmap = this.activity.scaleBitmap(this.activity.shadowBitmap, this.activity.shadowBitmap.getWidth() / 4, this.activity.shadowBitmap.getHeight() / 4);
             } else {
                 this.activity.shadowBitmap = this.activity.scaleBitmap(this.activity.shadowBitmap, this.activity.shadowBitmap.getWidth() / 5, this.activity.shadowBitmap.getHeight() / 5);

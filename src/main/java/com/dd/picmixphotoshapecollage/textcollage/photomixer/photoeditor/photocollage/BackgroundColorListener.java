@@ -21,9 +21,9 @@ class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        // The bitmap is square, AppState.backgroundSize on each side, and replaces any earlier
+        // The bitmap is square, AppState.screenWidth on each side, and replaces any earlier
         // colour background.
-        AppState.colorBackground = Bitmap.createBitmap(AppState.backgroundSize, AppState.backgroundSize, Bitmap.Config.ARGB_8888);
+        AppState.colorBackground = Bitmap.createBitmap(AppState.screenWidth, AppState.screenWidth, Bitmap.Config.ARGB_8888);
         new Canvas(AppState.colorBackground).drawColor(color);
         AppState.useColorBackground = true;
         AppState.background = AppState.colorBackground;

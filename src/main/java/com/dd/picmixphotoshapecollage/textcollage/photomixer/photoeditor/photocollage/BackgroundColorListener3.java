@@ -1,6 +1,6 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
-class BackgroundColorListener3 implements yuku.ambilwarna.i {
+class BackgroundColorListener3 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 
     BackgroundColorListener3(Qowestlask1 activity) {
         this.activity = activity;
@@ -9,12 +9,12 @@ class BackgroundColorListener3 implements yuku.ambilwarna.i {
     /**
      * Keeps the picked color for later text rendering and previews it on the font name view.
      */
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         activity.textColor = color;
         activity.fontNameView.setBackgroundColor(color);
     }
 
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     final Qowestlask1 activity;

@@ -30,6 +30,6 @@ class ChooseOtherStyleDClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // user selected style D button
-        editor.stickerAdapter.setItems(EditorConstants.STYLE_D);
+        editor.stickerAdapter.setItems(EditorConstants.fourthStickers);
     }
 }

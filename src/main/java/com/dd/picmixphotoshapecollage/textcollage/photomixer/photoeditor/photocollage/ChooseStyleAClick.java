@@ -30,6 +30,6 @@ class ChooseStyleAClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // user selected style A button
-        editor.stickerAdapter.setItems(EditorConstants.STYLE_A);
+        editor.stickerAdapter.setItems(EditorConstants.firstStickers);
     }
 }

@@ -30,6 +30,6 @@ class ChooseStyleBClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // user selected style B button
-        editor.stickerAdapter.setItems(EditorConstants.STYLE_B);
+        editor.stickerAdapter.setItems(EditorConstants.secondStickers);
     }
 }

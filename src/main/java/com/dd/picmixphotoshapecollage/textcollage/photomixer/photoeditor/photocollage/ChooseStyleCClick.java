@@ -30,6 +30,6 @@ class ChooseStyleCClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // user selected style C button
-        editor.stickerAdapter.setItems(EditorConstants.STYLE_C);
+        editor.stickerAdapter.setItems(EditorConstants.thirdStickers);
     }
 }

@@ -30,6 +30,6 @@ class ChooseStyleEClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // user selected style E button
-        editor.stickerAdapter.setItems(EditorConstants.STYLE_E);
+        editor.stickerAdapter.setItems(EditorConstants.fifthStickers);
     }
 }

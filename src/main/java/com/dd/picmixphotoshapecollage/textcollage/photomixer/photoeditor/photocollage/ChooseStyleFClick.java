@@ -30,6 +30,6 @@ class ChooseStyleFClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // user selected style F button
-        editor.stickerAdapter.setItems(EditorConstants.STYLE_F);
+        editor.stickerAdapter.setItems(EditorConstants.sixthStickers);
     }
 }

@@ -6,15 +6,15 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppState;
 
-class ColorFillListener implements yuku.ambilwarna.i {
+class ColorFillListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     ColorFillListener(OptionClickListener2 parent) {
         this.parent = parent;
     }
 
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // Replaces the background with a square, canvasSize pixels per side, filled with the
         // picked color. At 1000 it takes 1000 × 1000 × 4 = 4,000,000 bytes.
-        AppState.selectedBitmap = Bitmap.createBitmap(AppState.canvasSize, AppState.canvasSize, Bitmap.Config.ARGB_8888);
+        AppState.selectedBitmap = Bitmap.createBitmap(AppState.screenWidth, AppState.screenWidth, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(AppState.selectedBitmap);
         canvas.drawColor(color);
         AppState.useCustomBackground = true;
@@ -23,7 +23,7 @@ class ColorFillListener implements yuku.ambilwarna.i {
         parent.activity.collageView.setImages(parent.activity.createBlurredShadow(parent.activity.maskBitmapWithDrawable(new BitmapDrawable(parent.activity.getResources(), AppState.selectedBitmap))));
     }
 
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     final OptionClickListener2 parent;

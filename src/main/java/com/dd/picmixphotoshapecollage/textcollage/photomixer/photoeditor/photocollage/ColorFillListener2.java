@@ -25,7 +25,7 @@ class ColorFillListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener
 	public void onOk(final AmbilWarnaDialog dialog, final int color)
 	{
 		// ARGB_8888 takes 4 bytes per pixel, so bitmapSize 1000 needs 4,000,000 bytes.
-		AppState.backgroundBitmap = Bitmap.createBitmap(AppState.bitmapSize, AppState.bitmapSize, Bitmap.Config.ARGB_8888);
+		AppState.backgroundBitmap = Bitmap.createBitmap(AppState.screenWidth, AppState.screenWidth, Bitmap.Config.ARGB_8888);
 		final Canvas canvas = new Canvas(AppState.backgroundBitmap);
 		canvas.drawColor(color);
 		AppState.customBackground = true;

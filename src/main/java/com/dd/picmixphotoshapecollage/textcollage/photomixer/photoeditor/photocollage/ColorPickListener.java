@@ -1,10 +1,10 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppState;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 
-import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorState;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
@@ -25,14 +25,14 @@ class ColorPickListener implements OnAmbilWarnaListener
 	@Override
 	public void onOk(AmbilWarnaDialog dialog, int color)
 	{
-		EditorState.backgroundBitmap = Bitmap.createBitmap(EditorState.bitmapSize, EditorState.bitmapSize, Bitmap.Config.ARGB_8888);
-		Canvas cv = new Canvas(EditorState.backgroundBitmap);
+		AppState.backgroundBitmap = Bitmap.createBitmap(AppState.screenWidth, AppState.screenWidth, Bitmap.Config.ARGB_8888);
+		Canvas cv = new Canvas(AppState.backgroundBitmap);
 		cv.drawColor(color);
-		EditorState.customBackground = true;
+		AppState.customBackground = true;
 		// Both fields point to the same new bitmap.
-		EditorState.originalBackground = EditorState.backgroundBitmap;
+		AppState.originalBitmap = AppState.backgroundBitmap;
 		clickListener.activity.collageView.setImages(clickListener.activity.buildImages(clickListener.activity
-				.convertDrawable(new BitmapDrawable(clickListener.activity.getResources(), EditorState.backgroundBitmap))));
+				.convertDrawable(new BitmapDrawable(clickListener.activity.getResources(), AppState.backgroundBitmap))));
 
 	}
 

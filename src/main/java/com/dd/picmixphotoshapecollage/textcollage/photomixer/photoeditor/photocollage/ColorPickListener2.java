@@ -10,7 +10,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Turns the color picked from the color option into a solid square background of
- * AppState.canvasSize pixels per side.
+ * AppState.screenWidth pixels per side.
  */
 class ColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final OptionClickListener optionListener;
@@ -22,7 +22,7 @@ class ColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Fill a square bitmap with the picked color and use it as the background
-        AppState.currentBitmap = Bitmap.createBitmap(AppState.canvasSize, AppState.canvasSize, Bitmap.Config.ARGB_8888);
+        AppState.currentBitmap = Bitmap.createBitmap(AppState.screenWidth, AppState.screenWidth, Bitmap.Config.ARGB_8888);
         new Canvas(AppState.currentBitmap).drawColor(color);
         // Marked custom, the same as a gallery pick.
         AppState.customSelected = true;

@@ -22,7 +22,7 @@ class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
         // The bitmap is textureSize pixels on each side in ARGB_8888, which is 4 bytes per pixel.
         // A size of 512 would use 1 MiB.
-        AppState.textureBitmap = Bitmap.createBitmap(AppState.textureSize, AppState.textureSize, Bitmap.Config.ARGB_8888);
+        AppState.textureBitmap = Bitmap.createBitmap(AppState.screenWidth, AppState.screenWidth, Bitmap.Config.ARGB_8888);
         new Canvas(AppState.textureBitmap).drawColor(color);
         // The texture is marked custom, and effectBitmap shares the bitmap so effects start from
         // this color.

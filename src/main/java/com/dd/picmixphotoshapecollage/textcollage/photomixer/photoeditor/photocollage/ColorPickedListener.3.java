@@ -34,7 +34,7 @@ class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
         // Builds a square of bitmapSize per side filled with the color, e.g. 512 gives 512x512. It
         // is marked as a custom image and used as both the original and the current bitmap.
-        AppState.originalBitmap = Bitmap.createBitmap(AppState.bitmapSize, AppState.bitmapSize, Bitmap.Config.ARGB_8888);
+        AppState.originalBitmap = Bitmap.createBitmap(AppState.screenWidth, AppState.screenWidth, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(AppState.originalBitmap);
         canvas.drawColor(color);
         AppState.customImageSelected = true;

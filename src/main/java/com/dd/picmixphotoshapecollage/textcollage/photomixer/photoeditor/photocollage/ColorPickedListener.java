@@ -6,13 +6,13 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppState;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
 /**
  * Turns a picked color into the collage background. The one-argument callback does nothing.
  */
-class ColorPickedListener implements i {
+class ColorPickedListener implements OnAmbilWarnaListener {
     final OptionClickListener owner;
 
     ColorPickedListener(OptionClickListener optionClickListener) {
@@ -20,14 +20,14 @@ class ColorPickedListener implements i {
     }
 
     @Override
-    public void a(a aVar) {
+    public void onCancel(AmbilWarnaDialog aVar) {
     }
 
     @Override
-    public void a(a aVar, int i) {
+    public void onOk(AmbilWarnaDialog aVar, int i) {
         // Fills a square of canvasSize per side with the color, then uses the same mask-and-shadow
         // path as drawable backgrounds.
-        AppState.selectedBitmap = Bitmap.createBitmap(AppState.canvasSize, AppState.canvasSize, Bitmap.Config.ARGB_8888);
+        AppState.selectedBitmap = Bitmap.createBitmap(AppState.screenWidth, AppState.screenWidth, Bitmap.Config.ARGB_8888);
         new Canvas(AppState.selectedBitmap).drawColor(i);
         AppState.usingCustomImage = true;
         AppState.currentBitmap = AppState.selectedBitmap;

@@ -2,13 +2,13 @@ package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photoc
 
 import android.content.SharedPreferences;
 
-class ColorPrefsListener implements yuku.ambilwarna.i {
+class ColorPrefsListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     ColorPrefsListener(Qowestlask1 activity, SharedPreferences preferences) {
         this.activity = activity;
         this.preferences = preferences;
     }
 
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // pickingTextColor chooses the key. color_2 is only stored, while color_1 is stored and
         // also applied to collageView right away. commit writes synchronously.
         if (activity.pickingTextColor) {
@@ -23,7 +23,7 @@ class ColorPrefsListener implements yuku.ambilwarna.i {
         }
     }
 
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     final Qowestlask1 activity;

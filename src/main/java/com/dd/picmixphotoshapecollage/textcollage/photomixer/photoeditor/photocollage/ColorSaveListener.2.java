@@ -2,13 +2,13 @@ package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photoc
 
 import android.content.SharedPreferences;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
 /**
  * Persists a picked color under "color_2" in text-color mode, otherwise under "color_1".
  */
-class ColorSaveListener implements i {
+class ColorSaveListener implements OnAmbilWarnaListener {
     final Qowestlasae1 activity;
     private final SharedPreferences preferences;
 
@@ -18,11 +18,11 @@ class ColorSaveListener implements i {
     }
 
     @Override
-    public void a(a aVar) {
+    public void onCancel(AmbilWarnaDialog aVar) {
     }
 
     @Override
-    public void a(a aVar, int i) {
+    public void onOk(AmbilWarnaDialog aVar, int i) {
         SharedPreferences.Editor edit;
         // commit() writes synchronously. Only the "color_1" path also applies the color to the
         // collage view.

@@ -22,16 +22,16 @@ class ConfirmTextListener implements View.OnClickListener {
     public void onClick(View v) {
         // fancyText is written before the checks, so it holds the raw input even when a check
         // fails.
-        TextConstants.fancyText = this.editText.getText().toString();
+        TextConstants.text = this.editText.getText().toString();
         // Empty text or a trailing space shows a toast and keeps the dialog open.
-        if (TextConstants.fancyText.length() == 0) {
+        if (TextConstants.text.length() == 0) {
             Toast.makeText(this.editor, "Please enter text ", 1).show();
-        } else if (TextConstants.fancyText.substring(TextConstants.fancyText.length() - 1).toString().equalsIgnoreCase(" ")) {
+        } else if (TextConstants.text.substring(TextConstants.text.length() - 1).toString().equalsIgnoreCase(" ")) {
             Toast.makeText(this.editor, "Last space not allow", 1).show();
         } else {
             this.editor.textDialog.dismiss();
             this.editor.charIndex = 0;
-            TextConstants.fancyText = Qowestlasae1.trimLastWord(TextConstants.fancyText);
+            TextConstants.text = Qowestlasae1.trimLastWord(TextConstants.text);
             this.editor.savingDialog = new ProgressDialog(this.editor, 2);
             this.editor.savingDialog.setTitle("Please Wait");
             this.editor.savingDialog.setMessage("Create fancy text...");

@@ -25,15 +25,15 @@ class CreateTextClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // currentText is assigned before the checks, so it changes even when the input is
         // rejected.
-        TextConstants.currentText = this.editText.getText().toString();
-        if (TextConstants.currentText.length() == 0) {
+        TextConstants.text = this.editText.getText().toString();
+        if (TextConstants.text.length() == 0) {
             Toast.makeText(this.activity, "Please enter text ", 1).show();
-        } else if (TextConstants.currentText.substring(TextConstants.currentText.length() - 1).toString().equalsIgnoreCase(" ")) {
+        } else if (TextConstants.text.substring(TextConstants.text.length() - 1).toString().equalsIgnoreCase(" ")) {
             Toast.makeText(this.activity, "Last space not allow", 1).show();
         } else {
             this.activity.textDialog.dismiss();
             this.activity.dialogState = 0;
-            TextConstants.currentText = Qowestlasu1.prepareText(TextConstants.currentText);
+            TextConstants.text = Qowestlasu1.prepareText(TextConstants.text);
             // Style 2 is AlertDialog.THEME_HOLO_DARK. The dialog cannot be cancelled and stays up
             // while ScaleImageTask4 starts; it is not dismissed in this class.
             this.activity.progressDialog = new ProgressDialog(this.activity, 2);

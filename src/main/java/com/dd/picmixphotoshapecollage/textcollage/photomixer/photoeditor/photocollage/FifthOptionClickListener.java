@@ -5,7 +5,7 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 /**
- * A tap on the bound view selects EditorConstants.FIFTH in the owner's menu. The view itself is
+ * A tap on the bound view selects EditorConstants.fifthStickers in the owner's menu. The view itself is
  * ignored.
  */
 class FifthOptionClickListener implements View.OnClickListener
@@ -20,6 +20,6 @@ class FifthOptionClickListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		this.owner.menuController.select(EditorConstants.FIFTH);
+		this.owner.menuController.select(EditorConstants.fifthStickers);
 	}
 }

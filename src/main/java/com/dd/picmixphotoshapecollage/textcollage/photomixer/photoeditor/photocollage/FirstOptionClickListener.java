@@ -5,7 +5,7 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 /**
- * A tap on the bound view selects EditorConstants.FIRST in the owner's menu. The view itself is
+ * A tap on the bound view selects EditorConstants.firstStickers in the owner's menu. The view itself is
  * ignored.
  */
 class FirstOptionClickListener implements View.OnClickListener
@@ -20,6 +20,6 @@ class FirstOptionClickListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		this.owner.menuController.select(EditorConstants.FIRST);
+		this.owner.menuController.select(EditorConstants.firstStickers);
 	}
 }

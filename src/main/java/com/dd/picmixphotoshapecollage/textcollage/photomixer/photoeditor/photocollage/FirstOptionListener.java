@@ -5,7 +5,7 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 /**
- * Applies EditorConstants.firstStyle through the activity's styler.
+ * Applies EditorConstants.firstStickers through the activity's styler.
  */
 class FirstOptionListener implements View.OnClickListener {
     final Qowestlasu1 activity;
@@ -15,6 +15,6 @@ class FirstOptionListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.styler.applyStyle(EditorConstants.firstStyle);
+        this.activity.styler.applyStyle(EditorConstants.firstStickers);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 /**
- * Selects EditorConstants.FIRST_TOOL on the activity's tool selector when clicked.
+ * Selects EditorConstants.firstStickers on the activity's tool selector when clicked.
  */
 class FirstToolClickListener implements View.OnClickListener {
    final Qopitolasb1 activity;
@@ -15,6 +15,6 @@ class FirstToolClickListener implements View.OnClickListener {
    }
 
    public void onClick(View view) {
-      activity.toolSelector.select(EditorConstants.FIRST_TOOL);
+      activity.toolSelector.select(EditorConstants.firstStickers);
    }
 }

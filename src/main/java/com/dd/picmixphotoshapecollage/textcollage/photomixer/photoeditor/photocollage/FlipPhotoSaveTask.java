@@ -1,5 +1,6 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppConfig;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
@@ -53,7 +54,7 @@ class FlipPhotoSaveTask extends AsyncTask {
         File file;
 
         // Get path
-        filePath = new File(Environment.getExternalStorageDirectory() + "/dcim/"+ FolderConfig.folderName +"/temp");
+        filePath = new File(Environment.getExternalStorageDirectory() + "/dcim/"+ AppConfig.folderName +"/temp");
 
         // Get filename
         fileName = "temp_" + Calendar.getInstance().getTimeInMillis();

@@ -1,5 +1,6 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppConfig;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
@@ -40,7 +41,7 @@ class FlipPhotoTask extends AsyncTask {
     protected Bitmap saveTempBitmap(String... strArr) {
         // The millisecond timestamp keeps file names distinct between flips.
         String str = "temp_" + Calendar.getInstance().getTimeInMillis();
-        File file = new File(Environment.getExternalStorageDirectory() + "/dcim/" + StorageConfig.folderName + "/temp");
+        File file = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         if (!file.exists()) {
             file.mkdirs();
         }

@@ -33,7 +33,7 @@ class FontTabClickListener2 implements View.OnClickListener {
         owner.fontColorGrid.setVisibility(View.VISIBLE);
         owner.colorTextLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click and replaces owner.textureAdapter.
-        owner.textureAdapter = new FontAdapter(owner, R.layout.kpoaqrte1, EditorConstants.gridItems, owner);
+        owner.textureAdapter = new FontAdapter(owner, R.layout.kpoaqrte1, EditorConstants.colors, owner);
         owner.fontColorGrid.setAdapter(owner.textureAdapter);
     }
 }

@@ -33,7 +33,7 @@ class FontTabClickListener3 implements View.OnClickListener {
         host.colorTextLayout.setVisibility(View.GONE);
 
         // A new adapter is built on every click, replacing the previous one.
-        host.fontAdapter = new ColorAdapter(host, R.layout.kpoaqrte1, EditorConstants.ITEMS, host);
+        host.fontAdapter = new ColorAdapter(host, R.layout.kpoaqrte1, EditorConstants.colors, host);
         host.colorGridView.setAdapter(host.fontAdapter);
     }
 }

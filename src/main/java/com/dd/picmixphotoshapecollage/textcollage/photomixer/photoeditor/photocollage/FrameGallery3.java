@@ -27,7 +27,7 @@ public class FrameGallery3 {
       frameIds = FrameData.frameIds;
       // Thumbnails are indexed by frame index, so smallNineShapes must be at least as long as
       // frameIds.
-      frameImages = ShapeResources.smallNineShapes;
+      frameImages = TextureResources.smallNineShapes;
 
       // The index argument is overwritten here; every frame is always added.
       for(index = 0; index < frameIds.length; ++index) {

@@ -41,7 +41,7 @@ public class FrameGridBuilder {
         // Get Frames
         frameIds = FrameData.frameIds;
         // Indexed with the same i as frameIds, so it needs at least as many entries.
-        thumbnailIds = ShapeResources.smallTwoShapes;
+        thumbnailIds = TextureResources.smallTwoShapes;
 
         // For Each Frame
         //call Callback on clicking one of the frames

@@ -13,7 +13,7 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Texture cell handler. The clicked view's id is used as an index into AppState.imageResIds, so
+ * Texture cell handler. The clicked view's id is used as an index into AppState.textureIds, so
  * ids must lie within that array.
  */
 class ImageChoiceClick implements View.OnClickListener {
@@ -39,10 +39,10 @@ class ImageChoiceClick implements View.OnClickListener {
     public void onClick(View v) {
         // The eiditoreoption12 cell opens a color picker that starts at red; the picked color
         // becomes a plain texture.
-        if (AppState.imageResIds[v.getId()] == R.drawable.eiditoreoption12) {
+        if (AppState.textureIds[v.getId()] == R.drawable.eiditoreoption12) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(editor, Color.RED, true, new ColorPickedListener(this));
             dialog.show();
-        } else if (AppState.imageResIds[v.getId()] == R.drawable.gallerycroos) {
+        } else if (AppState.textureIds[v.getId()] == R.drawable.gallerycroos) {
             editor.textureBlurBar.setProgress(0);
             AppState.customImageSelected = true;
             editor.startActivityForResult(new Intent(editor, Patrioalsh1.class), 300);
@@ -50,7 +50,7 @@ class ImageChoiceClick implements View.OnClickListener {
             AppState.customImageSelected = false;
             editor.colorIndex = 0;
             editor.textureBlurBar.setProgress(0);
-            editor.textureResId = AppState.imageResIds[v.getId()];
+            editor.textureResId = AppState.textureIds[v.getId()];
             AppState.originalBitmap = BitmapFactory.decodeResource(editor.getResources(), editor.textureResId);
             AppState.currentBitmap = AppState.originalBitmap;
             editor.collageView.setImages((editor.createShadowBitmap(editor.maskBitmap(new BitmapDrawable(editor.getResources(), AppState.originalBitmap)))));

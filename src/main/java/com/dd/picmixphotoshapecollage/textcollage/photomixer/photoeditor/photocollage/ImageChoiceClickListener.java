@@ -25,10 +25,10 @@ class ImageChoiceClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The view id is used directly as an array index, so ids must be valid positions in
         // backgroundResources.
-        if (AppState.backgroundResources[view.getId()] == R.drawable.eiditoreoption12) {
+        if (AppState.textureIds[view.getId()] == R.drawable.eiditoreoption12) {
             AmbilWarnaDialog mColorPickerDialog = new AmbilWarnaDialog(editor, -65536, true, new SolidColorPickListener(this));
             mColorPickerDialog.show();
-        } else if (AppState.backgroundResources[view.getId()] == R.drawable.gallerycroos) {
+        } else if (AppState.textureIds[view.getId()] == R.drawable.gallerycroos) {
             // Blur is reset and customBackground set before leaving for Patrioalsh1; the result
             // returns with request code 300.
             editor.textureBlurSeekBar.setProgress(0);
@@ -39,7 +39,7 @@ class ImageChoiceClickListener implements View.OnClickListener {
             // textureIndex and the seek bar return to 0 so the new drawable starts unblurred.
             editor.textureIndex = 0;
             editor.textureBlurSeekBar.setProgress(0);
-            editor.backgroundRes = AppState.backgroundResources[view.getId()];
+            editor.backgroundRes = AppState.textureIds[view.getId()];
 
             AppState.originalBitmap = BitmapFactory.decodeResource(editor.getResources(), editor.backgroundRes);
             // Both fields point to the same decoded bitmap until a blur creates a new

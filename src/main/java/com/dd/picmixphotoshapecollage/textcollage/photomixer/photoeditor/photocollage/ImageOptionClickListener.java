@@ -24,10 +24,10 @@ class ImageOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The view id indexes the option resources: color picker, gallery, or a built-in background
-        if (AppState.backgroundOptionRes[view.getId()] == R.drawable.eiditoreoption12) {
+        if (AppState.textureIds[view.getId()] == R.drawable.eiditoreoption12) {
             // The picker opens on opaque red, -65536 being 0xFFFF0000.
             new AmbilWarnaDialog(owner, -65536, true, new CustomColorPickerListener(this)).show();
-        } else if (AppState.backgroundOptionRes[view.getId()] == R.drawable.gallerycroos) {
+        } else if (AppState.textureIds[view.getId()] == R.drawable.gallerycroos) {
             owner.blurBar.setProgress(0);
             // pickFromGallery is true only on this path; built-in backgrounds set it back to
             // false.
@@ -37,7 +37,7 @@ class ImageOptionClickListener implements View.OnClickListener {
             AppState.pickFromGallery = false;
             owner.backgroundIndex = 0;
             owner.blurBar.setProgress(0);
-            owner.backgroundRes = AppState.backgroundOptionRes[view.getId()];
+            owner.backgroundRes = AppState.textureIds[view.getId()];
             AppState.backgroundBitmap = BitmapFactory.decodeResource(owner.getResources(), owner.backgroundRes);
             // Both bitmaps point to the new background, so no earlier effect remains; the index
             // and blur bar are reset to 0 to match.

@@ -12,7 +12,7 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * View ids serve as indexes into AppState.backgroundResIds, so each option's id must lie within
+ * View ids serve as indexes into AppState.textureIds, so each option's id must lie within
  * that array.
  */
 class ImageOptionClickListener2 implements View.OnClickListener
@@ -27,14 +27,14 @@ class ImageOptionClickListener2 implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		if (AppState.backgroundResIds[v.getId()] == R.drawable.eiditoreoption12)
+		if (AppState.textureIds[v.getId()] == R.drawable.eiditoreoption12)
 		{
 			// Colour fill: ColorFillListener2 builds a solid background once a colour is
 			// confirmed.
 			final AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(this.owner, -65536, true, new ColorFillListener2(this));
 			colorDialog.show();
 		}
-		else if (AppState.backgroundResIds[v.getId()] == R.drawable.gallerycroos)
+		else if (AppState.textureIds[v.getId()] == R.drawable.gallerycroos)
 		{
 			// Gallery pick: the filter is reset and customBackground is set before the result
 			// returns under request code 300.
@@ -51,7 +51,7 @@ class ImageOptionClickListener2 implements View.OnClickListener
 			AppState.customBackground = false;
 			this.owner.filterLevel = 0;
 			this.owner.filterSeekBar.setProgress(0);
-			this.owner.backgroundResId = AppState.backgroundResIds[v.getId()];
+			this.owner.backgroundResId = AppState.textureIds[v.getId()];
 			AppState.backgroundBitmap = BitmapFactory.decodeResource(this.owner.getResources(), this.owner.backgroundResId);
 			AppState.filteredBackground = AppState.backgroundBitmap;
 

@@ -13,7 +13,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Texture grid click handler. The clicked view's id is used as an index into
- * AppState.textureResIds.
+ * AppState.textureIds.
  */
 class ImagePickClickListener implements View.OnClickListener {
     final Qowestlasu1 activity;
@@ -25,9 +25,9 @@ class ImagePickClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The eiditoreoption12 entry opens a color picker starting at -65536 (0xFFFF0000, opaque
         // red) to make a solid-color texture.
-        if (AppState.textureResIds[view.getId()] == R.drawable.eiditoreoption12) {
+        if (AppState.textureIds[view.getId()] == R.drawable.eiditoreoption12) {
             new AmbilWarnaDialog(this.activity, -65536, true, new ColorPickedListener(this)).show();
-        } else if (AppState.textureResIds[view.getId()] == R.drawable.gallerycroos) {
+        } else if (AppState.textureIds[view.getId()] == R.drawable.gallerycroos) {
             this.activity.effectSeekBar.setProgress(0);
             AppState.customTexture = true;
             this.activity.startActivityForResult(new Intent(this.activity, Patrioalsh1.class), 300);
@@ -37,7 +37,7 @@ class ImagePickClickListener implements View.OnClickListener {
             AppState.customTexture = false;
             this.activity.effectLevel = 0;
             this.activity.effectSeekBar.setProgress(0);
-            this.activity.selectedTextureRes = AppState.textureResIds[view.getId()];
+            this.activity.selectedTextureRes = AppState.textureIds[view.getId()];
             AppState.textureBitmap = BitmapFactory.decodeResource(this.activity.getResources(), this.activity.selectedTextureRes);
             AppState.effectBitmap = AppState.textureBitmap;
             this.activity.fancyTextView.setImages(this.activity.buildImages(this.activity.drawableToBitmap(new BitmapDrawable(this.activity.getResources(), AppState.textureBitmap))));

@@ -32,7 +32,7 @@ class ListTabClickListener implements View.OnClickListener {
         owner.colorTextLayout.setVisibility(View.GONE);
         // A new ColorAdapter replaces owner.colorAdapter on each click, using the same layout and
         // gridItems list as the font-color tab.
-        owner.colorAdapter = new ColorAdapter(owner, R.layout.kpoaqrte1, EditorConstants.gridItems, owner);
+        owner.colorAdapter = new ColorAdapter(owner, R.layout.kpoaqrte1, EditorConstants.colors, owner);
         owner.colorGrid.setAdapter(owner.colorAdapter);
     }
 }

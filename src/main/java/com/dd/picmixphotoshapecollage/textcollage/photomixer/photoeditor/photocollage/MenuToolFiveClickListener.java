@@ -1,12 +1,14 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
 import android.content.Intent;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.Pataqiodlso1;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.Pataqiodlss1;
 import android.view.View;
 
-class MenuToolFiveClickListener implements View.OnClickListener {
-    final MenuEditorActivity host;
+public class MenuToolFiveClickListener implements View.OnClickListener {
+    final Pataqiodlso1 host;
 
-    MenuToolFiveClickListener(MenuEditorActivity host) {
+    public MenuToolFiveClickListener(Pataqiodlso1 host) {
         this.host = host;
     }
 
@@ -14,7 +16,7 @@ class MenuToolFiveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clicks before the host reports ready do nothing.
         if (host.isReady()) {
-            Intent intent = new Intent(host, ToolFiveActivity.class);
+            Intent intent = new Intent(host, Pataqiodlss1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             host.startActivity(intent);

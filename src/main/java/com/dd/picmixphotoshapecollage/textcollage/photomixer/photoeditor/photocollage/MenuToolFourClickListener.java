@@ -1,12 +1,14 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
 import android.content.Intent;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.Pataqiodlso1;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.Patrioalsp1;
 import android.view.View;
 
-class MenuToolFourClickListener implements View.OnClickListener {
-    final MenuEditorActivity host;
+public class MenuToolFourClickListener implements View.OnClickListener {
+    final Pataqiodlso1 host;
 
-    MenuToolFourClickListener(MenuEditorActivity host) {
+    public MenuToolFourClickListener(Pataqiodlso1 host) {
         this.host = host;
     }
 
@@ -14,7 +16,7 @@ class MenuToolFourClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clicks before the host reports ready do nothing.
         if (host.isReady()) {
-            Intent intent = new Intent(host, ToolFourActivity.class);
+            Intent intent = new Intent(host, Patrioalsp1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             host.startActivity(intent);

@@ -1,12 +1,13 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
 import android.content.Intent;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.Pataqiodlso1;
 import android.view.View;
 
-class MenuToolSevenClickListener implements View.OnClickListener {
-    final MenuEditorActivity host;
+public class MenuToolSevenClickListener implements View.OnClickListener {
+    final Pataqiodlso1 host;
 
-    MenuToolSevenClickListener(MenuEditorActivity host) {
+    public MenuToolSevenClickListener(Pataqiodlso1 host) {
         this.host = host;
     }
 
@@ -14,7 +15,7 @@ class MenuToolSevenClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clicks before the host reports ready do nothing.
         if (host.isReady()) {
-            Intent intent = new Intent(host, ToolSevenActivity.class);
+            Intent intent = new Intent(host, Qopitolasc1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             host.startActivity(intent);

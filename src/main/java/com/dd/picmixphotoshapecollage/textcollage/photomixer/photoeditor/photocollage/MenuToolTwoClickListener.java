@@ -1,12 +1,14 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
 import android.content.Intent;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.Pataqiodlso1;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.Patrioalsc1;
 import android.view.View;
 
-class MenuToolTwoClickListener implements View.OnClickListener {
-    final MenuEditorActivity host;
+public class MenuToolTwoClickListener implements View.OnClickListener {
+    final Pataqiodlso1 host;
 
-    MenuToolTwoClickListener(MenuEditorActivity host) {
+    public MenuToolTwoClickListener(Pataqiodlso1 host) {
         this.host = host;
     }
 
@@ -14,7 +16,7 @@ class MenuToolTwoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clicks before the host reports ready do nothing.
         if (host.isReady()) {
-            Intent intent = new Intent(host, ToolTwoActivity.class);
+            Intent intent = new Intent(host, Patrioalsc1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             host.startActivity(intent);

@@ -7,7 +7,7 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorC
 
 /**
  * Forwards any click to the owner's itemSelectedListener with the global
- * EditorConstants.selectedMode. Nothing from the clicked view is used.
+ * EditorConstants.sixthStickers. Nothing from the clicked view is used.
  */
 class ModeClickListener implements OnClickListener
 {
@@ -21,6 +21,6 @@ class ModeClickListener implements OnClickListener
     @Override
     public void onClick(View v)
     {
-        this.owner.itemSelectedListener.onItemSelected(EditorConstants.selectedMode);
+        this.owner.itemSelectedListener.onItemSelected(EditorConstants.sixthStickers);
     }
 }

@@ -18,6 +18,6 @@ class OptionAClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        host.stickerAdapter.selectCategory(EditorConstants.firstCategory);
+        host.stickerAdapter.selectCategory(EditorConstants.firstStickers);
     }
 }

@@ -12,10 +12,10 @@ class OptionAListener implements View.OnClickListener {
     }
 
     /**
-     * Replaces the sticker adapter's items with EditorConstants.stickerSet1. The other option
+     * Replaces the sticker adapter's items with EditorConstants.firstStickers. The other option
      * listeners pick sets 2 to 6.
      */
     public void onClick(View v) {
-        this.editor.stickerAdapter.setItems(EditorConstants.stickerSet1);
+        this.editor.stickerAdapter.setItems(EditorConstants.firstStickers);
     }
 }

@@ -18,6 +18,6 @@ class OptionBClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        host.stickerAdapter.selectCategory(EditorConstants.secondCategory);
+        host.stickerAdapter.selectCategory(EditorConstants.secondStickers);
     }
 }

@@ -12,10 +12,10 @@ class OptionBListener implements View.OnClickListener {
     }
 
     /**
-     * Replaces the sticker adapter's items with EditorConstants.stickerSet2, dropping whichever
+     * Replaces the sticker adapter's items with EditorConstants.secondStickers, dropping whichever
      * set was shown before.
      */
     public void onClick(View v) {
-        this.editor.stickerAdapter.setItems(EditorConstants.stickerSet2);
+        this.editor.stickerAdapter.setItems(EditorConstants.secondStickers);
     }
 }

@@ -18,6 +18,6 @@ class OptionCClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        host.stickerAdapter.selectCategory(EditorConstants.thirdCategory);
+        host.stickerAdapter.selectCategory(EditorConstants.thirdStickers);
     }
 }

@@ -12,10 +12,10 @@ class OptionCListener implements View.OnClickListener {
     }
 
     /**
-     * Replaces the sticker adapter's items with EditorConstants.stickerSet3, dropping whichever
+     * Replaces the sticker adapter's items with EditorConstants.thirdStickers, dropping whichever
      * set was shown before.
      */
     public void onClick(View v) {
-        this.editor.stickerAdapter.setItems(EditorConstants.stickerSet3);
+        this.editor.stickerAdapter.setItems(EditorConstants.thirdStickers);
     }
 }

@@ -12,7 +12,7 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
 
 /**
  * Handles taps on background option views. Each view's id is used directly as an index into
- * AppState.resourceIds, so option ids must stay within that array's bounds.
+ * AppState.textureIds, so option ids must stay within that array's bounds.
  */
 class OptionClickListener implements OnClickListener {
     final Qowestlasae1 activity;
@@ -23,10 +23,10 @@ class OptionClickListener implements OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (AppState.resourceIds[view.getId()] == R.drawable.eiditoreoption12) {
+        if (AppState.textureIds[view.getId()] == R.drawable.eiditoreoption12) {
             // ColorPickedListener turns the picked color into a solid background.
-            new yuku.ambilwarna.a(activity, -65536, true, new ColorPickedListener(this)).d();
-        } else if (AppState.resourceIds[view.getId()] == R.drawable.gallerycroos) {
+            new yuku.ambilwarna.AmbilWarnaDialog(activity, -65536, true, new ColorPickedListener(this)).show();
+        } else if (AppState.textureIds[view.getId()] == R.drawable.gallerycroos) {
             // Resets the blur slider and flags a custom image before the picker opens. The result
             // returns under request code 300.
             activity.textureBlurSeekBar.setProgress(0);
@@ -39,7 +39,7 @@ class OptionClickListener implements OnClickListener {
             activity.textureBlurSeekBar.setProgress(0);
             // Any other drawable becomes the background. The decoded bitmap is both selected and
             // current, then masked and shadowed before display.
-            activity.backgroundResId = AppState.resourceIds[view.getId()];
+            activity.backgroundResId = AppState.textureIds[view.getId()];
             AppState.selectedBitmap = BitmapFactory.decodeResource(activity.getResources(), activity.backgroundResId);
             AppState.currentBitmap = AppState.selectedBitmap;
             BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), AppState.selectedBitmap);

@@ -12,7 +12,7 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * The tapped view's id is used as an index into AppState.optionIds, so ids must be valid indexes
+ * The tapped view's id is used as an index into AppState.textureIds, so ids must be valid indexes
  * of that array.
  */
 class OptionClickListener implements View.OnClickListener {
@@ -24,10 +24,10 @@ class OptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (AppState.optionIds[v.getId()] == R.drawable.eiditoreoption12) {
+        if (AppState.textureIds[v.getId()] == R.drawable.eiditoreoption12) {
             // The picked color is turned into a solid background by ColorPickListener2.
             new AmbilWarnaDialog(this.activity, -65536, true, new ColorPickListener2(this)).show();
-        } else if (AppState.optionIds[v.getId()] == R.drawable.gallerycroos) {
+        } else if (AppState.textureIds[v.getId()] == R.drawable.gallerycroos) {
             this.activity.textureBlurSeekBar.setProgress(0);
             AppState.customSelected = true;
             // Blur is reset and the background marked custom before leaving. The result returns
@@ -39,7 +39,7 @@ class OptionClickListener implements View.OnClickListener {
             // unfiltered.
             this.activity.filterLevel = 0;
             this.activity.textureBlurSeekBar.setProgress(0);
-            this.activity.selectedResId = AppState.optionIds[v.getId()];
+            this.activity.selectedResId = AppState.textureIds[v.getId()];
             AppState.currentBitmap = BitmapFactory.decodeResource(this.activity.getResources(), this.activity.selectedResId);
             // The preview starts as the same bitmap object as the current one.
             AppState.previewBitmap = AppState.currentBitmap;

@@ -19,9 +19,9 @@ class OptionClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // View ids double as indexes into backgroundResIds, so each option view's id must equal
         // its array position.
-        if (AppState.backgroundResIds[v.getId()] == R.drawable.eiditoreoption12) {
-            new yuku.ambilwarna.a(activity, SupportMenu.CATEGORY_MASK, true, new ColorFillListener(this)).d();
-        } else if (AppState.backgroundResIds[v.getId()] == R.drawable.gallerycroos) {
+        if (AppState.textureIds[v.getId()] == R.drawable.eiditoreoption12) {
+            new yuku.ambilwarna.AmbilWarnaDialog(activity, SupportMenu.CATEGORY_MASK, true, new ColorFillListener(this)).show();
+        } else if (AppState.textureIds[v.getId()] == R.drawable.gallerycroos) {
             // The filter bar goes back to 0 before a gallery image is picked. The result arrives
             // with request code 300.
             activity.textureBlurSeekBar.setProgress(0);
@@ -33,7 +33,7 @@ class OptionClickListener2 implements View.OnClickListener {
             activity.textureBlurSeekBar.setProgress(0);
             // For a built-in background, the filter is reset to 0 and displayBitmap starts as the
             // same unfiltered bitmap.
-            activity.currentBackgroundRes = AppState.backgroundResIds[v.getId()];
+            activity.currentBackgroundRes = AppState.textureIds[v.getId()];
             AppState.selectedBitmap = BitmapFactory.decodeResource(activity.getResources(), activity.currentBackgroundRes);
             AppState.displayBitmap = AppState.selectedBitmap;
             activity.collageView.setImages(activity.createBlurredShadow(activity.maskBitmapWithDrawable(new BitmapDrawable(activity.getResources(), AppState.selectedBitmap))));

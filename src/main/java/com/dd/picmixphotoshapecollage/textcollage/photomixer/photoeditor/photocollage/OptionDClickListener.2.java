@@ -18,6 +18,6 @@ class OptionDClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        host.stickerAdapter.selectCategory(EditorConstants.fourthCategory);
+        host.stickerAdapter.selectCategory(EditorConstants.fourthStickers);
     }
 }

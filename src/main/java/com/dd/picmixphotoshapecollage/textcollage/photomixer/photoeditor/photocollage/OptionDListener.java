@@ -12,10 +12,10 @@ class OptionDListener implements View.OnClickListener {
     }
 
     /**
-     * Replaces the sticker adapter's items with EditorConstants.stickerSet4, dropping whichever
+     * Replaces the sticker adapter's items with EditorConstants.fourthStickers, dropping whichever
      * set was shown before.
      */
     public void onClick(View v) {
-        this.editor.stickerAdapter.setItems(EditorConstants.stickerSet4);
+        this.editor.stickerAdapter.setItems(EditorConstants.fourthStickers);
     }
 }

@@ -18,6 +18,6 @@ class OptionEClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        host.stickerAdapter.selectCategory(EditorConstants.fifthCategory);
+        host.stickerAdapter.selectCategory(EditorConstants.fifthStickers);
     }
 }

@@ -12,10 +12,10 @@ class OptionEListener implements View.OnClickListener {
     }
 
     /**
-     * Replaces the sticker adapter's items with EditorConstants.stickerSet5, dropping whichever
+     * Replaces the sticker adapter's items with EditorConstants.fifthStickers, dropping whichever
      * set was shown before.
      */
     public void onClick(View v) {
-        this.editor.stickerAdapter.setItems(EditorConstants.stickerSet5);
+        this.editor.stickerAdapter.setItems(EditorConstants.fifthStickers);
     }
 }

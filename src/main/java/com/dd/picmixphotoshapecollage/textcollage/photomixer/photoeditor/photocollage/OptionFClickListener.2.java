@@ -18,6 +18,6 @@ class OptionFClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        host.stickerAdapter.selectCategory(EditorConstants.sixthCategory);
+        host.stickerAdapter.selectCategory(EditorConstants.sixthStickers);
     }
 }

@@ -12,10 +12,10 @@ class OptionFListener implements View.OnClickListener {
     }
 
     /**
-     * Replaces the sticker adapter's items with EditorConstants.stickerSet6, dropping whichever
+     * Replaces the sticker adapter's items with EditorConstants.sixthStickers, dropping whichever
      * set was shown before.
      */
     public void onClick(View v) {
-        this.editor.stickerAdapter.setItems(EditorConstants.stickerSet6);
+        this.editor.stickerAdapter.setItems(EditorConstants.sixthStickers);
     }
 }

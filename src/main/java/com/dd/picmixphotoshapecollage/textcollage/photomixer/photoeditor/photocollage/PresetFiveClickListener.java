@@ -5,7 +5,7 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 /**
- * Applies EditorConstants.presetFive to stickerAdapter, which must already exist when this is
+ * Applies EditorConstants.fifthStickers to stickerAdapter, which must already exist when this is
  * clicked.
  */
 class PresetFiveClickListener implements View.OnClickListener {
@@ -16,6 +16,6 @@ class PresetFiveClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        editor.stickerAdapter.setPreset(EditorConstants.presetFive);
+        editor.stickerAdapter.setPreset(EditorConstants.fifthStickers);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 /**
- * Applies EditorConstants.presetFour to stickerAdapter, which must already exist when this is
+ * Applies EditorConstants.fourthStickers to stickerAdapter, which must already exist when this is
  * clicked.
  */
 class PresetFourClickListener implements View.OnClickListener {
@@ -16,6 +16,6 @@ class PresetFourClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        editor.stickerAdapter.setPreset(EditorConstants.presetFour);
+        editor.stickerAdapter.setPreset(EditorConstants.fourthStickers);
     }
 }

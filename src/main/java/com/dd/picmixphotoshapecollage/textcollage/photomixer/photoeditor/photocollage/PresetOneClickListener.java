@@ -5,7 +5,7 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 /**
- * Applies EditorConstants.presetOne to stickerAdapter; the other preset listeners differ only in
+ * Applies EditorConstants.firstStickers to stickerAdapter; the other preset listeners differ only in
  * the preset passed.
  */
 class PresetOneClickListener implements View.OnClickListener {
@@ -16,6 +16,6 @@ class PresetOneClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        editor.stickerAdapter.setPreset(EditorConstants.presetOne);
+        editor.stickerAdapter.setPreset(EditorConstants.firstStickers);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 /**
- * Applies EditorConstants.presetSix to stickerAdapter, which must already exist when this is
+ * Applies EditorConstants.sixthStickers to stickerAdapter, which must already exist when this is
  * clicked.
  */
 class PresetSixClickListener implements View.OnClickListener {
@@ -16,6 +16,6 @@ class PresetSixClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        editor.stickerAdapter.setPreset(EditorConstants.presetSix);
+        editor.stickerAdapter.setPreset(EditorConstants.sixthStickers);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 /**
- * Applies EditorConstants.presetThree to stickerAdapter, which must already exist when this is
+ * Applies EditorConstants.thirdStickers to stickerAdapter, which must already exist when this is
  * clicked.
  */
 class PresetThreeClickListener implements View.OnClickListener {
@@ -16,6 +16,6 @@ class PresetThreeClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        editor.stickerAdapter.setPreset(EditorConstants.presetThree);
+        editor.stickerAdapter.setPreset(EditorConstants.thirdStickers);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 /**
- * Applies EditorConstants.presetTwo to stickerAdapter, which must already exist when this is
+ * Applies EditorConstants.secondStickers to stickerAdapter, which must already exist when this is
  * clicked.
  */
 class PresetTwoClickListener implements View.OnClickListener {
@@ -16,6 +16,6 @@ class PresetTwoClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        editor.stickerAdapter.setPreset(EditorConstants.presetTwo);
+        editor.stickerAdapter.setPreset(EditorConstants.secondStickers);
     }
 }

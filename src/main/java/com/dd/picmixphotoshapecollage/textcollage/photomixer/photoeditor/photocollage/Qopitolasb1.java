@@ -1,5 +1,6 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppConfig;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -165,7 +166,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
     String savedName;
     int defaultTexture;
     /**
-     * This is the read position in TextConstants.nameText, and it is kept across calls to
+     * This is the read position in TextConstants.text, and it is kept across calls to
      * drawText.
      */
     int charIndex = 0;
@@ -314,7 +315,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         this.interstitialAd.setAdListener(new EditorAdListener(this));
         loadAd();
         try{
-            if (AppState.isOnline(getApplicationContext())) {
+            if (AppState.isNetworkAvailable(getApplicationContext())) {
                 this.adView = (NativeExpressAdView) findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder()
                         .tagForChildDirectedTreatment(true)
@@ -330,11 +331,11 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
 
 
         this.shapes = new ShapeApplication();
-        appDir = new File(StoragePaths.appFolder);
+        appDir = new File(StoragePaths.appDir);
         if (!appDir.exists()) {
             appDir.mkdirs();
         }
-        File demoFolder = new File(StoragePaths.demoFolder);
+        File demoFolder = new File(StoragePaths.tempPath);
         if (!demoFolder.exists()) {
             demoFolder.mkdirs();
         }
@@ -402,8 +403,8 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         this.collageView.setupFrame(this.frameId, this.addPhotoBitmap, this.screenSize);
 
         this.density = getResources().getDisplayMetrics().density;
-        this.defaultTexture = pickRandom(AppState.textures);
-        // These two entries of AppState.textures are never used as the starting texture.
+        this.defaultTexture = pickRandom(AppState.textureIds);
+        // These two entries of AppState.textureIds are never used as the starting texture.
         // stickertexture01 is used in their place.
         if (this.defaultTexture == R.drawable.eiditoreoption12) {
             this.defaultTexture = R.drawable.stickertexture01;
@@ -426,13 +427,13 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
             this.textureContainer.removeAllViews();
         }
         LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
-        for (int i = 0; i < AppState.textures.length; i++) {
+        for (int i = 0; i < AppState.textureIds.length; i++) {
             RelativeLayout item = (RelativeLayout) inflater.inflate(R.layout.kpolaiod1, null);
-            // Each button's view id is its index in AppState.textures, which is how the shared
+            // Each button's view id is its index in AppState.textureIds, which is how the shared
             // click listener tells the buttons apart.
             item.setId(i);
             item.setOnClickListener(new ToolbarClickListener(this));
-            ((ImageView) item.findViewById(R.id.photoimgview)).setImageResource(AppState.textures[i]);
+            ((ImageView) item.findViewById(R.id.photoimgview)).setImageResource(AppState.textureIds[i]);
             this.textureContainer.addView(item);
         }
 
@@ -682,7 +683,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
     protected void onDestroy() {
         // Failure to delete the temporary folder is ignored, so the ad view is still destroyed.
         try {
-            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + AppFolderConfig.folderName + "/temp");
+            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         } catch (Exception e) {
         }
         if (this.adView != null) {
@@ -889,7 +890,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
                         this.collageView.setEditMode(false);
                         // A result with this code is added as a fixed, non-editable sticker sized
                         // against the collage image.
-                        ImageItem item = new ImageItem(TextConstants.nameBitmap, getResources());
+                        ImageItem item = new ImageItem(TextConstants.textBitmap, getResources());
                         this.collageView.addItem(item);
                         item.setEditable(false);
                         item.setSticker(true);
@@ -1188,9 +1189,9 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
     final void drawText() {
         // charIndex is a field and is not reset here, so it carries over from earlier calls.
         // Whitespace is never drawn.
-        for (int i = 0; i < TextConstants.nameText.length(); i++) {
-            if (!Character.isWhitespace(TextConstants.nameText.charAt(this.charIndex))) {
-                drawLetter(TextConstants.nameText.charAt(this.charIndex));
+        for (int i = 0; i < TextConstants.text.length(); i++) {
+            if (!Character.isWhitespace(TextConstants.text.charAt(this.charIndex))) {
+                drawLetter(TextConstants.text.charAt(this.charIndex));
                 this.charIndex++;
                 Log.i("", "position=" + this.charIndex);
             }

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.NativeExpressAdView;
 import java.util.ArrayList;
 
 /**
- * Shows a grid of shapes from ShapeResources.tinyShapes, with an optional native ad.
+ * Shows a grid of shapes from TextureResources.tinyShapes, with an optional native ad.
  */
 public class Qopitolasc1 extends Activity {
 
@@ -26,7 +26,7 @@ public class Qopitolasc1 extends Activity {
         // An ad failure is swallowed so the shape grid still builds. adView can then stay null,
         // which is why the lifecycle methods check it.
         try {
-            if (AppState.shouldShowAds(getApplicationContext())) {
+            if (AppState.isNetworkAvailable(getApplicationContext())) {
                 adView = (NativeExpressAdView) findViewById(R.id.adView);
                 // The request is marked as child-directed.
                 AdRequest adRequest = new AdRequest.Builder()
@@ -43,7 +43,7 @@ public class Qopitolasc1 extends Activity {
         shapeGrid = (GridView) findViewById(R.id.gridviewforshapename);
         // Boxes the int array into a list because the adapter takes a list.
         ArrayList<Integer> shapes = new ArrayList();
-        int shapeSources[] = ShapeResources.tinyShapes;
+        int shapeSources[] = TextureResources.tinyShapes;
         for (int shape : shapeSources) {
             shapes.add(shape);
         }

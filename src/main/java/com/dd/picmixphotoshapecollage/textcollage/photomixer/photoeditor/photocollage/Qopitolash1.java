@@ -1,5 +1,6 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppConfig;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -164,7 +165,7 @@ public class Qopitolash1 extends Activity implements View.OnClickListener,
 		loadInterstitialAd();
 				// Ad setup failures are swallowed so the editor still opens without the banner.
 				try {
-					if (AppState.shouldShowAds(this.getApplicationContext())) {
+					if (AppState.isNetworkAvailable(this.getApplicationContext())) {
 						nativeAdView = (NativeExpressAdView) findViewById(R.id.adView);
 						AdRequest adRequest = new AdRequest.Builder()
 								.tagForChildDirectedTreatment(true).build();
@@ -181,11 +182,11 @@ public class Qopitolash1 extends Activity implements View.OnClickListener,
 		frameProvider = new FrameConfig();
 		// The static cache folder and the save folder are created up front. mkdirs failures are
 		// not checked.
-		cacheDir = new File(StoragePaths.cachePath);
+		cacheDir = new File(StoragePaths.tempPath);
 		if (!cacheDir.exists())
 			cacheDir.mkdirs();
 
-		File saveDir = new File(StoragePaths.savePath);
+		File saveDir = new File(StoragePaths.appDir);
 		if (!saveDir.exists())
 			saveDir.mkdirs();
 
@@ -261,7 +262,7 @@ public class Qopitolash1 extends Activity implements View.OnClickListener,
 		displayDensity = getResources().getDisplayMetrics().density;
 		// These two resource ids may be drawn from the texture list, but they are swapped for
 		// stickertexture01, so neither is ever used as the background.
-		backgroundRes = pickRandom(AppState.textureResources);
+		backgroundRes = pickRandom(AppState.textureIds);
 		if (backgroundRes == R.drawable.eiditoreoption12) {
 			backgroundRes = R.drawable.stickertexture01;
 		} else if (backgroundRes == R.drawable.gallerycroos) {
@@ -319,16 +320,16 @@ public class Qopitolash1 extends Activity implements View.OnClickListener,
 			textureContainer.removeAllViews();
 
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Qopitolash1.LAYOUT_INFLATER_SERVICE);
-		// Each thumbnail's view id is set to its index in AppState.textureResources, so the click
+		// Each thumbnail's view id is set to its index in AppState.textureIds, so the click
 		// handler can map a view back to a texture.
-		for (int i = 0; i < AppState.textureResources.length; i++) {
+		for (int i = 0; i < AppState.textureIds.length; i++) {
 			RelativeLayout thumbLayout = (RelativeLayout) inflater
 					.inflate(R.layout.kpolaiod1, null);
 			thumbLayout.setId(i);
 			thumbLayout.setOnClickListener(new ImageChoiceClickListener(this));
 			ImageView thumbImage = (ImageView) thumbLayout
 					.findViewById(R.id.photoimgview);
-			thumbImage.setImageResource(AppState.textureResources[i]);
+			thumbImage.setImageResource(AppState.textureIds[i]);
 			textureContainer.addView(thumbLayout);
 
 		}
@@ -797,7 +798,7 @@ else
 			// the ad cleanup and super.onDestroy.
 			FileUtils.deleteFolder(Environment.getExternalStorageDirectory()
 					+ "/dcim/"
-					+ AppFolderConfig.folderName + "/temp");
+					+ AppConfig.folderName + "/temp");
 		} catch (Exception e) {
 		}
 		if (nativeAdView != null) {
@@ -1325,7 +1326,7 @@ else
 		stickerGrid = (GridView) stickerDialog
 				.findViewById(R.id.stickergridview);
 		stickerAdapter = new StickerAdapter(this, R.layout.kpoaqrte1,
-				EditorConstants.emojiStickers, this);
+				EditorConstants.stickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 		emojiIcon = (ImageView) stickerDialog
 				.findViewById(R.id.emojistivkerphoto);
@@ -1478,7 +1479,7 @@ else
 				try {
 					collageView.setEditMode(false);
 					ImageItem collageImage = new ImageItem(
-							TextConstants.stickerBitmap,
+							TextConstants.textBitmap,
 							getResources());
 					collageView.addElement(collageImage);
 
@@ -1634,10 +1635,10 @@ else
 	 * loaded.
 	 */
 	final void renderLetters() {
-		for (int i = 0; i < TextConstants.letterText.length(); i++) {
-			if (Character.isWhitespace(TextConstants.letterText.charAt(charIndex)) == true) {
+		for (int i = 0; i < TextConstants.text.length(); i++) {
+			if (Character.isWhitespace(TextConstants.text.charAt(charIndex)) == true) {
 			} else {
-				loadLetterBitmap(TextConstants.letterText.charAt(charIndex));
+				loadLetterBitmap(TextConstants.text.charAt(charIndex));
 				charIndex++;
 				Log.i("", "position=" + charIndex);
 			}

@@ -1,5 +1,6 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppConfig;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -640,7 +641,7 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
         if (!QuantumCr.exists()) {
             QuantumCr.mkdirs();
         }
-        File tempFolder = new File(StoragePaths.tempDir);
+        File tempFolder = new File(StoragePaths.tempPath);
         if (!tempFolder.exists()) {
             tempFolder.mkdirs();
         }
@@ -726,7 +727,7 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
 
         // Two of the random preview ids are not used as backgrounds and are swapped for the first
         // sticker texture.
-        backgroundSelectedIndex = pickRandom(AppState.previewIcons);
+        backgroundSelectedIndex = pickRandom(AppState.textureIds);
         if (backgroundSelectedIndex == R.drawable.eiditoreoption12) {
             backgroundSelectedIndex = R.drawable.stickertexture01;
         } else if (backgroundSelectedIndex == R.drawable.gallerycroos) {
@@ -764,16 +765,16 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
 
         LayoutInflater mInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        for (int pos = 0; pos < AppState.previewIcons.length; pos++) {
+        for (int pos = 0; pos < AppState.textureIds.length; pos++) {
             RelativeLayout itemLayout = (RelativeLayout) mInflater.inflate(R.layout.kpolaiod1, null);
 
-            // Each item's view id is its position in AppState.previewIcons, which lets the click
+            // Each item's view id is its position in AppState.textureIds, which lets the click
             // listener find the chosen preview.
             itemLayout.setId(pos);
             itemLayout.setOnClickListener(new ImageOptionClickListener(this));
 
             ImageView previewView = (ImageView) itemLayout.findViewById(R.id.photoimgview);
-            previewView.setImageResource(AppState.previewIcons[pos]);
+            previewView.setImageResource(AppState.textureIds[pos]);
             textureLayout.addView(itemLayout);
         }
     }
@@ -1046,7 +1047,7 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
 
             // Any failure while deleting the temp folder is swallowed, so the ad view is still
             // destroyed and super.onDestroy still runs.
-            FileUtils.deleteDirectory(Environment.getExternalStorageDirectory() + "/dcim/" + AppFolderConfig.folderName + "/temp");
+            FileUtils.deleteDirectory(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
 
         } catch (Exception e) {
 
@@ -1511,7 +1512,7 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
 
     private void initializeNativeAd() {
         try {
-            if (AppState.isNetworkConnected(getApplicationContext())) {
+            if (AppState.isNetworkAvailable(getApplicationContext())) {
                 adView = (NativeExpressAdView) findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
                 adView.loadAd(adRequest);
@@ -1643,7 +1644,7 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
 
         stickersGrids = (GridView) stickerDialog.findViewById(R.id.stickergridview);
 
-        stickerOptAdp = new StickerAdapter(this, R.layout.kpoaqrte1, EditorConstants.stickerIds, this);
+        stickerOptAdp = new StickerAdapter(this, R.layout.kpoaqrte1, EditorConstants.stickers, this);
         stickersGrids.setAdapter(stickerOptAdp);
 
         emojisoptionratelove = (ImageView) stickerDialog.findViewById(R.id.emojistivkerphoto);
@@ -1808,10 +1809,10 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
     final void typeAllLetters() {
 
 
-        for (int n = 0; n < TextConstants.typingText.length(); n++) {
+        for (int n = 0; n < TextConstants.text.length(); n++) {
 
-            if (!Character.isWhitespace(TextConstants.typingText.charAt(charIndex))) {
-                applyLetterStyle(TextConstants.typingText.charAt(charIndex));
+            if (!Character.isWhitespace(TextConstants.text.charAt(charIndex))) {
+                applyLetterStyle(TextConstants.text.charAt(charIndex));
                 charIndex++;
                 Log.i("", "position=" + charIndex);
             }

@@ -1,5 +1,6 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppConfig;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -317,7 +318,7 @@ public class Qopitolasr1
         try {
             // Without a connection, the ad view is kept but its height is set to 0, so it takes no
             // room. Any exception here is ignored, so a missing ad view does not stop setup.
-            if (AppState.isOnline(getApplicationContext())) {
+            if (AppState.isNetworkAvailable(getApplicationContext())) {
                 nativeAdView = (NativeExpressAdView) findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder()
                     .tagForChildDirectedTreatment(true)
@@ -335,7 +336,7 @@ public class Qopitolasr1
         if (!tempDir.exists()) {
             tempDir.mkdirs();
         }
-        File picsDir = new File(StoragePaths.picturesPath);
+        File picsDir = new File(StoragePaths.appDir);
         if (!picsDir.exists()) {
             picsDir.mkdirs();
         }
@@ -576,7 +577,7 @@ public class Qopitolasr1
         } else {
             savedColor = prefs.getInt("color_1", savedColor);
         }
-        new AmbilWarnaDialog(this, Color.RED, true, new ColorPickedListener(this, prefs)).d();
+        new AmbilWarnaDialog(this, Color.RED, true, new ColorPickedListener(this, prefs)).show();
     }
 
     /**
@@ -748,7 +749,7 @@ public class Qopitolasr1
     protected void onDestroy() {
         try {
             FileUtils.deleteFolder(Environment.getExternalStorageDirectory() 
-                + "/dcim/" + AppFolderConfig.folderName + "/temp");
+                + "/dcim/" + AppConfig.folderName + "/temp");
         } catch (Exception e) {
         }
         if (nativeAdView != null) {
@@ -982,10 +983,10 @@ public class Qopitolasr1
                 case 500:
                     try {
                         collageView.setEditMode(false);
-                        // The sticker bitmap is read from TextConstants.resultBitmap rather than
+                        // The sticker bitmap is read from TextConstants.textBitmap rather than
                         // from the intent. If anything fails, the result is dropped after the
                         // stack trace is printed.
-                        ImageItem imageItem = new ImageItem(TextConstants.resultBitmap, getResources());
+                        ImageItem imageItem = new ImageItem(TextConstants.textBitmap, getResources());
                         collageView.addItem(imageItem);
                         imageItem.setTextMode(false);
                         imageItem.setSticker(true);
@@ -1317,7 +1318,7 @@ public class Qopitolasr1
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.stickergridview);
-        stickerAdapter = new StickerAdapter(this, R.layout.kpoaqrte1, EditorConstants.stickerIds, this);
+        stickerAdapter = new StickerAdapter(this, R.layout.kpoaqrte1, EditorConstants.stickers, this);
         stickerGrid.setAdapter(stickerAdapter);
 
         emojiButton = (ImageView) stickerDialog.findViewById(R.id.emojistivkerphoto);
@@ -1458,7 +1459,7 @@ public class Qopitolasr1
     @Override
     public void onTextColorSelected(int color) {
         if (Color.parseColor("#123123") == color) {
-            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickedListener(this)).d();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickedListener(this)).show();
         } else {
             fontView.setTextColor(color);
         }
@@ -1472,7 +1473,7 @@ public class Qopitolasr1
     @Override
     public void onBackgroundColorSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickedListener(this)).d();
+            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickedListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             textBackgroundColor = 0;
             fontView.setBackgroundColor(0);
@@ -1494,10 +1495,10 @@ public class Qopitolasr1
     }
 
     final void renderTextSequence() {
-        for (int i = 0; i < TextConstants.styledText.length(); i++) {
-            char currentChar = TextConstants.styledText.charAt(textPos);
+        for (int i = 0; i < TextConstants.text.length(); i++) {
+            char currentChar = TextConstants.text.charAt(textPos);
             if (!Character.isWhitespace(currentChar)) {
-                pickLetterBitmap(TextConstants.styledText.charAt(textPos));
+                pickLetterBitmap(TextConstants.text.charAt(textPos));
                 textPos++;
                 Log.i("", "position=" + textPos);
             }

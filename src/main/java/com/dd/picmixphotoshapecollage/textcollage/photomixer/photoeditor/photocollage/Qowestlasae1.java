@@ -1,5 +1,6 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppConfig;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -302,7 +303,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
         // Any failure while finding or loading the banner is ignored. When ads are turned off, the
         // view is kept but its height is set to 0, so it takes no space.
         try {
-            if (!AppState.shouldShowAds(getApplicationContext())) {
+            if (!AppState.isNetworkAvailable(getApplicationContext())) {
                 adView = (NativeExpressAdView) findViewById(R.id.adView);
                 adView.getLayoutParams().height = 0;
 
@@ -319,7 +320,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
 
         // create directory on sdcard
 
-        final String DATA_LOCATION = StoragePaths.collagePath;
+        final String DATA_LOCATION = StoragePaths.appDir;
         // mkdirs failures are not checked; later writes into these folders assume they exist.
         collageDir = new File(DATA_LOCATION);
         if (!collageDir.exists()) {
@@ -413,8 +414,8 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
 
         this.density = getResources().getDisplayMetrics().density;
 
-        int[] xpressionsupdates = AppState.textureResIds;
-        // pickRandomInt throws if AppState.textureResIds is empty.
+        int[] xpressionsupdates = AppState.textureIds;
+        // pickRandomInt throws if AppState.textureIds is empty.
         backgroundResId = pickRandomInt(xpressionsupdates);
 
         // These two ids are swapped for stickertexture01, so neither is ever used as the starting
@@ -482,14 +483,14 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        for (int i = 0; i < AppState.textureResIds.length; i++) {
+        for (int i = 0; i < AppState.textureIds.length; i++) {
             RelativeLayout container = (RelativeLayout) inflater.inflate(R.layout.kpolaiod1,
                     null);
             container.setId(i);
             container.setOnClickListener(new TextureClickListener(Qowestlasae1.this));
 
             ImageView imageView = (ImageView) container.findViewById(R.id.photoimgview);
-            imageView.setImageResource(AppState.textureResIds[i]);
+            imageView.setImageResource(AppState.textureIds[i]);
 
             textureContainer.addView(container);
         }
@@ -774,7 +775,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
         try {
 
             FileUtils.deleteFolder(Environment.getExternalStorageDirectory()
-                    + "/dcim/" + AppFolder.name + "/temp");
+                    + "/dcim/" + AppConfig.folderName + "/temp");
         } catch (Exception e) {
         }
 
@@ -1008,7 +1009,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
                 case 500: {
                     try {
                         collageView.setEditMode(false);
-                        ImageItem photo = new ImageItem(TextConstants.stickerBitmap, Qowestlasae1.this.getResources());
+                        ImageItem photo = new ImageItem(TextConstants.textBitmap, Qowestlasae1.this.getResources());
                         collageView.addItem(photo);
                         photo.setBorderEnabled(false);
                         photo.setSticker(true);
@@ -1388,7 +1389,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.stickergridview);
-        stickerAdapter = new StickerAdapter(this, R.layout.kpoaqrte1, EditorConstants.stickerIds, this);
+        stickerAdapter = new StickerAdapter(this, R.layout.kpoaqrte1, EditorConstants.stickers, this);
         stickerGrid.setAdapter(stickerAdapter);
 
         emojiImage = (ImageView) stickerDialog.findViewById(R.id.emojistivkerphoto);
@@ -1551,10 +1552,10 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
     int charIndex = 0;
 
     final void drawTextLetters() {
-        for (int i1 = 0; i1 < TextConstants.styledText.length(); i1++) {
+        for (int i1 = 0; i1 < TextConstants.text.length(); i1++) {
             if (!Character
-                    .isWhitespace(TextConstants.styledText.charAt(charIndex))) {
-                drawLetterBitmap(TextConstants.styledText
+                    .isWhitespace(TextConstants.text.charAt(charIndex))) {
+                drawLetterBitmap(TextConstants.text
                         .charAt(charIndex));
                 charIndex++;
                 Log.i("", "position=" + charIndex);

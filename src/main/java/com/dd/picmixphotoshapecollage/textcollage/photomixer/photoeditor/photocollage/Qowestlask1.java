@@ -1,5 +1,6 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppConfig;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -320,7 +321,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         // Any failure while setting up the banner is swallowed. nativeAdView may then stay null,
         // which is why onPause, onResume and onDestroy check it.
         try {
-            if (AppState.isAdEnabled(getApplicationContext())) {
+            if (AppState.isNetworkAvailable(getApplicationContext())) {
                 this.nativeAdView = (NativeExpressAdView) findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
                 this.nativeAdView.loadAd(adRequest);
@@ -338,7 +339,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         if (!tempDir.exists()) {
             tempDir.mkdirs();
         }
-        File collagesDir = new File(StoragePaths.collagePath);
+        File collagesDir = new File(StoragePaths.appDir);
         if (!collagesDir.exists()) {
             collagesDir.mkdirs();
         }
@@ -545,7 +546,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         // ColorPrefsListener with these preferences.
         AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, -65536,
                 true, new ColorPrefsListener(this, sharedPref));
-        colorPicker.d();
+        colorPicker.show();
     }
 
     @Override
@@ -695,7 +696,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         try {
             // Any failure while deleting is ignored so that teardown continues.
             FileUtils.deleteDirectory(Environment.getExternalStorageDirectory()
-                    + "/dcim/" + AppFolderConfig.folderName + "/temp");
+                    + "/dcim/" + AppConfig.folderName + "/temp");
         } catch (Exception e) {
         }
         if (this.nativeAdView != null) {
@@ -917,9 +918,9 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
             case 500:
                 try {
                     this.collageView.setEditing(false);
-                    // TextConstants.stickerBitmap must already be filled in by the activity that
+                    // TextConstants.textBitmap must already be filled in by the activity that
                     // returned this result.
-                    ImageItem imageItem = new ImageItem(TextConstants.stickerBitmap, getResources());
+                    ImageItem imageItem = new ImageItem(TextConstants.textBitmap, getResources());
                     this.collageView.addItem(imageItem);
                     imageItem.setMovable(false);
                     imageItem.setSticker(true);
@@ -1234,7 +1235,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         this.stickerDialog.setCancelable(true);
         this.stickerDialog.setCanceledOnTouchOutside(true);
         this.stickerGridView = (GridView) this.stickerDialog.findViewById(R.id.stickergridview);
-        this.stickerGridAdapter = new StickerAdapter(this, R.layout.kpoaqrte1, EditorConstants.stickerIds, this);
+        this.stickerGridAdapter = new StickerAdapter(this, R.layout.kpoaqrte1, EditorConstants.stickers, this);
         this.stickerGridView.setAdapter(this.stickerGridAdapter);
         this.emojiButton = (ImageView) this.stickerDialog.findViewById(R.id.emojistivkerphoto);
         this.snapButton = (ImageView) this.stickerDialog.findViewById(R.id.snapstivkerphoto);
@@ -1346,7 +1347,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         // This swatch colour does not colour the text. It opens the free colour picker instead.
         if (Color.parseColor("#123123") == color) {
             new AmbilWarnaDialog(this, -65536,
-                    true, new TextColorPickListener2(this)).d();
+                    true, new TextColorPickListener2(this)).show();
         } else {
             fontNameView.setTextColor(color);
         }
@@ -1358,7 +1359,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         // transparent. Both checks must run before the plain colour case.
         if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, -65536,
-                    true, new BackgroundColorListener3(this)).d();
+                    true, new BackgroundColorListener3(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             textColor = 0;
             fontNameView.setBackgroundColor(0);
@@ -1379,12 +1380,12 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
     }
 
     final void renderCharacters() {
-        for (int i = 0; i < TextConstants.letterText.length(); i++) {
+        for (int i = 0; i < TextConstants.text.length(); i++) {
             // currentIndex is a field, so each call carries on from where the last call stopped
             // rather than from 0. It advances only on non-whitespace characters. charAt throws
             // once currentIndex reaches the text length.
-            if (!Character.isWhitespace(TextConstants.letterText.charAt(this.currentIndex))) {
-                loadLetterBitmap(TextConstants.letterText.charAt(this.currentIndex));
+            if (!Character.isWhitespace(TextConstants.text.charAt(this.currentIndex))) {
+                loadLetterBitmap(TextConstants.text.charAt(this.currentIndex));
                 this.currentIndex++;
                 Log.i("", "position=" + this.currentIndex);
             }

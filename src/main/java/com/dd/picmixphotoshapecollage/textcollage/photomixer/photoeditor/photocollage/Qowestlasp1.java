@@ -1,5 +1,6 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppConfig;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -318,7 +319,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
         // editor from opening. When ads are not allowed, the ad view stays in the layout with its
         // height set to 0.
         try {
-            if (AppState.isAdAllowed(getApplicationContext())) {
+            if (AppState.isNetworkAvailable(getApplicationContext())) {
                 nativeAd = (NativeExpressAdView) findViewById(R.id.adView);
                 nativeAd.loadAd(new AdRequest.Builder()
                         .tagForChildDirectedTreatment(true).build());
@@ -330,10 +331,10 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
         } catch (Exception e) {
         }
         frameData = new FrameData();
-        mainDir = new File(StoragePaths.mainDirPath);
+        mainDir = new File(StoragePaths.appDir);
         if (!mainDir.exists())
             mainDir.mkdirs();
-        File imageDir = new File(StoragePaths.cacheDirPath);
+        File imageDir = new File(StoragePaths.tempPath);
         if (!imageDir.exists())
             imageDir.mkdirs();
         galleryLayout = findViewById(R.id.stleincluders);
@@ -392,7 +393,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
         density = metrics.density;
         // The two ids checked below are never used as the starting texture; stickertexture01 is
         // used in their place.
-        defaultLayoutRes = pickRandom(AppState.layoutResIds);
+        defaultLayoutRes = pickRandom(AppState.textureIds);
         if (defaultLayoutRes == R.drawable.eiditoreoption12)
         {
             defaultLayoutRes = R.drawable.stickertexture01;
@@ -444,13 +445,13 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
             textureButtons.removeAllViews();
         }
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        for (int i = 0; i < AppState.layoutResIds.length; i++)
+        for (int i = 0; i < AppState.textureIds.length; i++)
         {
             RelativeLayout menuLayout = (RelativeLayout) inflater.inflate(R.layout.kpolaiod1, null);
             menuLayout.setId(i);
             menuLayout.setOnClickListener(new ImageOptionClickListener2(Qowestlasp1.this));
             ImageView imv = (ImageView) menuLayout.findViewById(R.id.photoimgview);
-            imv.setImageResource(AppState.layoutResIds[i]);
+            imv.setImageResource(AppState.textureIds[i]);
             textureButtons.addView(menuLayout);
         }
     }
@@ -794,7 +795,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
     {
         try
         {
-            FileUtils.deleteRecursively(Environment.getExternalStorageDirectory()+"/dcim/"+ AppFolderConfig.folderName+"/temp");
+            FileUtils.deleteRecursively(Environment.getExternalStorageDirectory()+"/dcim/"+ AppConfig.folderName+"/temp");
         } catch (Exception e)
         {
 
@@ -953,7 +954,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
     @SuppressLint("NewApi")
     public void showCropDialog()
     {
-        // The crop dialog fills the screen, and the crop area is a square AppState.cropSize pixels
+        // The crop dialog fills the screen, and the crop area is a square AppState.screenWidth pixels
         // on each side.
         cropDialog = new Dialog(Qowestlasp1.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -961,8 +962,8 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
         RelativeLayout imageLl = (RelativeLayout) cropDialog.findViewById(R.id.relativecutomer);
 
         Pataqiodlsbbb1 imView = (Pataqiodlsbbb1) cropDialog.findViewById(R.id.cropviwer);
-        imageLl.getLayoutParams().width = AppState.cropSize;
-        imageLl.getLayoutParams().height = AppState.cropSize;
+        imageLl.getLayoutParams().width = AppState.screenWidth;
+        imageLl.getLayoutParams().height = AppState.screenWidth;
         imView.setImageBitmap(AppState.cropBitmap);
         imView.setOnTouchImageViewListener(new EmptyActionListener(Qowestlasp1.this));
         Button donebutton = (Button) cropDialog.findViewById(R.id.savebtncrop);
@@ -1034,12 +1035,12 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
 
                     }
                     break;
-                // Adds TextConstants.placeholderBitmap as a new item fitted to the collage image's
+                // Adds TextConstants.textBitmap as a new item fitted to the collage image's
                 // size. Failures are caught and printed.
                 case 500:
                     try {
                         collageView.setInteractive(false);
-                        ImageItem imageItem = new ImageItem(TextConstants.placeholderBitmap, getResources());
+                        ImageItem imageItem = new ImageItem(TextConstants.textBitmap, getResources());
 
                         collageView.addItem(imageItem);
                         imageItem.setFlipped(false);
@@ -1484,7 +1485,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
         stickerDialog.setCanceledOnTouchOutside(true);
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.stickergridview);
 
-        stickerAdapter = new StickerAdapter(this, R.layout.kpoaqrte1, EditorConstants.stickerIds, this);
+        stickerAdapter = new StickerAdapter(this, R.layout.kpoaqrte1, EditorConstants.stickers, this);
         stickerGrid.setAdapter(stickerAdapter);
         emojiBtn = (ImageView) stickerDialog.findViewById(R.id.emojistivkerphoto);
         snapBtn = (ImageView) stickerDialog.findViewById(R.id.snapstivkerphoto);
@@ -1671,11 +1672,11 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
     final void typeWithSampleText()
     {
 
-        for (int i = 0; i < TextConstants.sampleText.length(); i++)
+        for (int i = 0; i < TextConstants.text.length(); i++)
         {
-            if (!Character.isWhitespace(TextConstants.sampleText.charAt(textIndex)))
+            if (!Character.isWhitespace(TextConstants.text.charAt(textIndex)))
             {
-                applyLetterStyle(TextConstants.sampleText.charAt(textIndex));
+                applyLetterStyle(TextConstants.text.charAt(textIndex));
                 textIndex++;
                 Log.i("", "position=" + textIndex);
             }

@@ -1,5 +1,6 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppConfig;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -167,7 +168,7 @@ public class Qowestlasz1 extends Activity implements
      */
     private int fontStyle = 1;
     /**
-     * Read position in TextConstants.styledText, advanced by drawTextCharacters.
+     * Read position in TextConstants.text, advanced by drawTextCharacters.
      */
     int charIndex = 0;
     int fontIndex = 1;
@@ -305,7 +306,7 @@ public class Qowestlasz1 extends Activity implements
         // including a missing view, is dropped, which can leave nativeAdView null. onPause,
         // onResume and onDestroy check for that.
         try {
-            if (AppState.isOnline(getApplicationContext())) {
+            if (AppState.isNetworkAvailable(getApplicationContext())) {
                 nativeAdView = (NativeExpressAdView) findViewById(R.id.adView);
                 nativeAdView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
             } else {
@@ -315,11 +316,11 @@ public class Qowestlasz1 extends Activity implements
         } catch (Exception e) {
         }
         shapeProvider = new ShapeProvider();
-        photoDir = new File(StoragePaths.baseFolder);
+        photoDir = new File(StoragePaths.appDir);
         // The folders are created before anything is saved into them; the mkdirs result is not
         // checked.
         if (!photoDir.exists()) photoDir.mkdirs();
-        File filephoto = new File(StoragePaths.imageFolder);
+        File filephoto = new File(StoragePaths.tempPath);
         if (!filephoto.exists()) filephoto.mkdirs();
         galleryPanel = findViewById(R.id.stleincluders);
         frameId = 0;
@@ -546,7 +547,7 @@ public class Qowestlasz1 extends Activity implements
                 Color.RED, true,
                 new ColorPickListener(this,
                         sharedPreferences));
-        dialogColorPicker.d();
+        dialogColorPicker.show();
     }
 
     /**
@@ -715,7 +716,7 @@ public class Qowestlasz1 extends Activity implements
     @Override
     protected void onDestroy() {
         try {
-            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + AppFolderConfig.folderName + "/temp");
+            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         } catch (Exception ignore) {
         }
 
@@ -936,7 +937,7 @@ public class Qowestlasz1 extends Activity implements
                 case 500:
                     try {
                         collageView.setEditing(false);
-                        ImageItem item = new ImageItem(TextConstants.pickedBitmap, getResources());
+                        ImageItem item = new ImageItem(TextConstants.textBitmap, getResources());
                         collageView.addItem(item);
                         item.setBordered(false);
                         item.setSticker(true);
@@ -1279,7 +1280,7 @@ public class Qowestlasz1 extends Activity implements
         stickerDialog.setCanceledOnTouchOutside(true);
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.stickergridview);
         stickerAdapter = new StickerAdapter(this, R.layout.kpoaqrte1,
-                EditorConstants.emojiStickers, this);
+                EditorConstants.stickers, this);
         stickerGrid.setAdapter(stickerAdapter);
         emojiButton = (ImageView) stickerDialog.findViewById(R.id.emojistivkerphoto);
         snapButton = (ImageView) stickerDialog.findViewById(R.id.snapstivkerphoto);
@@ -1405,7 +1406,7 @@ public class Qowestlasz1 extends Activity implements
     public void onTextColorChanged(int color) {
         if (Color.parseColor("#123123") == color) {
             new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED,
-                    true, new TextColorPickListener(this)).d();
+                    true, new TextColorPickListener(this)).show();
         } else {
             fontPreview.setTextColor(color);
         }
@@ -1415,7 +1416,7 @@ public class Qowestlasz1 extends Activity implements
     public void onBackgroundColorChanged(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
             new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED,
-                    true, new BackgroundColorPickListener(this)).d();
+                    true, new BackgroundColorPickListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             textBackgroundColor = Color.TRANSPARENT;
             fontPreview.setBackgroundColor(Color.TRANSPARENT);
@@ -1435,9 +1436,9 @@ public class Qowestlasz1 extends Activity implements
     }
 
     final void drawTextCharacters() {
-        for (int i = 0; i < TextConstants.styledText.length(); i++) {
-            if (!Character.isWhitespace(TextConstants.styledText.charAt(charIndex))) {
-                loadLetterImage(TextConstants.styledText.charAt(charIndex));
+        for (int i = 0; i < TextConstants.text.length(); i++) {
+            if (!Character.isWhitespace(TextConstants.text.charAt(charIndex))) {
+                loadLetterImage(TextConstants.text.charAt(charIndex));
                 charIndex++;
                 Log.i("", "position=" + charIndex);
             }

@@ -1,12 +1,13 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppConfig;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Environment;
 
-import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.AppFolderConfig;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,7 +36,7 @@ class SaveBitmapTask extends AsyncTask<String, Void, Bitmap> {
      * created when missing. The name is built as, for example, temp_1234..png.
      */
     protected Bitmap saveBitmap(String... paths) {
-        File file = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(AppFolderConfig.folderName).append("/temp").toString());
+        File file = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(AppConfig.folderName).append("/temp").toString());
         String s = new StringBuilder(String.valueOf("temp_")).append(Calendar.getInstance().getTimeInMillis()).toString();
         if (!file.exists()) {
             file.mkdirs();

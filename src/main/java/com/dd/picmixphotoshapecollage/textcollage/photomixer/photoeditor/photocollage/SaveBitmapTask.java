@@ -1,5 +1,6 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppConfig;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
@@ -60,7 +61,7 @@ class SaveBitmapTask extends AsyncTask<String, String, Bitmap>
 	protected Bitmap saveBitmapToFile(String... jpegData)
 	{
 
-		File pictureFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + StorageConfig.folderName + "/temp");
+		File pictureFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
 
 		String tempPicPath = "temp_" + Calendar.getInstance().getTimeInMillis();
 

@@ -1,5 +1,6 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppConfig;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
@@ -47,11 +48,11 @@ class SaveBitmapTask2 extends AsyncTask {
     }
 
     protected Bitmap saveBitmap(String... params) {
-        // The directory is external storage + "/dcim/" + AppFolderConfig.folderName + "/temp".
+        // The directory is external storage + "/dcim/" + AppConfig.folderName + "/temp".
         File bitmapDirectory = new File(new StringBuilder(String.valueOf(Environment
                 .getExternalStorageDirectory().toString()))
                 .append("/dcim/")
-                .append(AppFolderConfig.folderName)
+                .append(AppConfig.folderName)
                 .append("/temp")
                 .toString());
         // The name starts with "temp_" followed by the current time in milliseconds.

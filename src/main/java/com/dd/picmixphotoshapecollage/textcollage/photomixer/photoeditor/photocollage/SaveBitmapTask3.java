@@ -1,5 +1,6 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppConfig;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
@@ -47,7 +48,7 @@ class SaveBitmapTask3 extends AsyncTask<String, Void, Object> {
 
     // Writes the flipped bitmap to a temporary file and remembers its path
     protected Bitmap saveBitmap(String... strings) {
-        File dir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + StorageConfig.folderName + "/temp");
+        File dir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         // The millisecond timestamp keeps names distinct between saves. The resulting file name
         // has the form temp_<millis>..png.
         String name = "temp_" + Calendar.getInstance().getTimeInMillis();

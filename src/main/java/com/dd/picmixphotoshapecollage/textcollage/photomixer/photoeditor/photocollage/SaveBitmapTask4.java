@@ -68,7 +68,7 @@ public class SaveBitmapTask4 extends AsyncTask<Void, Void, Void> {
       if(this.saved) {
          Toast.makeText(this.context, "Save photo in your Creations", 0).show();
          // Open mode 2 is set before the next screen starts, so that screen can read it.
-         AppConfig.openMode = 2;
+         AppConfig.useSelectedPath = 2;
          Intent intent = new Intent(this.context, Patrioalsg1.class);
          this.context.startActivity(intent);
          this.activity.showAd();

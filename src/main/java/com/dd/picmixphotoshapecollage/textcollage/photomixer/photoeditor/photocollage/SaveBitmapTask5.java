@@ -1,5 +1,6 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppConfig;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
@@ -52,7 +53,7 @@ class SaveBitmapTask5 extends AsyncTask<String, Void, Bitmap>
 
 	protected Bitmap saveTempBitmap(final String... params)
 	{
-		final File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppFolderConfig.folderName + "/temp");
+		final File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
 		// The name is "temp_" plus the current milliseconds, giving each save its own name unless
 		// two saves fall in the same millisecond.
 		final String name = "temp_" + Calendar.getInstance().getTimeInMillis();

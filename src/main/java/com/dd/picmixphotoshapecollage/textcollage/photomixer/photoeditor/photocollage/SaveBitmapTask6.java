@@ -1,5 +1,6 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppConfig;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
@@ -51,7 +52,7 @@ class SaveBitmapTask6 extends AsyncTask<String, Void, Bitmap> {
         // The folder is dcim, then the configured folder name, then temp, under external storage.
         // It is created if missing.
         File backupPhoto = new File(Environment.getExternalStorageDirectory()
-                + "/dcim/" + AppFolderConfig.folderName
+                + "/dcim/" + AppConfig.folderName
                 + "/temp");
 
         String backupName = "temp_" + Calendar.getInstance()

@@ -48,8 +48,8 @@ public class SaveCollageTask extends AsyncTask {
             this.bitmap = trimTransparent(this.bitmap);
             // The name is the app name plus a millisecond timestamp, kept in AppState for later
             // screens.
-            AppState.savedFileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            this.saved = ImageUtils.saveImage(this.activity.getApplicationContext(), this.bitmap, this.width, this.height, AppState.savedFileName);
+            AppState.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            this.saved = ImageUtils.saveImage(this.activity.getApplicationContext(), this.bitmap, this.width, this.height, AppState.fileName);
         }
         return null;
     }
@@ -62,7 +62,7 @@ public class SaveCollageTask extends AsyncTask {
         if (this.saved) {
             Toast.makeText(this.context, "Save photo in your Creations", 0).show();
             // launchMode is set before Patrioalsg1 starts.
-            AppConfig.launchMode = 2;
+            AppConfig.useSelectedPath = 2;
             Intent intent = new Intent(this.context, Patrioalsg1.class);
             this.context.startActivity(intent);
             this.activity.showInterstitial();

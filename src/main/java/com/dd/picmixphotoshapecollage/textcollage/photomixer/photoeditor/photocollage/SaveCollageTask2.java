@@ -47,9 +47,9 @@ public class SaveCollageTask2
         if (!(this.width == 0 || this.height == 0)) {
             this.bitmap = trimTransparent(this.bitmap);
             // The name is app_name, an underscore, then the current epoch millis, e.g.
-            // "<app_name>_<millis>". It is also kept in AppState.savedFileName.
-            AppState.savedFileName = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
-            this.saved = ImageUtils.saveImage(this.activity.getApplicationContext(), this.bitmap, this.width, this.height, AppState.savedFileName);
+            // "<app_name>_<millis>". It is also kept in AppState.fileName.
+            AppState.fileName = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            this.saved = ImageUtils.saveImage(this.activity.getApplicationContext(), this.bitmap, this.width, this.height, AppState.fileName);
         }
         return null;
     }
@@ -62,7 +62,7 @@ public class SaveCollageTask2
         if (this.saved) {
             Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
             // launchMode is set before Patrioalsg1 starts, so that activity sees the value 2.
-            AppConfig.launchMode = 2;
+            AppConfig.useSelectedPath = 2;
             Intent mIntent = new Intent(this.context, Patrioalsg1.class);
             this.context.startActivity(mIntent);
             this.activity.showInterstitial();

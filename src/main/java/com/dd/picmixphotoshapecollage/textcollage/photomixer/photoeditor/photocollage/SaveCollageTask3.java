@@ -49,11 +49,11 @@ public class SaveCollageTask3 extends AsyncTask<Void, Void, Void> {
             this.bitmap = trimTransparentBorders(this.bitmap);
 
             // The name is the app name, an underscore and the current time in milliseconds. It is
-            // also kept in AppState.savedFileName.
-            AppState.savedFileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            // also kept in AppState.fileName.
+            AppState.fileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             this.saved = ImageUtils.saveBitmap(this.activity.getApplicationContext(),
                     this.bitmap, width,
-                    height, AppState.savedFileName);
+                    height, AppState.fileName);
         }
         return null;
     }
@@ -66,7 +66,7 @@ public class SaveCollageTask3 extends AsyncTask<Void, Void, Void> {
 
         if (saved) {
             Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
-            AppConfig.launchMode = 2;
+            AppConfig.useSelectedPath = 2;
             Intent intent = new Intent(context, Patrioalsg1.class);
             context.startActivity(intent);
             activity.showInterstitial();

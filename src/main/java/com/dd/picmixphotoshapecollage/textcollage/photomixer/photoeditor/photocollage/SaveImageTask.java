@@ -56,14 +56,14 @@ public class SaveImageTask extends AsyncTask {
         if (width != 0 && height != 0) {
             bitmap = trimTransparent(bitmap);
             // The file name is the app name, an underscore, and the current time in milliseconds.
-            AppState.savedFileName = new StringBuilder(String
+            AppState.fileName = new StringBuilder(String
                     .valueOf(context
                             .getString(R.string.app_name)))
                     .append("_")
                     .append(Calendar.getInstance().getTimeInMillis())
                     .toString();
             saved = ImageUtils.saveImage(editor.getApplicationContext(),
-                    bitmap, width, height, AppState.savedFileName);
+                    bitmap, width, height, AppState.fileName);
         }
         return null;
     }
@@ -76,7 +76,7 @@ public class SaveImageTask extends AsyncTask {
             Toast.makeText(context, "Save photo in your Creations",
                     Toast.LENGTH_SHORT).show();
             // Set before Patrioalsg1 starts so the gallery sees it at launch.
-            AppConfig.launchMode = 2;
+            AppConfig.useSelectedPath = 2;
             Intent galleryIntent = new Intent(context,
                     Patrioalsg1.class);
             context.startActivity(galleryIntent);

@@ -66,7 +66,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
         if (this.saved) {
             Toast.makeText(this.context, "Save photo in your Creations", 0).show();
             // openMode is set before Patrioalsg1 starts.
-            AppConfig.openMode = 2;
+            AppConfig.useSelectedPath = 2;
             this.context.startActivity(new Intent(this.context, Patrioalsg1.class));
             this.parent.showInterstitial();
         } else {

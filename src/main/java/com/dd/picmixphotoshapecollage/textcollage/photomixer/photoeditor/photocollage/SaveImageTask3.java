@@ -57,8 +57,8 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
         // at different milliseconds get different names.
         sb.append(Calendar.getInstance().getTimeInMillis());
         // Stored before saving, so it is set even when saving fails.
-        AppState.savedFileName = sb.toString();
-        this.saved = ImageUtils.saveImage(this.activity.getApplicationContext(), this.bitmap, this.width, this.height, AppState.savedFileName);
+        AppState.fileName = sb.toString();
+        this.saved = ImageUtils.saveImage(this.activity.getApplicationContext(), this.bitmap, this.width, this.height, AppState.fileName);
         return null;
     }
 
@@ -69,7 +69,7 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
         }
         if (this.saved) {
             Toast.makeText(this.context, "Save photo in your Creations", 0).show();
-            AppConfig.openMode = 2;
+            AppConfig.useSelectedPath = 2;
             this.context.startActivity(new Intent(this.context, Patrioalsg1.class));
             this.activity.showInterstitial();
         } else {

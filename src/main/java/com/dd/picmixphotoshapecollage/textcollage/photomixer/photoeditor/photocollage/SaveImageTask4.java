@@ -76,7 +76,7 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
 		if (saved) {
 			 Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
 			// Set before startActivity so the value is in place when Patrioalsg1 starts.
-			AppConfig.screenMode = 2;
+			AppConfig.useSelectedPath = 2;
 			Intent i = new Intent(context, Patrioalsg1.class);
 			context.startActivity(i);
 			activity.closeEditor();

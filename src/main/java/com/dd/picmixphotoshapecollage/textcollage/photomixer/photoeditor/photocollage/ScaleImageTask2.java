@@ -37,16 +37,16 @@ public class ScaleImageTask2 extends AsyncTask<Void, Void, Void> {
     protected void onScaleFinished(Void result) {
         // The image is added only when letterCount matches the text length. Otherwise only the
         // dialog is closed.
-        if (TextConstants.inputText.length() == this.parent.letterCount) {
+        if (TextConstants.text.length() == this.parent.letterCount) {
             // The longer the text, the more the combined bitmap is shrunk
-            if (TextConstants.inputText.length() <= 10) {
+            if (TextConstants.text.length() <= 10) {
                 // Integer division. With 10 or fewer characters, a 1000x200 bitmap becomes
                 // 500x100.
                 this.parent.combinedBitmap = this.parent.resizeBitmap(this.parent.combinedBitmap, this.parent.combinedBitmap.getWidth() / 2, this.parent.combinedBitmap.getHeight() / 2);
-            } else if (TextConstants.inputText.length() == 11 || TextConstants.inputText.length() == 12 || TextConstants.inputText.length() == 13 || TextConstants.inputText.length() == 14 || TextConstants.inputText.length() == 15) {
+            } else if (TextConstants.text.length() == 11 || TextConstants.text.length() == 12 || TextConstants.text.length() == 13 || TextConstants.text.length() == 14 || TextConstants.text.length() == 15) {
                 // With 11 to 15 characters, the bitmap becomes a third: 900x300 becomes 300x100.
                 this.parent.combinedBitmap = this.parent.resizeBitmap(this.parent.combinedBitmap, this.parent.combinedBitmap.getWidth() / 3, this.parent.combinedBitmap.getHeight() / 3);
-            } else if (TextConstants.inputText.length() == 16 || TextConstants.inputText.length() == 17 || TextConstants.inputText.length() == 18 || TextConstants.inputText.length() == 19 || TextConstants.inputText.length() == 20) {
+            } else if (TextConstants.text.length() == 16 || TextConstants.text.length() == 17 || TextConstants.text.length() == 18 || TextConstants.text.length() == 19 || TextConstants.text.length() == 20) {
                 this.parent.combinedBitmap = this.parent.resizeBitmap(this.parent.combinedBitmap, this.parent.combinedBitmap.getWidth() / 4, this.parent.combinedBitmap.getHeight() / 4);
             } else {
                 // With more than 20 characters, the bitmap becomes a fifth: 2500x200 becomes

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 /**
- * A tap on the bound view selects EditorConstants.SECOND in the owner's menu. The view itself is
+ * A tap on the bound view selects EditorConstants.secondStickers in the owner's menu. The view itself is
  * ignored.
  */
 class SecondOptionClickListener implements View.OnClickListener
@@ -20,6 +20,6 @@ class SecondOptionClickListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		this.owner.menuController.select(EditorConstants.SECOND);
+		this.owner.menuController.select(EditorConstants.secondStickers);
 	}
 }

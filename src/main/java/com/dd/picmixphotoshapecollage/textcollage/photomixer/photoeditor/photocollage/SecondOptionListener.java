@@ -15,6 +15,6 @@ class SecondOptionListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.styler.applyStyle(EditorConstants.secondStyle);
+        this.activity.styler.applyStyle(EditorConstants.secondStickers);
     }
 }

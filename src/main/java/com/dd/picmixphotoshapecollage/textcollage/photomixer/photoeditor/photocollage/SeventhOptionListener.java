@@ -15,6 +15,6 @@ class SeventhOptionListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.styler.applyStyle(EditorConstants.sixthStyle);
+        this.activity.styler.applyStyle(EditorConstants.sixthStickers);
     }
 }

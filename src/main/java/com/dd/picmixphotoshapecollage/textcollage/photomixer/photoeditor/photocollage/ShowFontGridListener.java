@@ -32,7 +32,7 @@ class ShowFontGridListener implements View.OnClickListener {
         activity.fontColorGridView.setVisibility(View.VISIBLE);
         activity.colorTextLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click.
-        activity.fontAdapter = new FontAdapter(activity, R.layout.kpoaqrte1, EditorConstants.fontList,activity);
+        activity.fontAdapter = new FontAdapter(activity, R.layout.kpoaqrte1, EditorConstants.colors,activity);
         activity.fontColorGridView.setAdapter(activity.fontAdapter);
     }
 }

@@ -30,9 +30,9 @@ class ShowFontPanelListener implements View.OnClickListener {
         this.activity.colorList.setVisibility(8);
         this.activity.fontList.setVisibility(0);
         this.activity.fontOptions.setVisibility(0);
-        // A new adapter is built on each tap from EditorConstants.items, with the activity as its
+        // A new adapter is built on each tap from EditorConstants.colors, with the activity as its
         // callback.
-        this.activity.fontAdapter = new FontAdapter(this.activity, R.layout.kpoaqrte1, EditorConstants.items, this.activity);
+        this.activity.fontAdapter = new FontAdapter(this.activity, R.layout.kpoaqrte1, EditorConstants.colors, this.activity);
         this.activity.fontList.setAdapter(this.activity.fontAdapter);
     }
 }

@@ -32,7 +32,7 @@ class ShowFontsListener implements View.OnClickListener {
 		activity.fontLayout.setVisibility(View.VISIBLE);
 		// A new FontAdapter is built on every click, replacing the earlier one.
 		activity.fontAdapter = new FontAdapter(activity, R.layout.kpoaqrte1,
-				EditorConstants.fontNames, activity);
+				EditorConstants.colors, activity);
 		activity.fontListView.setAdapter(activity.fontAdapter);
 	}
 

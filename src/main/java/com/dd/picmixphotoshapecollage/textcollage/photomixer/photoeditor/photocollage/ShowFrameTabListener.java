@@ -29,9 +29,9 @@ class ShowFrameTabListener implements View.OnClickListener {
         this.editor.colorGridView.setVisibility(0);
         this.editor.fontColorGridView.setVisibility(8);
         this.editor.colorTextLayout.setVisibility(8);
-        // Every tap builds a new ColorAdapter over EditorConstants.colorValues, using the same
+        // Every tap builds a new ColorAdapter over EditorConstants.colors, using the same
         // item layout as the style tab, and replaces editor.colorAdapter with it.
-        this.editor.colorAdapter = new ColorAdapter(this.editor, R.layout.kpoaqrte1, EditorConstants.colorValues, this.editor);
+        this.editor.colorAdapter = new ColorAdapter(this.editor, R.layout.kpoaqrte1, EditorConstants.colors, this.editor);
         this.editor.colorGridView.setAdapter(this.editor.colorAdapter);
     }
 }

@@ -50,7 +50,7 @@ class ShowStyleGridClick implements View.OnClickListener {
         editor.colorTextLayout.setVisibility(View.VISIBLE);
 
         // set textures to grid
-        editor.textureAdapter = new FontAdapter(editor, R.layout.kpoaqrte1, EditorConstants.STYLE_G, editor);
+        editor.textureAdapter = new FontAdapter(editor, R.layout.kpoaqrte1, EditorConstants.colors, editor);
         editor.fontColorGrid.setAdapter(editor.textureAdapter);
     }
 }

@@ -50,7 +50,7 @@ class ShowStyleListClick implements View.OnClickListener {
         editor.colorTextLayout.setVisibility(View.GONE);
 
         // set colors to list
-        editor.fontAdapter = new ColorAdapter(editor, R.layout.kpoaqrte1, EditorConstants.STYLE_G, editor);
+        editor.fontAdapter = new ColorAdapter(editor, R.layout.kpoaqrte1, EditorConstants.colors, editor);
         editor.colorGrid.setAdapter(editor.fontAdapter);
     }
 }

@@ -7,7 +7,7 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorC
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
 
 /**
- * Highlights the style button and shows the color list built from EditorConstants.items. The
+ * Highlights the style button and shows the color list built from EditorConstants.colors. The
  * texture and font panels are hidden.
  */
 class ShowStylePanelListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ class ShowStylePanelListener implements View.OnClickListener {
       this.activity.colorList.setVisibility(0);
       this.activity.fontList.setVisibility(8);
       this.activity.fontOptions.setVisibility(8);
-      this.activity.colorAdapter = new ColorAdapter(this.activity, R.layout.kpoaqrte1, EditorConstants.items, this.activity);
+      this.activity.colorAdapter = new ColorAdapter(this.activity, R.layout.kpoaqrte1, EditorConstants.colors, this.activity);
       this.activity.colorList.setAdapter(this.activity.colorAdapter);
    }
 }

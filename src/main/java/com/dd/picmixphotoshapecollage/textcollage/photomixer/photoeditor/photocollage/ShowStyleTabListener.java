@@ -29,9 +29,9 @@ class ShowStyleTabListener implements View.OnClickListener {
         this.editor.colorGridView.setVisibility(8);
         this.editor.fontColorGridView.setVisibility(0);
         this.editor.colorTextLayout.setVisibility(0);
-        // Every tap builds a new FontAdapter over EditorConstants.colorValues and replaces
+        // Every tap builds a new FontAdapter over EditorConstants.colors and replaces
         // editor.fontAdapter with it.
-        this.editor.fontAdapter = new FontAdapter(this.editor, R.layout.kpoaqrte1, EditorConstants.colorValues, this.editor);
+        this.editor.fontAdapter = new FontAdapter(this.editor, R.layout.kpoaqrte1, EditorConstants.colors, this.editor);
         this.editor.fontColorGridView.setAdapter(this.editor.fontAdapter);
     }
 }

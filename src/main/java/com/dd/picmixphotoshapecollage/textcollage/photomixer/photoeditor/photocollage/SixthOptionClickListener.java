@@ -5,7 +5,7 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 /**
- * A tap on the bound view selects EditorConstants.SIXTH in the owner's menu. The view itself is
+ * A tap on the bound view selects EditorConstants.sixthStickers in the owner's menu. The view itself is
  * ignored.
  */
 class SixthOptionClickListener implements View.OnClickListener
@@ -20,6 +20,6 @@ class SixthOptionClickListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		this.owner.menuController.select(EditorConstants.SIXTH);
+		this.owner.menuController.select(EditorConstants.sixthStickers);
 	}
 }

@@ -21,7 +21,7 @@ class SolidColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // A new bitmap is allocated on every OK; canvasSize 1080 gives 1080 × 1080 × 4 bytes,
         // about 4.7 MB.
-        AppState.originalBitmap = Bitmap.createBitmap(AppState.canvasSize, AppState.canvasSize, Bitmap.Config.ARGB_8888);
+        AppState.originalBitmap = Bitmap.createBitmap(AppState.screenWidth, AppState.screenWidth, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(AppState.originalBitmap);
         c.drawColor(color);
         // A solid color counts as a custom background, as a gallery image does.

@@ -34,7 +34,7 @@ class StyleTabClickListener implements View.OnClickListener {
         host.colorTextLayout.setVisibility(View.VISIBLE);
 
         // A new adapter is built on every click, replacing the previous one.
-        host.stickerAdapter = new FontAdapter(host, R.layout.kpoaqrte1, EditorConstants.ITEMS, host);
+        host.stickerAdapter = new FontAdapter(host, R.layout.kpoaqrte1, EditorConstants.colors, host);
         host.fontColorGridView.setAdapter(host.stickerAdapter);
     }
 }

@@ -20,17 +20,17 @@ class TextSubmitClickListener2 implements View.OnClickListener {
     @Override
     @SuppressLint({"DefaultLocale"})
     public void onClick(View view) {
-        TextConstants.inputText = editText.getText().toString();
+        TextConstants.text = editText.getText().toString();
         // Empty input, or input ending in a space, shows a message and leaves the dialog open.
-        if (TextConstants.inputText.length() == 0) {
+        if (TextConstants.text.length() == 0) {
             Toast.makeText(owner, "Please enter text ", Toast.LENGTH_LONG).show();
-        } else if (TextConstants.inputText.substring(TextConstants.inputText.length() - 1).toString().equalsIgnoreCase(" ")) {
+        } else if (TextConstants.text.substring(TextConstants.text.length() - 1).toString().equalsIgnoreCase(" ")) {
             Toast.makeText(owner, "Last space not allow", Toast.LENGTH_LONG).show();
         } else {
             owner.textDialog.dismiss();
             // charIndex is reset to 0, as when the dialog is dismissed.
             owner.charIndex = 0;
-            TextConstants.inputText = Qopitolasm1.trimToLastWord(TextConstants.inputText);
+            TextConstants.text = Qopitolasm1.trimToLastWord(TextConstants.text);
             // The progress dialog cannot be cancelled by the user and is kept on owner while
             // ScaleImageTask2 runs.
             owner.progressDialog = new ProgressDialog(owner, 2);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 /**
- * A tap on the bound view selects EditorConstants.THIRD in the owner's menu. The view itself is
+ * A tap on the bound view selects EditorConstants.thirdStickers in the owner's menu. The view itself is
  * ignored.
  */
 class ThirdOptionClickListener implements View.OnClickListener
@@ -20,6 +20,6 @@ class ThirdOptionClickListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		this.owner.menuController.select(EditorConstants.THIRD);
+		this.owner.menuController.select(EditorConstants.thirdStickers);
 	}
 }

@@ -1,11 +1,11 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppState;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorState;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.Patrioalsh1;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
 
@@ -30,28 +30,28 @@ class ToolbarClickListener implements View.OnClickListener
 	{
 		// The view id is used as an index into backgroundIds, so toolbar view ids must lie between
 		// 0 and its length minus one.
-		if (EditorState.backgroundIds[v.getId()] == R.drawable.eiditoreoption12)
+		if (AppState.textureIds[v.getId()] == R.drawable.eiditoreoption12)
 		{
 			// -65536 is 0xFFFF0000, opaque red, used as the dialog's starting colour.
 			new AmbilWarnaDialog(activity, -65536, true, new ColorPickListener(this)).show();
 		}
-		else if (EditorState.backgroundIds[v.getId()] == R.drawable.gallerycroos)
+		else if (AppState.textureIds[v.getId()] == R.drawable.gallerycroos)
 		{
 			activity.seekBar.setProgress(0);
-			EditorState.customBackground = true;
+			AppState.customBackground = true;
 			// Request code 300 is how the activity recognises this result.
 			activity.startActivityForResult(new Intent(activity, Patrioalsh1.class), 300);
 		}
 		else
 		{
-			EditorState.customBackground = false;
+			AppState.customBackground = false;
 			activity.seekProgress = 0;
 			activity.seekBar.setProgress(0);
-			activity.selectedBackgroundId = EditorState.backgroundIds[v.getId()];
-			EditorState.backgroundBitmap = BitmapFactory.decodeResource(activity.getResources(), activity.selectedBackgroundId);
+			activity.selectedBackgroundId = AppState.textureIds[v.getId()];
+			AppState.backgroundBitmap = BitmapFactory.decodeResource(activity.getResources(), activity.selectedBackgroundId);
 			// Both fields point to the same bitmap object.
-			EditorState.originalBackground = EditorState.backgroundBitmap;
-			activity.collageView.setImages(activity.buildImages(activity.convertDrawable(new BitmapDrawable(activity.getResources(), EditorState.backgroundBitmap))));
+			AppState.originalBitmap = AppState.backgroundBitmap;
+			activity.collageView.setImages(activity.buildImages(activity.convertDrawable(new BitmapDrawable(activity.getResources(), AppState.backgroundBitmap))));
 		}
 	}
 

@@ -19,6 +19,6 @@ class ToolbarFirstOptionClickListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		this.owner.menuController.select(EditorConstants.FIRST);
+		this.owner.menuController.select(EditorConstants.firstStickers);
 	}
 }

@@ -14,6 +14,6 @@ class ToolbarOptionFiveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sends OPTION_FIVE to the sticker grid adapter; the clicked view is ignored.
-        host.stickerGridAdapter.onOptionSelected(EditorConstants.OPTION_FIVE);
+        host.stickerGridAdapter.onOptionSelected(EditorConstants.fifthStickers);
     }
 }

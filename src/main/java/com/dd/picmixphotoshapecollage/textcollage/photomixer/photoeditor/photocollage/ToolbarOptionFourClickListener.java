@@ -14,6 +14,6 @@ class ToolbarOptionFourClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sends OPTION_FOUR to the sticker grid adapter; the clicked view is ignored.
-        host.stickerGridAdapter.onOptionSelected(EditorConstants.OPTION_FOUR);
+        host.stickerGridAdapter.onOptionSelected(EditorConstants.fourthStickers);
     }
 }

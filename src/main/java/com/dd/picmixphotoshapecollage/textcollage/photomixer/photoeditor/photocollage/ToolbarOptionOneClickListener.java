@@ -14,6 +14,6 @@ class ToolbarOptionOneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sends OPTION_ONE to the sticker grid adapter; the clicked view is ignored.
-        host.stickerGridAdapter.onOptionSelected(EditorConstants.OPTION_ONE);
+        host.stickerGridAdapter.onOptionSelected(EditorConstants.firstStickers);
     }
 }

@@ -14,6 +14,6 @@ class ToolbarOptionSixClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sends OPTION_SIX to the sticker grid adapter; the clicked view is ignored.
-        host.stickerGridAdapter.onOptionSelected(EditorConstants.OPTION_SIX);
+        host.stickerGridAdapter.onOptionSelected(EditorConstants.sixthStickers);
     }
 }

@@ -14,6 +14,6 @@ class ToolbarOptionThreeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sends OPTION_THREE to the sticker grid adapter; the clicked view is ignored.
-        host.stickerGridAdapter.onOptionSelected(EditorConstants.OPTION_THREE);
+        host.stickerGridAdapter.onOptionSelected(EditorConstants.thirdStickers);
     }
 }

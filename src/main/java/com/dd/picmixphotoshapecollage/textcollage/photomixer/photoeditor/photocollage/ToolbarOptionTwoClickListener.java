@@ -14,6 +14,6 @@ class ToolbarOptionTwoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sends OPTION_TWO to the sticker grid adapter; the clicked view is ignored.
-        host.stickerGridAdapter.onOptionSelected(EditorConstants.OPTION_TWO);
+        host.stickerGridAdapter.onOptionSelected(EditorConstants.secondStickers);
     }
 }

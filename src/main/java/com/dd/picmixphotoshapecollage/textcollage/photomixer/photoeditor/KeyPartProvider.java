@@ -1,0 +1,9 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor;
+
+/**
+ * One part of ColorAdapter.key. The part is hidden; it is left empty here.
+ */
+public class KeyPartProvider
+{
+    public static String keyPart = "";
+}

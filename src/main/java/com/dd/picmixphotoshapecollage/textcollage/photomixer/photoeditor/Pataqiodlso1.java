@@ -1,0 +1,43 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+/**
+ * The home screen: one button per editor, per collage frame picker, and My creations.
+ */
+public class Pataqiodlso1 extends Activity implements View.OnClickListener
+{
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.home);
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        AppState.screenWidth = metrics.widthPixels;
+        AppState.screenHeight = metrics.heightPixels;
+    }
+
+    /**
+     * A tool button does nothing once the home has started to close.
+     */
+    public boolean isReady()
+    {
+        return !isFinishing();
+    }
+
+    public void finishEditing()
+    {
+        finish();
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        switch (v.getId())
+        {
+        }
+    }
+}

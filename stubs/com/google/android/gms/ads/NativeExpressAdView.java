@@ -1,0 +1,35 @@
+// Stand-in for Google Mobile Ads (an ad service, not rebuilt here): an empty frame where a native ad would show.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeExpressAdView extends FrameLayout
+{
+    public NativeExpressAdView(Context context)
+    {
+        super(context);
+    }
+
+    public NativeExpressAdView(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request)
+    {
+    }
+
+    public void pause()
+    {
+    }
+
+    public void resume()
+    {
+    }
+
+    public void destroy()
+    {
+    }
+}
