@@ -9,7 +9,9 @@ import android.graphics.Canvas;
 import android.os.Environment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,6 +22,15 @@ import java.io.FileOutputStream;
  */
 public class Jobs
 {
+    private static PausedExecutorService tasks;
+
+    /** Holds the screens' AsyncTasks until idle() runs them; call before a screen starts. */
+    public static void holdTasks()
+    {
+        tasks = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(tasks);
+    }
+
     /** Writes a solid photo of the given colour to external storage; a .jpg name makes a JPEG. */
     public static File photo(String name, int color) throws Exception
     {
@@ -38,6 +49,7 @@ public class Jobs
     /** Starts the home, taps the button and opens the screen that it starts. */
     public static Activity fromHome(int buttonId)
     {
+        holdTasks();
         Pataqiodlso1 home = Robolectric.buildActivity(Pataqiodlso1.class).setup().get();
         home.findViewById(buttonId).performClick();
         return next(home);
@@ -74,7 +86,11 @@ public class Jobs
     /** Runs what the screens posted, their AsyncTasks included. */
     public static void idle()
     {
-        Robolectric.flushBackgroundThreadScheduler();
+        do
+        {
+            ShadowLooper.idleMainLooper();
+        }
+        while (tasks != null && tasks.runAll() > 0);
         ShadowLooper.idleMainLooper();
     }
 }
