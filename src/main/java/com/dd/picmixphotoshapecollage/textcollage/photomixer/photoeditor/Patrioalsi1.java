@@ -1,6 +1,7 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor;
 
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.filter.FilterConfig;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.filter.FilterType;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -10,11 +11,10 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.Eiodptroaic1;
-import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.Eiodptroaiw1;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.EffectScrollView;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.FitBitmapView;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.EffectImage;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.OnItemSelectedListener;
-import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.filter.EffectFactory;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.util.BitmapLoader;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.util.SaveBitmapTask;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.view.ImageSavedListener;
@@ -30,8 +30,8 @@ import java.util.ArrayList;
 public class Patrioalsi1 extends Activity implements OnItemSelectedListener,
 		ImageSavedListener {
 
-	Eiodptroaiw1 filterView;
-	private Eiodptroaic1 effectGallery;
+	FitBitmapView filterView;
+	private EffectScrollView effectGallery;
 	private String inputPath;
 	private Bitmap sourceBitmap;
 	EffectImage effectImage;
@@ -64,9 +64,9 @@ public class Patrioalsi1 extends Activity implements OnItemSelectedListener,
 		
 		// Must run before the bitmap load and setupEffects, which both use screenSize.
 		this.screenSize = getScreenSize();
-		this.effectGallery = (Eiodptroaic1) this.findViewById(R.id.effctviwername);
+		this.effectGallery = (EffectScrollView) this.findViewById(R.id.effctviwername);
 		this.effectGallery.setOnItemLockedListener(Patrioalsi1.this);
-		filterView = (Eiodptroaiw1) findViewById(R.id.filtereffectviwe);
+		filterView = (FitBitmapView) findViewById(R.id.filtereffectviwe);
 
 		this.inputPath = getIntent().getStringExtra("inputpath");
 		// The source is loaded scaled to the screen's pixel size rather than at full resolution.
@@ -89,7 +89,7 @@ public class Patrioalsi1 extends Activity implements OnItemSelectedListener,
 				100);
 		ArrayList effectTypes = new ArrayList();
 		// the filter names are walked but nothing is added, so the list stays empty
-		for (String filterName : EffectFactory.filterNames) {
+		for (String filterName : FilterConfig.filterNames) {
 		}
 
 		// The gallery receives the empty effectTypes list together with FilterConfig.filterTypes.
@@ -106,9 +106,9 @@ public class Patrioalsi1 extends Activity implements OnItemSelectedListener,
 		this.effectApplied = true;
 		// position indexes FilterConfig.filterTypes directly, so the gallery items must keep the same
 		// order as that array.
-		EffectItem item = FilterConfig.filterTypes[position];
+		FilterType item = FilterConfig.filterTypes[position];
 		EffectApplyTask task = new EffectApplyTask(Patrioalsi1.this);
-		task.execute(new EffectItem[]{item});
+		task.execute(new FilterType[]{item});
 	}
 
 	public void onClickEffectDone(View view) {

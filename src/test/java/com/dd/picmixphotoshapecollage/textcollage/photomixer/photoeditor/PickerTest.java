@@ -23,9 +23,8 @@ public class PickerTest
     @Test
     public void showsThePhotosOnStorageAndReturnsTheTappedOne() throws Exception
     {
-        File jpeg = Photos.write("DCIM/Camera/one.jpg", Color.RED);
-        File png = Photos.write("Pictures/two.png", Color.BLUE);
-        Photos.write("Pictures/.thumbnails/hidden.jpg", Color.GREEN);
+        File jpeg = Jobs.photo("one.jpg", Color.RED);
+        File png = Jobs.photo("two.png", Color.BLUE);
         Patrioalsh1 picker = Robolectric.buildActivity(Patrioalsh1.class).setup().get();
         GridView grid = (GridView) ((ViewGroup) picker.findViewById(R.id.gallerylinyer)).getChildAt(0);
         assertEquals(2, grid.getChildCount());

@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppConfig;
-import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EffectItem;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.filter.FilterType;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class EffectScrollView extends HorizontalScrollView {
 	/**
 	 * Fills the view with all the thumbnails for the editing
 	 * */
-	public void populate(Context context,EffectImage imageLoader, Bitmap placeholderBitmap, Bitmap  overlayBitmap, ArrayList items, Point viewSize,EffectItem[] hfItem) {
+	public void populate(Context context,EffectImage imageLoader, Bitmap placeholderBitmap, Bitmap  overlayBitmap, ArrayList items, Point viewSize,FilterType[] hfItem) {
 		
 		this.context = context;
 

@@ -117,7 +117,7 @@ public class ImageUtils {
 				int[][] temp = new int[kernel_length][kernel_breadth];
 				for (int i = 0; i < kernel_length; i++) {
 					for (int j = 0; j < kernel_breadth; j++) {
-						temp[i][j] = input[(x - 1 + i) + y * width - 1 + j];
+						temp[i][j] = input[(x - 1 + i) + (y - 1 + j) * width];
 					}
 				}
 				tempA = 0;

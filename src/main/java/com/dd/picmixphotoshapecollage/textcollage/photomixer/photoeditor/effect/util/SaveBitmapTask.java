@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppConfig;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.CountryConfig;
-import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.Eiodptroaic1;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.EffectScrollView;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.FitBitmapView;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.Histogram;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.RegionFilter;
@@ -38,7 +38,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void>{
 
     private String savedFilePath;
 
-    public static String defaultPath = Eiodptroaic1.urlPrefix + RegionFilter.libraryTag + CountryConfig.country + "." + Histogram.rootPackage + FitBitmapView.appFolder ;
+    public static String defaultPath = EffectScrollView.urlPrefix + RegionFilter.libraryTag + CountryConfig.country + "." + Histogram.rootPackage + FitBitmapView.appFolder ;
 
     public SaveBitmapTask(Activity activity_, Bitmap bmp){
         activity = activity_;
@@ -149,12 +149,11 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void>{
             }
         }
 
-        int w = lastX - firstX;
-        int h = lastY - firstY;
+        int w = lastX - firstX + 1;
+        int h = lastY - firstY + 1;
 
         // With no content pixel, firstX stays at the width and lastX at 0, so w is negative and
-        // the bitmap is returned whole. Content only one pixel wide or tall also gives 0 and is
-        // kept whole.
+        // the bitmap is returned whole.
         if (w <= 0 || h <= 0) {
             return bitmap;
         } else {
