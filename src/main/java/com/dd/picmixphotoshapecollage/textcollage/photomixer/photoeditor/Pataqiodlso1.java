@@ -1,6 +1,7 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -38,6 +39,9 @@ public class Pataqiodlso1 extends Activity implements View.OnClickListener
     {
         switch (v.getId())
         {
+        case R.id.mycreations:
+            startActivity(new Intent(this, Patrioalsb1.class));
+            break;
         }
     }
 }

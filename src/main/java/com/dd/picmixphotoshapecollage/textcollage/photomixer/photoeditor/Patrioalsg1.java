@@ -21,7 +21,7 @@ import java.io.File;
 
 /**
  * Share screen for one image. It uses the image opened in Patrioalsf1 when
- * AppConfig.useSelectedPath is 1, and otherwise the file AppState.fileName + ".PNG" in the app
+ * AppConfig.useSelectedPath is 1, and otherwise the file AppState.fileName + ".png" in the app
  * folder under dcim.
  */
 public class Patrioalsg1 extends Activity {
@@ -87,11 +87,11 @@ public class Patrioalsg1 extends Activity {
 			bitmap = BitmapFactory.decodeFile(Patrioalsf1.imagePath);
 		} else {
 			imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/"
-					+ AppState.fileName + ".PNG".toString());
+					+ AppState.fileName + ".png".toString());
 			imageLoader.displayImage("file://" + imageFile, imageView, displayOptions);
 
 			bitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/dcim/"
-					+ AppConfig.folderName + "/" + AppState.fileName + ".PNG".toString());
+					+ AppConfig.folderName + "/" + AppState.fileName + ".png".toString());
 		}
 
 		instagramButton.setOnClickListener(new InstagramClickListener(this));
@@ -113,7 +113,7 @@ public class Patrioalsg1 extends Activity {
 				imageFile = new File(Patrioalsf1.imagePath);
 			} else {
 				imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/"
-						+ AppState.fileName + ".PNG".toString());
+						+ AppState.fileName + ".png".toString());
 			}
 			String path = imageFile.getPath();
 
@@ -150,7 +150,7 @@ public class Patrioalsg1 extends Activity {
 				imageFile = new File(Patrioalsf1.imagePath);
 			} else {
 				imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/"
-						+ AppState.fileName + ".PNG".toString());
+						+ AppState.fileName + ".png".toString());
 			}
 			String path = imageFile.getPath();
 
@@ -183,7 +183,7 @@ public class Patrioalsg1 extends Activity {
 				imageFile = new File(Patrioalsf1.imagePath);
 			} else {
 				imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/"
-						+ AppState.fileName + ".PNG".toString());
+						+ AppState.fileName + ".png".toString());
 			}
 			String path = imageFile.getPath();
 			share.setAction(Intent.ACTION_SEND);
@@ -215,7 +215,7 @@ public class Patrioalsg1 extends Activity {
 				imageFile = new File(Patrioalsf1.imagePath);
 			} else {
 				imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/"
-						+ AppState.fileName + ".PNG".toString());
+						+ AppState.fileName + ".png".toString());
 			}
 			String path = imageFile.getPath();
 
