@@ -2,7 +2,7 @@ package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor;
 
 import android.util.Log;
 
-class StickerEventListener implements StickerEventCallback {
+class StickerEventListener implements StickerOperationListener {
 
     final TextEditorActivity activity;
     StickerEventListener(TextEditorActivity activity){
@@ -13,8 +13,8 @@ class StickerEventListener implements StickerEventCallback {
      * Only text stickers are selected and redrawn on click. Other kinds of sticker just log.
      */
     @Override
-    public void onStickerClicked(StickerItem item) {
-        if (item instanceof TextStickerItem) {
+    public void onStickerClicked(Sticker item) {
+        if (item instanceof TextSticker) {
 
             activity.stickerView.selectSticker(item);
             activity.stickerView.invalidate();
@@ -27,27 +27,27 @@ class StickerEventListener implements StickerEventCallback {
      * here.
      */
     @Override
-    public void onStickerDeleted(StickerItem item) {
+    public void onStickerDeleted(Sticker item) {
         Log.d(activity.TAG, "onStickerDeleted");
     }
 
     @Override
-    public void onStickerDragFinished(StickerItem item) {
+    public void onStickerDragFinished(Sticker item) {
         Log.d(activity.TAG, "onStickerDragFinished");
     }
 
     @Override
-    public void onStickerZoomFinished(StickerItem item) {
+    public void onStickerZoomFinished(Sticker item) {
         Log.d(activity.TAG, "onStickerZoomFinished");
     }
 
     @Override
-    public void onStickerFlipped(StickerItem item) {
+    public void onStickerFlipped(Sticker item) {
         Log.d(activity.TAG, "onStickerFlipped");
     }
 
     @Override
-    public void onDoubleTapped(StickerItem item) {
+    public void onDoubleTapped(Sticker item) {
         Log.d(activity.TAG, "onDoubleTapped: double tap will be with two click");
     }
 }
