@@ -49,8 +49,8 @@ public class AdjustBitmapTask extends AsyncTask<Void, Void, Void> {
             this.activity.collageView.setItemsSelected(false);
             ImageItem imageItem = new ImageItem(this.activity.shadowBitmap, this.activity.getResources());
             this.activity.collageView.addItem(imageItem);
-            imageItem.setSelected(false);
-            imageItem.setEditable(true);
+            imageItem.setHighlighted(false);
+            imageItem.setSticker(true);
 
             // Items are arranged against the size of the collage background image.
             int[] size = {this.activity.collageView.getImage().getWidth(), this.activity.collageView.getImage().getHeight()};

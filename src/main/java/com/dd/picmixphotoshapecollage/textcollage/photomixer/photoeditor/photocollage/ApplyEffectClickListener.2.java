@@ -28,7 +28,7 @@ class ApplyEffectClickListener implements OnClickListener {
         new Point();
         Point point = this.activity.getScreenSize();
         // Decoding runs on the UI thread. A null result skips the flip with no message.
-        this.activity.tempBitmap = BitmapLoader.loadScaledBitmap(this.activity, point.x, point.y, true, null, ((ImageItem) this.item).getPath().toString());
+        this.activity.tempBitmap = BitmapLoader.loadScaledBitmap(this.activity, point.x, point.y, true, null, ((ImageItem) this.item).getTag().toString());
         try {
             if (this.activity.tempBitmap != null) {
                 // The tempPath passed is the previous value. FlipPhotoTask ignores its arguments

@@ -23,7 +23,7 @@ class ApplyEffectClickListener3 implements View.OnClickListener {
         height = p.y;
         // The image is scaled to the screen size and kept on the activity so FlipPhotoSaveTask can
         // recycle it after saving. item must be an ImageItem or the cast throws.
-        activity.sourceBitmap = BitmapLoader.loadScaledBitmap(activity, width, height, true, null, ((ImageItem) item).g().toString());
+        activity.sourceBitmap = BitmapLoader.loadScaledBitmap(activity, width, height, true, null, ((ImageItem) item).getTag().toString());
 
         try {
             // If loading returns null, nothing else happens.

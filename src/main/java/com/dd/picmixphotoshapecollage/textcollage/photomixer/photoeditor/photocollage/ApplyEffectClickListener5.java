@@ -36,7 +36,7 @@ class ApplyEffectClickListener5 implements View.OnClickListener {
                 activity,
                 l_ScreenSize.x,
                 l_ScreenSize.y, true, null,
-                ((ImageItem) item).getImageUri()
+                ((ImageItem) item).getTag()
                         .toString()
         );
 

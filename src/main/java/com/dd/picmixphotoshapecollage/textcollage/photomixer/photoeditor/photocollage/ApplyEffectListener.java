@@ -28,7 +28,7 @@ class ApplyEffectListener implements View.OnClickListener {
         outSize = this.parent.getScreenSize();
         // This load runs on the UI thread. The result is kept in cachedBitmap so SaveTempImageTask
         // can recycle it afterwards.
-        this.parent.cachedBitmap = BitmapLoader.loadScaledBitmap(this.parent, outSize.x, outSize.y, true, null, ((ImageItem) this.item).getImagePath().toString());
+        this.parent.cachedBitmap = BitmapLoader.loadScaledBitmap(this.parent, outSize.x, outSize.y, true, null, ((ImageItem) this.item).getTag().toString());
         try {
             // If loading yields null, nothing further happens and no dialog is shown.
             if (this.parent.cachedBitmap != null) {

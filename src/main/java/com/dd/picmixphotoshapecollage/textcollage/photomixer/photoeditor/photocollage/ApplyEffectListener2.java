@@ -27,7 +27,7 @@ class ApplyEffectListener2 implements View.OnClickListener {
         new Point();
         Point screenSize = this.activity.getScreenPixelSize();
         // Kept on the activity so SaveBitmapTask3 can recycle it after saving.
-        this.activity.tempBitmap = BitmapLoader.loadScaledBitmap(this.activity, screenSize.x, screenSize.y, true, null, ((ImageItem) this.item).getSourcePath().toString());
+        this.activity.tempBitmap = BitmapLoader.loadScaledBitmap(this.activity, screenSize.x, screenSize.y, true, null, ((ImageItem) this.item).getTag().toString());
         try {
             // A failed load skips the flip, and no dialog appears. Exceptions here are only
             // logged.

@@ -28,7 +28,7 @@ class ApplyEffectListener3 implements OnClickListener {
         Point size = new Point();
         size = this.activity.getScreenSize();
         // The scaled load can return null. The task starts only when a bitmap came back.
-        this.activity.previewBitmap = BitmapLoader.loadScaledBitmap(this.activity, size.x, size.y, true, null, ((ImageItem) this.item).getImagePath().toString());
+        this.activity.previewBitmap = BitmapLoader.loadScaledBitmap(this.activity, size.x, size.y, true, null, ((ImageItem) this.item).getTag().toString());
         // Any exception from decoding or starting the task is printed and dropped. The dialog is
         // already closed by then.
         try {

@@ -43,7 +43,7 @@ class ApplyTextClickListener implements View.OnClickListener {
                 host.getResources());
         host.collageView.addItem(item);
         item.setBorderVisible(false);
-        item.setMovable(true);
+        item.setSticker(true);
 
         // The collage image's width and height are handed to placeItem for positioning the new
         // item.

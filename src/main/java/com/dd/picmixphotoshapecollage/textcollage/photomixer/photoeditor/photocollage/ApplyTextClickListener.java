@@ -35,8 +35,8 @@ class ApplyTextClickListener implements View.OnClickListener {
         ImageItem imageItem = new ImageItem(Qopitolasm1.captureViewFull(owner.fontPreview), owner.getResources());
         owner.collageView.addItem(imageItem);
         // The new item is added unselected and is marked as text.
-        imageItem.setSelected(false);
-        imageItem.setTextItem(true);
+        imageItem.setHighlighted(false);
+        imageItem.setSticker(true);
         // loadItems receives the collage image size as a width, height pair.
         owner.collageView.loadItems(owner, true, new int[]{owner.collageView.getImage().getWidth(), owner.collageView.getImage().getHeight()});
         owner.collageView.invalidate();

@@ -37,8 +37,8 @@ class ApplyTextListener implements View.OnClickListener {
          // Added unselected but visible, so it does not start in editing mode.
          ImageItem textItem = new ImageItem(Qowestlasp1.createTextBitmap(this.activity.textInput), this.activity.getResources());
          this.activity.editorView.addItem(textItem);
-         textItem.setSelected(false);
-         textItem.setVisible(true);
+         textItem.setHighlighted(false);
+         textItem.setSticker(true);
          // Items are placed against the current background image size.
          int[] size = new int[]{this.activity.editorView.getImage().getWidth(), this.activity.editorView.getImage().getHeight()};
          this.activity.editorView.placeItems(this.activity, true, size);

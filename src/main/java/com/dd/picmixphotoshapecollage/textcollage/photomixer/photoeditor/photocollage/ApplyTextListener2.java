@@ -41,8 +41,8 @@ class ApplyTextListener2 implements View.OnClickListener {
 					Qowestlasu1.textToBitmap(activity.textInput),
 					activity.getResources());
 			activity.stickerView.addItem(imageItem);
-			imageItem.setSelected(false);
-			imageItem.setMovable(true);
+			imageItem.setHighlighted(false);
+			imageItem.setSticker(true);
 
 			// loadItems gets the background image's width and height as a two-element array.
 			int[] r = {activity.stickerView.getImage().getWidth(),

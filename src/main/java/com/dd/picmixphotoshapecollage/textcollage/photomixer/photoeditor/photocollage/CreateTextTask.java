@@ -49,8 +49,8 @@ public class CreateTextTask extends AsyncTask<Void, Void, Void> {
             this.activity.collageView.setInteractive(false);
             ImageItem item = new ImageItem(this.activity.textBitmap, this.activity.getResources());
             this.activity.collageView.addItem(item);
-            item.setBordered(false);
-            item.setLocked(true);
+            item.setBorderVisible(false);
+            item.setSticker(true);
             this.activity.collageView.placeItem(this.activity, true, new int[]{this.activity.collageView.getImage().getWidth(), this.activity.collageView.getImage().getHeight()});
             this.activity.collageView.invalidate();
             // Both bitmaps are reset from fontfullspc, ready for the next text.

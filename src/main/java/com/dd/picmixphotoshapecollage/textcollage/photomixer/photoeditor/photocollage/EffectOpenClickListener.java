@@ -27,7 +27,7 @@ class EffectOpenClickListener implements OnClickListener {
         // request code 101.
         this.dlg_effect_open.dismiss();
         Intent intent = new Intent(this.activity, Patrioalsi1.class);
-        intent.putExtra("inputpath", ((ImageItem) this.item).getPath());
+        intent.putExtra("inputpath", ((ImageItem) this.item).getTag());
         this.activity.startActivityForResult(intent, 101);
     }
 }

@@ -24,7 +24,7 @@ class FlipImageTask extends AsyncTask<String, Void, Bitmap> {
     @Override
     protected Bitmap doInBackground(String... params) {
         // Runs off the UI thread. selectedItem must be non-null here.
-        this.parent.replacePicture(this.path, this.parent.selectedItem.getTransform(), this.parent.selectedItem);
+        this.parent.replacePicture(this.path, this.parent.selectedItem.getClipPath(), this.parent.selectedItem);
         return null;
     }
 

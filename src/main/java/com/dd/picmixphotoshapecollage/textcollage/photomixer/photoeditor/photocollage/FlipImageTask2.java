@@ -37,7 +37,7 @@ class FlipImageTask2 extends AsyncTask<String, Void, Bitmap> {
         // selectedSticker must be non-null.
         activity.checkout(
                 filePath,
-                this.activity.selectedSticker.getItem(),
+                this.activity.selectedSticker.getClipPath(),
                 this.activity.selectedSticker);
         return null;
     }

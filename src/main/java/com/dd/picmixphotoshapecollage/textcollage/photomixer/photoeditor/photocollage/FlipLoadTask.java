@@ -21,7 +21,7 @@ class FlipLoadTask extends AsyncTask {
     }
 
     protected Bitmap loadFlipped(String... strArr) {
-        this.activity.placeImageInRegion(this.path, this.activity.selectedItem.getRegion(), this.activity.selectedItem);
+        this.activity.placeImageInRegion(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
         return null;
     }
 

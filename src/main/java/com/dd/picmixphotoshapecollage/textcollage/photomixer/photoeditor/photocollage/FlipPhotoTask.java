@@ -39,7 +39,7 @@ class FlipPhotoTask extends AsyncTask<String, String, Bitmap>
 	protected Bitmap flipPhoto(String... jpegData)
 	{
 		// This runs on a background thread, and selectedItem must be non-null here.
-		activity.replaceItemImage(path, activity.selectedItem.getState(), activity.selectedItem);
+		activity.replaceItemImage(path, activity.selectedItem.getClipPath(), activity.selectedItem);
 		return null;
 	}
 

@@ -29,7 +29,7 @@ class FlipPhotoTask3 extends AsyncTask<String, Void, Bitmap>
     {
         // Runs off the UI thread. selectedSticker is dereferenced, so it must be set before
         // execute().
-        this.activity.replaceStickerImage(this.path, this.activity.selectedSticker.getImageData(), this.activity.selectedSticker);
+        this.activity.replaceStickerImage(this.path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
         return null;
     }
 

@@ -346,6 +346,17 @@ public class ImageItem {
 		this.clipToPath = clipToPath;
 	}
 
+	/**
+	 * A sticker is free on the canvas: it has no clip path.
+	 */
+	public void setSticker(boolean sticker) {
+		this.clipToPath = !sticker;
+	}
+
+	public boolean isSticker() {
+		return !clipToPath;
+	}
+
 	public void setBounds(RectF bounds) {
 		this.bounds = bounds;
 	}

@@ -21,7 +21,7 @@ class ImageLoadTask extends AsyncTask<String, Void, Bitmap> {
    @Override
    protected Bitmap doInBackground(String... params) {
       // Reads selectedItem on the worker thread, so it must be set before execute.
-      Qowestlask1.access$7500(this.activity, this.path, this.activity.selectedItem.getPosition(), this.activity.selectedItem);
+      Qowestlask1.access$7500(this.activity, this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
       return null;
    }
 

@@ -26,7 +26,7 @@ class InputPathClickListener implements View.OnClickListener {
         Intent intentPicture = new Intent(editor,
                 Patrioalsi1.class);
         intentPicture.putExtra("inputpath",
-                ((ImageItem) item).getImagePath());
+                ((ImageItem) item).getTag());
         // The result comes back to the editor with request code 101.
         editor.startActivityForResult(intentPicture, 101);
     }

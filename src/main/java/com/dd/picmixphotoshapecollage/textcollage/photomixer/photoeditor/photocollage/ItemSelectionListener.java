@@ -4,5 +4,5 @@ package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photoc
  * Callback for a chosen item, with its effect parameters and list position.
  */
 public interface ItemSelectionListener {
-    void onItemSelected(Object selectedItem, EffectParams params, int position);
+    void onItemSelected(Object selectedItem, ItemInfo params, int position);
 }

@@ -45,7 +45,7 @@ class LoadDataTask2 extends AsyncTask<String, Void, Bitmap> {
       // worker thread.
       activity.checkout(
               filePath,
-              this.activity.selectedSticker.getItem(),
+              this.activity.selectedSticker.getClipPath(),
               this.activity.selectedSticker
       );
       return null;

@@ -32,7 +32,7 @@ class LoadFileTask extends AsyncTask<String, Void, Bitmap> {
     @Override
     protected Bitmap doInBackground(String... params) {
         // params is ignored; the path comes from the constructor. Runs off the UI thread.
-        this.parent.replacePicture(this.path, this.parent.selectedItem.getTransform(), this.parent.selectedItem);
+        this.parent.replacePicture(this.path, this.parent.selectedItem.getClipPath(), this.parent.selectedItem);
         return null;
     }
 

@@ -32,7 +32,7 @@ class LoadImageTask extends AsyncTask {
     protected Bitmap loadImage(String... strArr) {
         // Runs on a worker thread and reads selectedItem when it runs, so selectedItem must be
         // non-null by then. The execute arguments are ignored.
-        this.activity.placeImageInRegion(this.path, this.activity.selectedItem.getRegion(), this.activity.selectedItem);
+        this.activity.placeImageInRegion(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
         return null;
     }
 

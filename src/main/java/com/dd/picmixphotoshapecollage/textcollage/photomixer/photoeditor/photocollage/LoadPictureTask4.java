@@ -27,7 +27,7 @@ class LoadPictureTask4 extends AsyncTask {
      */
     protected final Object doInBackground(Object aobj[]) {
         String args[] = (String[]) aobj;
-        Qowestlask1.processImage(activity, path, activity.selectedSticker.h(), activity.selectedSticker);
+        Qowestlask1.processImage(activity, path, activity.selectedSticker.getClipPath(), activity.selectedSticker);
 
         return null;
     }

@@ -40,7 +40,7 @@ class LoadPictureTask6 extends AsyncTask<String, Void, Bitmap>
     {
         // Uses the path given at construction, and the execute() arguments are ignored. The result
         // is always null.
-        this.activity.replaceStickerImage(this.path, this.activity.selectedSticker.getImageData(), this.activity.selectedSticker);
+        this.activity.replaceStickerImage(this.path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
         return null;
     }
 

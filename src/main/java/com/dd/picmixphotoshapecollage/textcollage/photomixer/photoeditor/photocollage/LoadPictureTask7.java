@@ -45,7 +45,7 @@ class LoadPictureTask7 extends AsyncTask<String, Void, Bitmap> {
       // throws on the worker thread.
       activity.checkout(
               filePath,
-              this.activity.selectedSticker.getItem(),
+              this.activity.selectedSticker.getClipPath(),
               this.activity.selectedSticker
       );
       return null;

@@ -32,7 +32,7 @@ class LoadProgressTask extends AsyncTask {
     protected Bitmap loadProgress(String... strArr) {
         // Worker thread. selectedItem is read when this runs, so a selection change in the
         // meantime changes the target. Execute arguments are ignored.
-        activity.placeImageInRegion(path, activity.selectedItem.getRegion(), activity.selectedItem);
+        activity.placeImageInRegion(path, activity.selectedItem.getClipPath(), activity.selectedItem);
         return null;
     }
 

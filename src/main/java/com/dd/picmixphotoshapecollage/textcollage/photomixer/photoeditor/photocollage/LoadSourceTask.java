@@ -37,7 +37,7 @@ class LoadSourceTask extends AsyncTask<String, Void, Bitmap>
     protected Bitmap doInBackground(String... params)
     {
         // Uses the path fixed at construction. selectedSticker must be non-null.
-        this.activity.replaceStickerImage(this.path, this.activity.selectedSticker.getImageData(), this.activity.selectedSticker);
+        this.activity.replaceStickerImage(this.path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
         return null;
     }
 

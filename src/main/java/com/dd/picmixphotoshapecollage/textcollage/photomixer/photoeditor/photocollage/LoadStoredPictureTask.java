@@ -32,7 +32,7 @@ class LoadStoredPictureTask extends AsyncTask<String, Void, Bitmap> {
     @Override
     protected Bitmap doInBackground(String... params) {
         // params is ignored and path is used. selectedItem is read off the UI thread.
-        this.parent.replacePicture(this.path, this.parent.selectedItem.getTransform(), this.parent.selectedItem);
+        this.parent.replacePicture(this.path, this.parent.selectedItem.getClipPath(), this.parent.selectedItem);
         return null;
     }
 

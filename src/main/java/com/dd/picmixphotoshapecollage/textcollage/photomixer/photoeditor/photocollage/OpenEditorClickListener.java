@@ -26,7 +26,7 @@ class OpenEditorClickListener implements View.OnClickListener
 		Intent it = new Intent(activity, Patrioalsi1.class);
 		// item must be an ImageItem, or the cast throws. Request code 101 identifies this result
 		// in the activity.
-		it.putExtra("inputpath", ((ImageItem) item).getPath());
+		it.putExtra("inputpath", ((ImageItem) item).getTag());
 		activity.startActivityForResult(it, 101);
 	}
 

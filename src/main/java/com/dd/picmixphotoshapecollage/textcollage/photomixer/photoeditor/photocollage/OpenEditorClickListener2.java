@@ -18,7 +18,7 @@ class OpenEditorClickListener2 implements View.OnClickListener {
         Intent intent = new Intent(activity, Patrioalsi1.class);
         // item must be an ImageItem or the cast throws. Its g() value goes out under the
         // "inputpath" extra.
-        intent.putExtra("inputpath", ((ImageItem) item).g());
+        intent.putExtra("inputpath", ((ImageItem) item).getTag());
         // The result arrives with request code 101.
         activity.startActivityForResult(intent, 101);
     }

@@ -31,7 +31,7 @@ class OpenEditorClickListener3 implements View.OnClickListener
 		this.dialog.dismiss();
 
 		final Intent i = new Intent(this.owner, Patrioalsi1.class);
-		i.putExtra("inputpath", ((ImageItem) this.item).getPath());
+		i.putExtra("inputpath", ((ImageItem) this.item).getTag());
 
 		this.owner.startActivityForResult(i, 101);
 	}

@@ -31,7 +31,7 @@ class OpenEditorClickListener4 implements View.OnClickListener {
         Intent localIntent = new Intent(this.activity, Patrioalsi1.class);
         // The item must be an ImageItem. Any other type throws ClassCastException here, after the
         // dialog has already been dismissed.
-        localIntent.putExtra("inputpath", ((ImageItem) this.item).getImageUri());
+        localIntent.putExtra("inputpath", ((ImageItem) this.item).getTag());
         this.activity
                 .startActivityForResult(
                         localIntent,

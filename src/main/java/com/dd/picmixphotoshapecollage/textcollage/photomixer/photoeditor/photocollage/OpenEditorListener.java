@@ -26,7 +26,7 @@ class OpenEditorListener implements View.OnClickListener {
         this.dialog.dismiss();
         Intent intent = new Intent(this.parent, Patrioalsi1.class);
         // item must be an ImageItem, or this cast throws ClassCastException.
-        intent.putExtra("inputpath", ((ImageItem) this.item).getImagePath());
+        intent.putExtra("inputpath", ((ImageItem) this.item).getTag());
         this.parent.startActivityForResult(intent, 101);
     }
 }

@@ -26,7 +26,7 @@ class OpenEditorListener2 implements View.OnClickListener {
         Intent intent = new Intent(this.activity, Patrioalsi1.class);
         // The item must be an ImageItem, or this cast throws ClassCastException. The path goes
         // under the "inputpath" extra.
-        intent.putExtra("inputpath", ((ImageItem) this.item).getSourcePath());
+        intent.putExtra("inputpath", ((ImageItem) this.item).getTag());
         this.activity.startActivityForResult(intent, 101);
     }
 }

@@ -30,7 +30,7 @@ class OpenEditorListener3 implements OnClickListener
         this.dialog.dismiss();
         Intent intent = new Intent(this.activity, Patrioalsi1.class);
         // The item must be an ImageItem. Any other type throws ClassCastException here.
-        intent.putExtra("inputpath", ((ImageItem) this.item).getImagePath());
+        intent.putExtra("inputpath", ((ImageItem) this.item).getTag());
         // The result comes back to Qowestlasu1 with request code 101.
         this.activity.startActivityForResult(intent, 101);
     }

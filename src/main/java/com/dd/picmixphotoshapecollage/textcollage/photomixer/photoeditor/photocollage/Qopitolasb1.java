@@ -72,7 +72,7 @@ import java.util.Random;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class Qopitolasb1 extends Activity implements View.OnClickListener, FrameSelectListener,
-        DimensionListener, ItemPickedListener {
+        OnDimensionsChangedListener, OnItemSelectedCallback {
     private View stickerLayout;
     private View effectLayout;
     private View galleryLayout;
@@ -200,23 +200,23 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
                 imageItem.setBounds(shapeBounds);
                 // The old item's element path is read before the old item is removed, so it can be
                 // carried over to the new one.
-                ElementPath elementPath = ((ImageItem) target).getElementPath();
+                ElementPath elementPath = ((ImageItem) target).getTransform();
                 if (elementPath == null) {
                     elementPath = this.collageView.getElementPath(target);
                 }
 
                 collageView.getPhoto().remove(target);
 
-                imageItem.setImagePath(shapeName);
+                imageItem.setTag(shapeName);
                 imageItem.setSticker(false);
-                imageItem.setSelected(false);
+                imageItem.setHighlighted(false);
 
                 collageView.addItem(imageItem);
 
                 collageView.positionItem(getBaseContext(), mappedBounds, shapePath);
 
                 if (elementPath != null) {
-                    imageItem.setElementPath(elementPath);
+                    imageItem.setTransform(elementPath);
                 }
 
                 return;
@@ -266,8 +266,8 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         ImageItem imageItem = new ImageItem(shapeBitmap, getResources());
         imageItem.setBounds(shapeBounds);
         imageItem.setSticker(false);
-        imageItem.setImagePath(shapeName);
-        imageItem.setSelected(false);
+        imageItem.setTag(shapeName);
+        imageItem.setHighlighted(false);
 
         this.collageView.addItem(imageItem);
         this.collageView.positionItem(getBaseContext(), mappedBounds, shapePath);
@@ -535,7 +535,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
     }
 
     @Override
-    public void onItemPicked(Object item, ItemInfo info, int position) {
+    public void onItemSelected(Object item, ItemInfo info, int position) {
         if (item != null) {
             // Non-image items and stickers get a delete confirmation. Regular photos get the edit,
             // replace, flip and cancel dialog instead. A null item is ignored.
@@ -669,8 +669,8 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         int color = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_2", -845543);
         int fontSize = (int) (35.0f * this.density);
         this.textItem = new TextItem(name, this.fontPath, fontSize, color, getHexColor(color), res, getBaseContext());
-        this.textItem.setSelected(true);
-        this.textItem.setEditable(true);
+        this.textItem.setHighlighted(true);
+        this.textItem.setShadow(true);
         this.collageView.addItem(this.textItem);
         // The text box ends at the screen centre. It runs from 2 × fontSize left of centre to 100
         // px right of it, and 50 px above. For example, with density 2 on a 1080×1920 screen,
@@ -727,7 +727,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
                 }
 
                 imageItem.setBounds(translatedBounds);
-                imageItem.setSelected(false);
+                imageItem.setHighlighted(false);
                 this.collageView.addItem(imageItem);
                 this.collageView.positionItem(getBaseContext(), translatedBounds,  shapePath);
                 // Photos are assigned to slots in list order, 0, 1, 2 and so on, whatever slot
@@ -892,7 +892,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
                         // against the collage image.
                         ImageItem item = new ImageItem(TextConstants.textBitmap, getResources());
                         this.collageView.addItem(item);
-                        item.setEditable(false);
+                        item.setBorderVisible(false);
                         item.setSticker(true);
                         int[] whPair = new int[]{this.collageView.getImage().getWidth(), this.collageView.getImage().getHeight()};
                         this.collageView.positionSticker(this, true, whPair);
@@ -1143,7 +1143,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         } else {
             ImageItem sticker = new ImageItem(BitmapFactory.decodeResource(getResources(), stickerRes), getResources());
             this.collageView.addItem(sticker);
-            sticker.setEditable(false);
+            sticker.setBorderVisible(false);
             sticker.setSticker(true);
             this.collageView.positionSticker(this, true, new int[]{this.collageView.getImage().getWidth(), this.collageView.getImage().getHeight()});
             if (this.stickerDialog.isShowing()) {

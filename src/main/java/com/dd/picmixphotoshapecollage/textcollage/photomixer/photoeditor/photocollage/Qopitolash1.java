@@ -80,7 +80,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  */
 @SuppressWarnings("deprecation")
 public class Qopitolash1 extends Activity implements View.OnClickListener,
-		FrameSelectListener, OffsetListener, ItemSelectedListener {
+		FrameSelectListener, OnDimensionsChangedListener, OnItemSelectedCallback {
 	
 	/**
 	 * The element list is created here, so it exists before onCreate clears it.
@@ -130,7 +130,7 @@ public class Qopitolash1 extends Activity implements View.OnClickListener,
 	private static File cacheDir;
 	boolean isSaving;
 	/**
-	 * One-based slot number taken from onOffsetChanged. It is read as coordinates[selectedIndex -
+	 * One-based slot number taken from onDimensionsChanged. It is read as coordinates[selectedIndex -
 	 * 1], so 0 would index -1 and throw.
 	 */
 	private int selectedIndex;
@@ -633,19 +633,19 @@ else
 					(int) touchInfo.getY())) {
 
 				ImageItem collageImage = new ImageItem(bitmap, getResources());
-				collageImage.setTargetRect(targetRect);
+				collageImage.setBounds(targetRect);
 				// The old path is looked up before the image is removed, so the fallback lookup
 				// still sees the image in the photo list.
-				ElementPath existingPath = ((ImageItem) image).getElementPath();
+				ElementPath existingPath = ((ImageItem) image).getTransform();
 				if (existingPath == null) {
 					existingPath = collageView.getElementPath(image);
 				}
 
 				collageView.getPhoto().remove(image);
 
-				collageImage.setImagePath(imagePath);
+				collageImage.setTag(imagePath);
 				collageImage.setSticker(false);
-				collageImage.setSelected(false);
+				collageImage.setHighlighted(false);
 
 				collageView.addElement(collageImage);
 
@@ -654,7 +654,7 @@ else
 				// The previous path is put back after layoutElement, so the new image keeps the
 				// old slot shape.
 				if (existingPath != null) {
-					collageImage.setElementPath(existingPath);
+					collageImage.setTransform(existingPath);
 				}
 
 				break;
@@ -707,11 +707,11 @@ else
 		}
 
 		ImageItem collageImage = new ImageItem(bitmap, getResources());
-		collageImage.setTargetRect(targetRect);
+		collageImage.setBounds(targetRect);
 
 		collageImage.setSticker(false);
-		collageImage.setImagePath(imagePath);
-		collageImage.setSelected(false);
+		collageImage.setTag(imagePath);
+		collageImage.setHighlighted(false);
 
 		collageView.addElement(collageImage);
 
@@ -726,7 +726,7 @@ else
 	}
 
 	@Override
-	public void onOffsetChanged(int direction, int index) {
+	public void onDimensionsChanged(int direction, int index) {
 		// Hides the text and effects panels and leaves edit mode before the picker opens.
 		selectedIndex = index;
 		textLayout.setVisibility(8);
@@ -778,8 +778,8 @@ else
 
 			textElement = new TextItem(textContent, currentText, textSize,
 					textColor, colorHex, resources, this.getBaseContext());
-			textElement.setSelected(true);
-			textElement.setBorderVisible(true);
+			textElement.setHighlighted(true);
+			textElement.setShadow(true);
 
 			collageView.addElement(textElement);
 			// Example on a 1080x1920 screen at 105 px: rect left 330, top 910, right 640, bottom
@@ -864,8 +864,8 @@ else
 							}
 						}
 
-						element.setTargetRect(actualRect);
-						element.setSelected(false);
+						element.setBounds(actualRect);
+						element.setHighlighted(false);
 
 						collageView.addElement(element);
 

@@ -74,7 +74,7 @@ import java.util.Random;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class Qopitolasm1 extends Activity implements View.OnClickListener, FrameSelectListener, OnSizeChangeListener, OnTapElementListener {
+public class Qopitolasm1 extends Activity implements View.OnClickListener, FrameSelectListener, OnSizeChangedListener, OnResultListener {
 
     private static File QuantumCr;
     Pataqiodlsh1 fontPreviewTV;
@@ -195,17 +195,17 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
                 // The element path is read from the old item before that item is removed, so that
                 // it can be moved onto the replacement. The cast requires Object to be an
                 // ImageItem.
-                ElementPath elementPath = ((ImageItem) Object).getElementPath();
+                ElementPath elementPath = ((ImageItem) Object).getTransform();
                 if (elementPath == null)
                     elementPath = collageView.createPath(Object);
                 collageView.getPhoto().remove(Object);
-                photoComponent.setSourcePath(filefullforms);
-                photoComponent.setRotatable(false);
-                photoComponent.setMovable(false);
+                photoComponent.setTag(filefullforms);
+                photoComponent.setSticker(false);
+                photoComponent.setHighlighted(false);
                 collageView.addItem(photoComponent);
                 collageView.addPathItem(getBaseContext(), originalImageBounds, gaddhayplasth);
                 if (elementPath != null) {
-                    photoComponent.setElementPath(elementPath);
+                    photoComponent.setTransform(elementPath);
                 }
                 break;
             }
@@ -589,9 +589,9 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
         }
         ImageItem photoComponent = new ImageItem(photoBitmap2, getResources());
         photoComponent.setBounds(imageBounds);
-        photoComponent.setRotatable(false);
-        photoComponent.setSourcePath(filefullforms);
-        photoComponent.setMovable(false);
+        photoComponent.setSticker(false);
+        photoComponent.setTag(filefullforms);
+        photoComponent.setHighlighted(false);
         collageView.addItem(photoComponent);
         collageView.addPathItem(getBaseContext(), originalImageBounds, gaddhayplasth);
         collageView.setSelected(selectedIndex - 1);
@@ -884,7 +884,7 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
     @Override
     public void onResult(Object Object, ItemInfo temp, int result) {
         if (Object != null) {
-            if (Object instanceof ImageItem && !((ImageItem) Object).isFixed()) {
+            if (Object instanceof ImageItem && !((ImageItem) Object).isSticker()) {
                 this.photoComponent = (ImageItem) Object;
                 // This stores the tap position that schemwsethabndlr later tests against a slot's
                 // region.
@@ -1030,8 +1030,8 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
             int txtSize = (int) (35 * density);
             textSticker = new TextItem(userText, defualfntPth, txtSize, color, formatColorHex(color), r, getBaseContext());
 
-            textSticker.setBold(true);
-            textSticker.setShadowed(true);
+            textSticker.setHighlighted(true);
+            textSticker.setShadow(true);
             collageView.addItem(textSticker);
             // The text is placed around the screen centre. On a 1080x1920 screen with 105-px text,
             // the rectangle runs from (330, 910) to (640, 960).
@@ -1075,7 +1075,7 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
             if (item instanceof ImageItem) {
                 // Fixed images and non-image items are skipped, and p counts only the movable
                 // photos. Photos beyond the new frame's slot count get no slot here.
-                if (!((ImageItem) item).isFixed()) {
+                if (!((ImageItem) item).isSticker()) {
                     ImageItem imageItem = (ImageItem) item;
                     if (p < schempathps.length) {
                         float x1 = schemcorrds[p][0];
@@ -1098,7 +1098,7 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
                         }
 
                         imageItem.setBounds(targetBounds);
-                        imageItem.setMovable(false);
+                        imageItem.setHighlighted(false);
                         collageView.addItem(imageItem);
                         collageView.addPathItem(getBaseContext(), targetBounds, rgnu);
                         collageView.setSelected(p);
@@ -1253,8 +1253,8 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
                         collageView.setEditable(false);
                         ImageItem textImageItem = new ImageItem(TextConstants.textBitmap, getResources());
                         collageView.addItem(textImageItem);
-                        textImageItem.setResizable(false);
-                        textImageItem.setRotatable(true);
+                        textImageItem.setBorderVisible(false);
+                        textImageItem.setSticker(true);
                         // The collage image size is passed so the new item can be placed relative
                         // to the collage.
                         int[] dimensions = {collageView.getImage().getWidth(), collageView.getImage().getHeight()};
@@ -1746,8 +1746,8 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
 
             ImageItem imageItem = new ImageItem(BitmapFactory.decodeResource(getResources(), sticker), getResources());
             collageView.addItem(imageItem);
-            imageItem.setResizable(false);
-            imageItem.setRotatable(true);
+            imageItem.setBorderVisible(false);
+            imageItem.setSticker(true);
 
             int[] dimensions = {collageView.getImage().getWidth(), collageView.getImage().getHeight()};
             collageView.addItemWithSize(this, true, dimensions);

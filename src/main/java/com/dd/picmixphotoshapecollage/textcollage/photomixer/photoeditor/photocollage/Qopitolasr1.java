@@ -75,7 +75,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class Qopitolasr1
         extends Activity 
-        implements View.OnClickListener, FrameSelectListener, CollageTapListener, CollageButtonListener {
+        implements View.OnClickListener, FrameSelectListener, OnItemSelectedCallback, OnDimensionsChangedListener {
 
     /**
      * 1-based slot number of the cell the user tapped. The position and path tables are read at
@@ -104,7 +104,7 @@ public class Qopitolasr1
     int                           textureResId;
     private float                 density;
     private SeekBar               sizeSeekBar;
-    private EffectParams          touchPoint;
+    private ItemInfo              touchPoint;
     private Bitmap                addPhotoIcon;
     private InterstitialAd        interstitialAd;
     Bitmap                        pendingBitmap;
@@ -188,7 +188,7 @@ public class Qopitolasr1
     // Replaces the tapped photo with the picked image inside the same frame cell.
     private void placeItemInPath(String imagePath, Path path, Object item) {
         float[][] positions = collageLayouts.getPositions(frameIndex);
-        // selectedIndex is 1-based, because onButtonClick copies the button id into it. Index 0 of
+        // selectedIndex is 1-based, because onDimensionsChanged copies the button id into it. Index 0 of
         // the position table is therefore slot 1. A value of 0, or one above the table length,
         // throws ArrayIndexOutOfBoundsException.
         float originX = positions[selectedIndex - 1][0];
@@ -212,30 +212,30 @@ public class Qopitolasr1
             (int) pathBounds.right,
             (int) pathBounds.bottom));
         for (int i = 0; i < positions.length; i++) {
-            // This hit test uses the point saved in onItemTouched, not the loop index. If the
+            // This hit test uses the point saved in onItemSelected, not the loop index. If the
             // point lies outside the cell, nothing is replaced and the old photo stays.
             if (region.contains((int) touchPoint.getX(), (int) touchPoint.getY())) {
                 ImageItem imageItem = new ImageItem(bitmap, getResources());
-                imageItem.setBaseRect(baseRect);
+                imageItem.setBounds(baseRect);
                 // The old item's element path is read before the item is removed. After
                 // getPhoto().remove, findElementPath might no longer be able to find it. The new
                 // item inherits the path so the cell keeps its outline.
-                ElementPath elementPath = ((ImageItem) item).getElementPath();
+                ElementPath elementPath = ((ImageItem) item).getTransform();
                 if (elementPath == null) {
                     elementPath = collageView.findElementPath(item);
                 }
                 // The old item is removed before the new one is added, so the cell holds only one
                 // photo.
                 collageView.getPhoto().remove(item);
-                imageItem.setImagePath(imagePath);
+                imageItem.setTag(imagePath);
                 imageItem.setSticker(false);
-                imageItem.setMovable(false);
+                imageItem.setHighlighted(false);
                 collageView.addItem(imageItem);
                 collageView.placeItem(getBaseContext(), targetRect, path);
                 // The element path is set after placeItem, so the value found above is the one the
                 // item keeps.
                 if (elementPath != null) {
-                    imageItem.setElementPath(elementPath);
+                    imageItem.setTransform(elementPath);
                 }
                 break;
             }
@@ -286,10 +286,10 @@ public class Qopitolasr1
         }
 
         ImageItem imageItem = new ImageItem(photoBitmap, getResources());
-        imageItem.setBaseRect(baseRect);
+        imageItem.setBounds(baseRect);
         imageItem.setSticker(false);
-        imageItem.setImagePath(imagePath);
-        imageItem.setMovable(false);
+        imageItem.setTag(imagePath);
+        imageItem.setHighlighted(false);
         collageView.addItem(imageItem);
         collageView.placeItem(getBaseContext(), targetRect, path);
         collageView.setSlotIndex(selectedIndex - 1);
@@ -586,7 +586,7 @@ public class Qopitolasr1
      * null object is ignored.
      */
     @Override
-    public void onItemTouched(Object selectedObject, EffectParams effectParams, int itemTag) {
+    public void onItemSelected(Object selectedObject, ItemInfo effectParams, int itemTag) {
         if (selectedObject != null) {
             if (selectedObject instanceof ImageItem 
                 && !((ImageItem) selectedObject).isSticker()) {
@@ -678,7 +678,7 @@ public class Qopitolasr1
     }
 
     @Override
-    public void onButtonClick(int position, int buttonId) {
+    public void onDimensionsChanged(int position, int buttonId) {
         selectedIndex = buttonId;
         textPanel.setVisibility(View.GONE);
         editPanel.setVisibility(View.GONE);
@@ -729,8 +729,8 @@ public class Qopitolasr1
                 formatColorHex(textColor),
                 resources,
                 getBaseContext());
-            textItem.setMovable(true);
-            textItem.setTextMode(true);
+            textItem.setHighlighted(true);
+            textItem.setShadow(true);
             collageView.addItem(textItem);
             collageView.placeItem(this,
                 new RectF((float) centerX - (textSize * 2),
@@ -814,8 +814,8 @@ public class Qopitolasr1
                 }
             }
             
-            imageItem.setBaseRect(targetRect);
-            imageItem.setMovable(false);
+            imageItem.setBounds(targetRect);
+            imageItem.setHighlighted(false);
             collageView.addItem(imageItem);
             collageView.placeItem(getBaseContext(), targetRect, path);
             // The slot index here is 0-based, the same as in addPhotoAlongPath, which passes
@@ -988,7 +988,7 @@ public class Qopitolasr1
                         // stack trace is printed.
                         ImageItem imageItem = new ImageItem(TextConstants.textBitmap, getResources());
                         collageView.addItem(imageItem);
-                        imageItem.setTextMode(false);
+                        imageItem.setBorderVisible(false);
                         imageItem.setSticker(true);
                         int[] size = {
                             collageView.getImage().getWidth(),
@@ -1439,7 +1439,7 @@ public class Qopitolasr1
                 getResources());
             collageView.addItem(imageItem);
             // The flags are set after addItem, on the same object the view now holds.
-            imageItem.setTextMode(false);
+            imageItem.setBorderVisible(false);
             imageItem.setSticker(true);
             int[] size = {
                 collageView.getImage().getWidth(),

@@ -78,7 +78,7 @@ import java.util.Random;
  * applies a masked background texture, and saves the finished view as one bitmap. It also receives
  * callbacks from the collage view, the frame list, and the colour, font, and sticker grids.
  */
-public class Qowestlasae1 extends Activity implements View.OnClickListener, FrameSelectListener, TapListener, ButtonClickListener {
+public class Qowestlasae1 extends Activity implements View.OnClickListener, FrameSelectListener, OnItemSelectedCallback, OnDimensionsChangedListener {
     Qowestlasad1 collageView;
     Dialog fontNameDialog;
     Dialog cropDialog;
@@ -88,7 +88,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
     String textStyle;
     int viewNumber;
     /**
-     * selectedFrame holds the region number from onRegionClick, which is 1-based.
+     * selectedFrame holds the region number from onDimensionsChanged, which is 1-based.
      */
     int pos = 1;
     private static File collageDir;
@@ -168,7 +168,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
     /**
      * Replaces existingItem with a new photo loaded from imagePath, but only if the last touch
      * recorded in touchTracker lies inside the outline given by path. Preconditions: touchTracker
-     * is set (onItemTap does this), existingItem is an ImageItem (it is cast below), and
+     * is set (onItemSelected does this), existingItem is an ImageItem (it is cast below), and
      * selectedFrame is a 1-based region number.
      */
     private void placeImageInRegion(final String imagePath, final Path path, final Object existingItem) {
@@ -191,25 +191,25 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
         region.setPath(path, new Region((int) frameBounds.left, (int) frameBounds.top, (int) frameBounds.right, (int) frameBounds.bottom));
 
         for (int i = 0; i < initialRegions.length; i++) {
-            if (region.contains((int) Qowestlasae1.this.touchTracker.getTouchX(), (int) Qowestlasae1.this.touchTracker.getTouchY())) {
+            if (region.contains((int) Qowestlasae1.this.touchTracker.getX(), (int) Qowestlasae1.this.touchTracker.getY())) {
                 ImageItem photo = new ImageItem(img, Qowestlasae1.this.getResources());
-                photo.setInitialRect(initialRect);
+                photo.setBounds(initialRect);
                 // The element path of the item being replaced is read first, with the view's
                 // lookup as a fallback, so the new photo can take it over below.
-                ElementPath currentPath = ((ImageItem) existingItem).getElementPath();
+                ElementPath currentPath = ((ImageItem) existingItem).getTransform();
                 if (currentPath == null) {
                     currentPath = Qowestlasae1.this.collageView.findElementPath(existingItem);
                 }
                 // The old item is removed before the new one is added, so the region holds only
                 // one photo.
                 Qowestlasae1.this.collageView.getPhoto().remove(existingItem);
-                photo.setImagePath(imagePath);
+                photo.setTag(imagePath);
                 photo.setSticker(false);
-                photo.setEditable(false);
+                photo.setHighlighted(false);
                 Qowestlasae1.this.collageView.addItem(photo);
                 Qowestlasae1.this.collageView.attachItem(Qowestlasae1.this.getBaseContext(), targetRect, path);
                 if (currentPath != null) {
-                    photo.setElementPath(currentPath);
+                    photo.setTransform(currentPath);
                 }
                 break;
             }
@@ -263,10 +263,10 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
         }
 
         ImageItem photo = new ImageItem(img, Qowestlasae1.this.getResources());
-        photo.setInitialRect(initialRect);
+        photo.setBounds(initialRect);
         photo.setSticker(false);
-        photo.setImagePath(imagePath);
-        photo.setEditable(false);
+        photo.setTag(imagePath);
+        photo.setHighlighted(false);
         collageView.addItem(photo);
         collageView.attachItem(Qowestlasae1.this.getBaseContext(), targetRect, path);
         collageView.setRegionIndex(selectedFrame - 1);
@@ -613,7 +613,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
 
     // funtion to show dialog
     @Override
-    public void onItemTap(Object item, ItemInfo tracker, int trackerTouchSlop) {
+    public void onItemSelected(Object item, ItemInfo tracker, int trackerTouchSlop) {
         if (item != null) {
             if (item instanceof ImageItem && !((ImageItem) item).isSticker()) {
                 selectedItem = (ImageItem) item;
@@ -713,7 +713,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
     }
 
     @Override
-    public void onRegionClick(int frame, int position) {
+    public void onDimensionsChanged(int frame, int position) {
         selectedFrame = position;
         textLayout.setVisibility(View.GONE);
         editLayout.setVisibility(View.GONE);
@@ -763,8 +763,8 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
 
         // The colour is passed both as an int and as the hex string from formatHexColor.
         textSticker = new TextItem(inputText, textFont, textSize, textColorValue, formatHexColor(textColorValue), resources, getBaseContext());
-        textSticker.setEditable(true);
-        textSticker.setBorderEnabled(isBorderEnabled);
+        textSticker.setHighlighted(true);
+        textSticker.setShadow(isBorderEnabled);
         collageView.addItem(textSticker);
         collageView.attachItem(this, new RectF((float) centerX - textSize * 2, centerY - 50, centerX + 100, centerY), null);
         collageView.invalidate();
@@ -851,8 +851,8 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
 
                     // Unlike a freshly added photo, a restored photo stores the screen-mapped rect
                     // as its initial rect.
-                    photo.setInitialRect(targetRect);
-                    photo.setEditable(false);
+                    photo.setBounds(targetRect);
+                    photo.setHighlighted(false);
                     collageView.addItem(photo);
                     collageView.attachItem(getBaseContext(), targetRect, path);
                     collageView.setRegionIndex(pathIndex);
@@ -1011,7 +1011,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
                         collageView.setEditMode(false);
                         ImageItem photo = new ImageItem(TextConstants.textBitmap, Qowestlasae1.this.getResources());
                         collageView.addItem(photo);
-                        photo.setBorderEnabled(false);
+                        photo.setBorderVisible(false);
                         photo.setSticker(true);
                         int width = collageView.getImage().getWidth();
                         int height = collageView.getImage().getHeight();
@@ -1486,7 +1486,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
         } else {
             ImageItem item = new ImageItem(BitmapFactory.decodeResource(getResources(), resourceId), getResources());
             collageView.addItem(item);
-            item.setBorderEnabled(false);
+            item.setBorderVisible(false);
             item.setSticker(true);
             int width = collageView.getImage().getWidth();
             int height = collageView.getImage().getHeight();

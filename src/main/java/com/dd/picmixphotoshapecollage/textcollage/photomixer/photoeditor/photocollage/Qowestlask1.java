@@ -222,28 +222,28 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         while (i < framePoints.length) {
             // The hit test uses the field touchedItem's touch point, not the parameter of the same
             // name. The parameter is only the item being replaced.
-            if (pathRegion.contains((int) this.touchedItem.getTouchX(),
-                    (int) this.touchedItem.getTouchY())) {
+            if (pathRegion.contains((int) this.touchedItem.getX(),
+                    (int) this.touchedItem.getY())) {
                 ImageItem imageItem = new ImageItem(textBitmap, getResources());
                 imageItem.setBounds(boundingBox);
                 // The parameter must be an ImageItem, or this cast throws ClassCastException.
-                ElementPath old = ((ImageItem) touchedItem).getPath();
+                ElementPath old = ((ImageItem) touchedItem).getTransform();
                 // When the item holds no path of its own, the view is asked for the path it stored
                 // for that item.
                 if (old == null) {
                     old = this.collageView.findPath(touchedItem);
                 }
                 this.collageView.getPhoto().remove(touchedItem);
-                imageItem.setImagePath(imagePath);
+                imageItem.setTag(imagePath);
                 imageItem.setSticker(false);
-                imageItem.setActive(false);
+                imageItem.setHighlighted(false);
                 this.collageView.addItem(imageItem);
                 this.collageView.placeLastItem(getBaseContext(),
                         drawRect, path);
                 // The old path is set after placeLastItem, so it is the last path given to the new
                 // item and the replacement keeps the slot's shape.
                 if (old != null) {
-                    imageItem.setPath(old);
+                    imageItem.setTransform(old);
                 }
                 return;
             }
@@ -292,8 +292,8 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         ImageItem textImageItem = new ImageItem(textBitmap, getResources());
         textImageItem.setBounds(boundingBox);
         textImageItem.setSticker(false);
-        textImageItem.setImagePath(imagePath);
-        textImageItem.setActive(false);
+        textImageItem.setTag(imagePath);
+        textImageItem.setHighlighted(false);
         this.collageView.addItem(textImageItem);
         this.collageView.placeLastItem(getBaseContext(), pathRect, path);
         // The slot number stored on the item is 0-based, one less than selectedFrameIndex.
@@ -682,8 +682,8 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         // 35 dp converted to pixels. At density 3.0 this is 105 px.
         int textSize = (int) (35.0f * this.displayDensity);
         this.textSticker = new TextItem(text, this.textFontPath, textSize, textHexColor, toHexColor(textHexColor), resources, getBaseContext());
-        this.textSticker.setActive(true);
-        this.textSticker.setMovable(true);
+        this.textSticker.setHighlighted(true);
+        this.textSticker.setShadow(true);
         this.collageView.addItem(this.textSticker);
         // Example on a 1080x1920 screen at density 3: the centre is (540, 960) and textSize is
         // 105, so the box is left 330, top 910, right 640, bottom 960.
@@ -757,7 +757,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
                         }
                     }
                     imageItem.setBounds(pathRect);
-                    imageItem.setActive(false);
+                    imageItem.setHighlighted(false);
                     this.collageView.addItem(imageItem);
                     this.collageView.placeLastItem(getBaseContext(), pathRect, path);
                     this.collageView.setLastItemSlot(shapeIndex);
@@ -922,7 +922,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
                     // returned this result.
                     ImageItem imageItem = new ImageItem(TextConstants.textBitmap, getResources());
                     this.collageView.addItem(imageItem);
-                    imageItem.setMovable(false);
+                    imageItem.setBorderVisible(false);
                     imageItem.setSticker(true);
                     // The collage image's width and height are passed as a two-item array, width
                     // first.
@@ -1329,7 +1329,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
             // The item is added first, then flagged as a fixed sticker, before placeSticker
             // positions it.
             this.collageView.addItem(stickerItem);
-            stickerItem.setMovable(false);
+            stickerItem.setBorderVisible(false);
             stickerItem.setSticker(true);
             int[] maskSize = new int[]{this.collageView.getImage().getWidth(), this.collageView.getImage().getHeight()};
             this.collageView.placeSticker(this, true, maskSize);

@@ -79,7 +79,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Collage editor screen: photos go into the slots of a frame, with text, stickers and textures
  * layered on top. selectedIndex is 1-based, while the arrays from FrameData are 0-based.
  */
-public class Qowestlasp1 extends Activity implements View.OnClickListener, FrameSelectListener, CollageTapListener, ColorSelectListener
+public class Qowestlasp1 extends Activity implements View.OnClickListener, FrameSelectListener, OnItemSelectedCallback, OnDimensionsChangedListener
 {
     private ItemInfo itemInfo;
     Qowestlaso1 collageView;
@@ -220,20 +220,20 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
             newItem.setBounds(bounds);
             // The element path is read before the old item is removed. When the item holds none,
             // collageView is asked for it instead.
-            ElementPath elementPath = ((ImageItem) obj).getElementPath();
+            ElementPath elementPath = ((ImageItem) obj).getTransform();
             if (elementPath == null) {
                 elementPath = collageView.findElementPath(obj);
             }
 
             collageView.getPhoto().remove(obj);
-            newItem.setSourcePath(imagePath);
-            newItem.setVisible(false);
-            newItem.setLocked(false);
+            newItem.setTag(imagePath);
+            newItem.setSticker(false);
+            newItem.setHighlighted(false);
             collageView.addItem(newItem);
             collageView.addPathItem(getBaseContext(), pathRect, path);
 
             if (elementPath != null) {
-                newItem.setElementPath(elementPath);
+                newItem.setTransform(elementPath);
             }
 
             return;
@@ -282,9 +282,9 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
 
         ImageItem newItem = new ImageItem(bitmap, getResources());
         newItem.setBounds(bounds);
-        newItem.setVisible(false);
-        newItem.setSourcePath(imagePath);
-        newItem.setLocked(false);
+        newItem.setSticker(false);
+        newItem.setTag(imagePath);
+        newItem.setHighlighted(false);
 
         collageView.addItem(newItem);
         collageView.addPathItem(getBaseContext(), pathRect, path);
@@ -599,7 +599,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
         {
             // An item that is not an ImageItem, or an ImageItem that is locked, only gets the
             // delete confirmation. Only unlocked ImageItems get the photo options.
-            if ((!(selectedItem instanceof ImageItem)) || (((ImageItem) selectedItem).isLocked()))
+            if ((!(selectedItem instanceof ImageItem)) || (((ImageItem) selectedItem).isSticker()))
             {
                 final Dialog customDialog1 = new Dialog(Qowestlasp1.this);
                 customDialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -776,8 +776,8 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
 
             int textSize = (int) (35 * density);
             this.textItem = new TextItem(text, this.fontPath, textSize, layout, colorToHex(layout), res, getBaseContext());
-            this.textItem.setEditable(true);
-            this.textItem.setShadowed(true);
+            this.textItem.setHighlighted(true);
+            this.textItem.setShadow(true);
             collageView.addItem(this.textItem);
             // The box sits near the screen center. For a 1080x1920 screen and 70 px text: left 540
             // - 140 = 400, top 910, right 640, bottom 960.
@@ -825,7 +825,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
             // Only unlocked ImageItems are placed back, one per slot in list order. Locked photos,
             // items of other types, and photos beyond the frame's slot count are not re-added.
             // Example: three unlocked photos and a two-slot frame keep the first two.
-            boolean eligible = (item instanceof ImageItem) && !((ImageItem) item).isLocked();
+            boolean eligible = (item instanceof ImageItem) && !((ImageItem) item).isSticker();
             if (eligible && slot < slotPathWeights.length)
             {
                 float cx = centers[slot][0];
@@ -854,7 +854,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
                 }
                 ImageItem imageItem = (ImageItem) item;
                 imageItem.setBounds(mapped);
-                imageItem.setLocked(false);
+                imageItem.setHighlighted(false);
                 ImageItem restoredItem = imageItem;
                 collageView.addItem(restoredItem);
                 collageView.addPathItem(getBaseContext(), mapped, slotPath);
@@ -1043,8 +1043,8 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
                         ImageItem imageItem = new ImageItem(TextConstants.textBitmap, getResources());
 
                         collageView.addItem(imageItem);
-                        imageItem.setFlipped(false);
-                        imageItem.setVisible(true);
+                        imageItem.setBorderVisible(false);
+                        imageItem.setSticker(true);
                         int viewWidth = collageView.getImage().getWidth();
                         int viewHeight = collageView.getImage().getHeight();
                         int[] dimensions = new int[]{viewWidth, viewHeight};
@@ -1601,8 +1601,8 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
         } else {
             ImageItem imageItem = new ImageItem(BitmapFactory.decodeResource(getResources(), resId), getResources());
             collageView.addItem(imageItem);
-            imageItem.setFlipped(false);
-            imageItem.setVisible(true);
+            imageItem.setBorderVisible(false);
+            imageItem.setSticker(true);
 
             int viewWidth = collageView.getImage().getWidth();
             int viewHeight = collageView.getImage().getHeight();

@@ -188,28 +188,28 @@ public class Qowestlasu1 extends Activity implements
 		// runs centers.length passes and changes nothing. The touch point comes from selectedInfo,
 		// which onItemResult set when the photo was tapped.
 		while (i < centers.length) {
-			if (!region.contains((int) selectedInfo.getTouchX(), (int) selectedInfo.getTouchY())) {
+			if (!region.contains((int) selectedInfo.getX(), (int) selectedInfo.getY())) {
 				i++;
 				continue;
 			}
 			ImageItem newItem = new ImageItem(bitmap, getResources());
-			newItem.setRect(photoRegion);
+			newItem.setBounds(photoRegion);
 			// Properties come from the old item, or from the collage view when the item has none.
 			// They are read before the old item leaves the photo list.
-			ItemProperties properties = ((ImageItem) item).getProperties();
+			ElementPath properties = ((ImageItem) item).getTransform();
 			if (properties == null) {
 				properties = collageView.getProperties(item);
 			}
 			collageView.getPhoto().remove(item);
-			newItem.setPath(path);
+			newItem.setTag(path);
 			newItem.setSticker(false);
-			newItem.setSelected(false);
+			newItem.setHighlighted(false);
 			collageView.addItem(newItem);
 			collageView.placeItem(getBaseContext(), viewRegion, clipPath);
 			// Properties are applied after placeItem, so they are the last settings made on the
 			// new item.
 			if (properties != null) {
-				newItem.setProperties(properties);
+				newItem.setTransform(properties);
 			}
 			break;
 		}
@@ -243,10 +243,10 @@ public class Qowestlasu1 extends Activity implements
 			}
 		}
 		ImageItem newItem = new ImageItem(bitmap, getResources());
-		newItem.setRect(photoRegion);
+		newItem.setBounds(photoRegion);
 		newItem.setSticker(false);
-		newItem.setPath(path);
-		newItem.setSelected(false);
+		newItem.setTag(path);
+		newItem.setHighlighted(false);
 		collageView.addItem(newItem);
 		collageView.placeItem(getBaseContext(), viewRegion, clipPath);
 		collageView.setCellIndex(selectedFrame - 1);
@@ -705,7 +705,7 @@ public class Qowestlasu1 extends Activity implements
 					collageView.showControls(false);
 					ImageItem singleItem = new ImageItem(TextConstants.textBitmap, getResources());
 					collageView.addItem(singleItem);
-					singleItem.setEditable(false);
+					singleItem.setBorderVisible(false);
 					singleItem.setSticker(true);
 					int[] bounds = { collageView.getImage().getWidth(),collageView.getImage().getHeight() };
 					collageView.placeSticker(this, true, bounds);
@@ -1120,8 +1120,8 @@ public class Qowestlasu1 extends Activity implements
 			// 35 dp in pixels; at density 3.0 that is 105.
 			int minSize = (int) (35 * density);
 			text1 = new TextItem(text, fontPath, minSize, colorr, toHexColor(colorr),resources, getBaseContext());
-			text1.setSelected(true);
-			text1.setEditable(true);
+			text1.setHighlighted(true);
+			text1.setShadow(true);
 			collageView.addItem(text1);
 			// Example: on a 1080×1920 screen with minSize 105, the rect is left 330, top 910,
 			// right 640, bottom 960.
@@ -1182,8 +1182,8 @@ public class Qowestlasu1 extends Activity implements
 						}
 
 					}
-					pItem.setRect(photoRegion);
-					pItem.setSelected(false);
+					pItem.setBounds(photoRegion);
+					pItem.setHighlighted(false);
 					collageView.addItem(pItem);
 					collageView.placeItem(getBaseContext(), photoRegion, path);
 					collageView.setCellIndex(pieceIndex);
@@ -1454,7 +1454,7 @@ public class Qowestlasu1 extends Activity implements
 			// position is a drawable resource id and is decoded directly.
 			ImageItem pendingPhoto = new ImageItem(BitmapFactory.decodeResource(getResources(), position), getResources());
 			collageView.addItem(pendingPhoto);
-			pendingPhoto.setEditable(false);
+			pendingPhoto.setBorderVisible(false);
 			pendingPhoto.setSticker(true);
 			int[] bounds = { collageView.getImage().getWidth(),
 					collageView.getImage().getHeight() };

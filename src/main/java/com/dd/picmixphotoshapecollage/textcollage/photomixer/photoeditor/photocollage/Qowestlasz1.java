@@ -214,7 +214,7 @@ public class Qowestlasz1 extends Activity implements
                 (int) pathBounds.right, (int) pathBounds.bottom));
         int attempt = 0;
         while (attempt < slots.length) {
-            if (!region.contains((int) touchInfo.getTouchX(), (int) touchInfo.getTouchY())) {
+            if (!region.contains((int) touchInfo.getX(), (int) touchInfo.getY())) {
                 attempt++;
                 continue;
             }
@@ -222,19 +222,19 @@ public class Qowestlasz1 extends Activity implements
             photoItem.setBounds(slotRect);
             // The region is read from the old item, or looked up while the old item is still in
             // the photo list, because the item is removed just below.
-            PhotoRegion photoRegion = ((ImageItem) item).getRegion();
+            ElementPath photoRegion = ((ImageItem) item).getTransform();
             if (photoRegion == null) {
                 photoRegion = collageView.findRegion(item);
             }
             collageView.getPhoto().remove(item);
-            photoItem.setPhotoPath(photoPath);
+            photoItem.setTag(photoPath);
             photoItem.setSticker(false);
-            photoItem.setMovable(false);
+            photoItem.setHighlighted(false);
             collageView.addItem(photoItem);
             collageView.placeItem(getBaseContext(), mappedRect, clipPath);
             // Reattached only when a region was found; otherwise the new photo has none.
             if (photoRegion != null) {
-                photoItem.setRegion(photoRegion);
+                photoItem.setTransform(photoRegion);
             }
             break;
         }
@@ -276,8 +276,8 @@ public class Qowestlasz1 extends Activity implements
         ImageItem photoItem = new ImageItem(bitmap, getResources());
         photoItem.setBounds(slotRect);
         photoItem.setSticker(false);
-        photoItem.setPhotoPath(photoPath);
-        photoItem.setMovable(false);
+        photoItem.setTag(photoPath);
+        photoItem.setHighlighted(false);
         collageView.addItem(photoItem);
         collageView.placeItem(getBaseContext(), mappedRect, clipPath);
         // The view takes the region as a 0-based index, unlike selectedRegion.
@@ -699,8 +699,8 @@ public class Qowestlasz1 extends Activity implements
 
             textSticker = new TextItem(textInputString, fontPath, textSize, textColor,
                     formatHexColor(textColor), resources, context);
-            textSticker.setMovable(true);
-            textSticker.setBordered(true);
+            textSticker.setHighlighted(true);
+            textSticker.setShadow(true);
 
             collageView.addItem(textSticker);
             RectF textRegion = new RectF(
@@ -777,7 +777,7 @@ public class Qowestlasz1 extends Activity implements
             }
 
             photoItem.setBounds(slotRect);
-            photoItem.setMovable(false);
+            photoItem.setHighlighted(false);
             collageView.addItem(photoItem);
             collageView.placeItem(getBaseContext(), slotRect, clipPath);
             collageView.setRegionIndex(slotIndex);
@@ -939,7 +939,7 @@ public class Qowestlasz1 extends Activity implements
                         collageView.setEditing(false);
                         ImageItem item = new ImageItem(TextConstants.textBitmap, getResources());
                         collageView.addItem(item);
-                        item.setBordered(false);
+                        item.setBorderVisible(false);
                         item.setSticker(true);
                         int[] imageSize = {collageView.getImage().getWidth(),
                                 collageView.getImage().getHeight()};
@@ -1390,7 +1390,7 @@ public class Qowestlasz1 extends Activity implements
             ImageItem photoItem =
                     new ImageItem(BitmapFactory.decodeResource(getResources(), id), getResources());
             collageView.addItem(photoItem);
-            photoItem.setBordered(false);
+            photoItem.setBorderVisible(false);
             photoItem.setSticker(true);
             collageView.positionSticker(this, true, new int[]{
                     collageView.getImage().getWidth(),

@@ -56,8 +56,8 @@ public class RenderTextTask extends AsyncTask {
             ImageItem imageItem = new ImageItem(activity.renderedBitmap, activity.getResources()); 
             
             activity.collageView.a(imageItem);
-            imageItem.b(false);
-            imageItem.c(true);         
+            imageItem.setBorderVisible(false);
+            imageItem.setSticker(true);         
             int size[] = new int[2];
             size[0] = activity.collageView.getImage().getWidth();
             size[1] = activity.collageView.getImage().getHeight();

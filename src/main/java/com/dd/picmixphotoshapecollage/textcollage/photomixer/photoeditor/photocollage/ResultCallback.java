@@ -8,6 +8,6 @@ public interface ResultCallback {
 	/**
 	 * receive result
 	 */
-	public void onItemResult(Object resultCode, EffectParams result,
+	public void onItemResult(Object resultCode, ItemInfo result,
 			int actionCode);
 }

@@ -84,8 +84,8 @@ public class ScaleImageTask extends AsyncTask {
             (editor).collageView.addItem(item);
             // Added unselected and flagged as text so later handling can tell it apart from
             // photos.
-            item.setSelected(false);
-            item.setTextImage(true);
+            item.setHighlighted(false);
+            item.setSticker(true);
             // Reloads using the current image size, so existing items keep their scale.
             int[] originalSize = {(editor).collageView
                     .getImage().getWidth(),

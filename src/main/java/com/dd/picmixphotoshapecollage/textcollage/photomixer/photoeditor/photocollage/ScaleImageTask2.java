@@ -57,8 +57,8 @@ public class ScaleImageTask2 extends AsyncTask<Void, Void, Void> {
             this.parent.collageView.setAllSelected(false);
             ImageItem item = new ImageItem(this.parent.combinedBitmap, this.parent.getResources());
             this.parent.collageView.addItem(item);
-            item.setSelected(false);
-            item.setTextItem(true);
+            item.setHighlighted(false);
+            item.setSticker(true);
             // Items are arranged against the current background image's size.
             int[] viewSize = new int[]{this.parent.collageView.getImage().getWidth(), this.parent.collageView.getImage().getHeight()};
             this.parent.collageView.arrangeItems(this.parent, true, viewSize);

@@ -76,8 +76,8 @@ public class ScaleImageTask3 extends AsyncTask<Void, Void, Void> {
 			final ImageItem imageItem = new ImageItem(activity.textBitmap,
 					activity.getResources());
 			activity.stickerView.addItem(imageItem);
-			imageItem.setSelected(false);
-			imageItem.setMovable(true);
+			imageItem.setHighlighted(false);
+			imageItem.setSticker(true);
 
 			int[] r = {activity.stickerView.getImage().getWidth(),
 					activity.stickerView.getImage().getHeight() };

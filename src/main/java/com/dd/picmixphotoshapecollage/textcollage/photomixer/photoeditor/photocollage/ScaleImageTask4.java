@@ -51,8 +51,8 @@ public class ScaleImageTask4
             this.activity.collageView.setSelectionMode(false);
             ImageItem frontImage = new ImageItem(this.activity.bitmap, this.activity.getResources());
             this.activity.collageView.addImage(frontImage);
-            frontImage.setSelectable(false);
-            frontImage.setTextImage(true);
+            frontImage.setBorderVisible(false);
+            frontImage.setSticker(true);
             // The size is read from collageView.getImage() after addImage has run.
             int[] imageDimens = new int[]{this.activity.collageView.getImage().getWidth(), this.activity.collageView.getImage().getHeight()};
             this.activity.collageView.loadImages(this.activity, true, imageDimens);

@@ -59,8 +59,8 @@ class TextConfirmClick implements View.OnClickListener {
             ImageItem textItem = new ImageItem(Qowestlasz1.getTypedText(editor.fontPreview), editor.getResources());
             editor.collageView.addImage(textItem);
 
-            textItem.setSelected(false);
-            textItem.setEditable(true);
+            textItem.setHighlighted(false);
+            textItem.setSticker(true);
 
             // Images are reloaded at the collage image's current size, e.g. an 800x600 image gives
             // {800, 600}.

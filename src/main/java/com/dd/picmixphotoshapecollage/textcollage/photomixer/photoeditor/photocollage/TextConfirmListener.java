@@ -39,8 +39,8 @@ class TextConfirmListener implements View.OnClickListener {
         this.activity.collageView.setInteractive(false);
         ImageItem item = new ImageItem(Qopitolasb1.readText(this.activity.textInput), this.activity.getResources());
         this.activity.collageView.addItem(item);
-        item.setBordered(false);
-        item.setLocked(true);
+        item.setBorderVisible(false);
+        item.setSticker(true);
         // Placement is given the collage image's width and height.
         this.activity.collageView.placeItem(this.activity, true, new int[]{this.activity.collageView.getImage().getWidth(), this.activity.collageView.getImage().getHeight()});
         this.activity.collageView.invalidate();

@@ -37,8 +37,8 @@ class TextDoneClickListener implements View.OnClickListener {
             // not change it.
             ImageItem item = new ImageItem(TextEditorActivity.captureViewSnapshot(host.fontNameView), host.getResources());
             host.collageView.addImageItem(item);
-            item.setShadowEnabled(false);
-            item.setSelected(true);
+            item.setBorderVisible(false);
+            item.setSticker(true);
             // Text bounds come from the collage image's current width and height.
             int value[] = new int[]{host.collageView.getImage().getWidth(), host.collageView.getImage().getHeight()};
             host.collageView.setTextBounds(host, true, value);

@@ -35,8 +35,8 @@ class TextDoneListener implements View.OnClickListener {
         this.editor.collageView.setEditMode(false);
         ImageItem item = new ImageItem(Qowestlasae1.createBitmapFromView(this.editor.textInput), this.editor.getResources());
         this.editor.collageView.addItem(item);
-        item.setSelected(false);
-        item.setMovable(true);
+        item.setHighlighted(false);
+        item.setSticker(true);
         // Placement uses the width and height of the collage image.
         int[] widthHeight = new int[]{this.editor.collageView.getImage().getWidth(), this.editor.collageView.getImage().getHeight()};
         this.editor.collageView.placeItem(this.editor, true, widthHeight);

@@ -43,6 +43,7 @@ public class TextItem {
 
 	private boolean shadow;
 	private boolean locked;
+	private boolean highlighted;
 	private boolean firstLayout;
 	private String fontPath = null;
 	private Context context;
@@ -248,6 +249,10 @@ public class TextItem {
 
 	public void setShadow(boolean shadow) {
 		this.shadow = shadow;
+	}
+
+	public void setHighlighted(boolean highlighted) {
+		this.highlighted = highlighted;
 	}
 
 	public String getFontPath() {

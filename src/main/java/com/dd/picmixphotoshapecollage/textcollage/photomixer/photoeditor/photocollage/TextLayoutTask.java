@@ -47,8 +47,8 @@ public class TextLayoutTask extends AsyncTask {
             activity.collageView.setItemsSelected(false);
             ImageItem imageItem = new ImageItem(activity.textBitmap, activity.getResources());
             activity.collageView.addItem(imageItem);
-            imageItem.setPhotoItem(false);
-            imageItem.setTextItem(true);
+            imageItem.setBorderVisible(false);
+            imageItem.setSticker(true);
             // Items are fitted against the current collage image size.
             int[] iArr = new int[]{activity.collageView.getImage().getWidth(), activity.collageView.getImage().getHeight()};
             activity.collageView.fitItems(activity, true, iArr);
