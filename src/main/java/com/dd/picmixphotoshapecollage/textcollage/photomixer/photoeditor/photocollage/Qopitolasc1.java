@@ -3,6 +3,7 @@ package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photoc
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.GridView;
 
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppState;
@@ -43,7 +44,7 @@ public class Qopitolasc1 extends Activity {
         shapeGrid = (GridView) findViewById(R.id.gridviewforshapename);
         // Boxes the int array into a list because the adapter takes a list.
         ArrayList<Integer> shapes = new ArrayList();
-        int shapeSources[] = TextureResources.tinyShapes;
+        int shapeSources[] = shapes();
         for (int shape : shapeSources) {
             shapes.add(shape);
         }
@@ -53,7 +54,19 @@ public class Qopitolasc1 extends Activity {
     }
 
     private void bindShapeClick() {
-        shapeGrid.setOnItemClickListener(new FrameItemClickListener(this));
+        shapeGrid.setOnItemClickListener(tapListener());
+    }
+
+    /**
+     * The thumbnails the grid shows; each frame picker gives its own, with the tap that opens its
+     * editor.
+     */
+    protected int[] shapes() {
+        return TextureResources.tinyShapes;
+    }
+
+    protected AdapterView.OnItemClickListener tapListener() {
+        return new FrameItemClickListener(this);
     }
 
     private GridView shapeGrid;
