@@ -19,7 +19,7 @@ class ColorPrefsListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarn
             SharedPreferences.Editor editor = preferences.edit();
             editor.putInt("color_1", color);
             editor.commit();
-            activity.collageView.e(color);
+            activity.collageView.setFrameColor(color);
         }
     }
 

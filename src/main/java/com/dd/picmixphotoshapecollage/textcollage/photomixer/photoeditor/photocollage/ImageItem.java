@@ -80,7 +80,7 @@ public class ImageItem {
 				centerX = 100;
 			else if (this.left > screenWidth - 100)
 				centerX = screenWidth - 100;
-			if (this.bottom > 100)
+			if (this.bottom < 100)
 				centerY = 100;
 			else if (this.top > screenHeight - 100)
 				centerY = screenHeight - 100;
@@ -117,7 +117,7 @@ public class ImageItem {
 				centerX = 100;
 			else if (this.left > screenWidth - 100)
 				centerX = (float) screenWidth - 100;
-			if (this.bottom > 100)
+			if (this.bottom < 100)
 				centerY = 100;
 			else if (this.top > screenHeight - 100)
 				centerY = (float) screenHeight - 100;
@@ -148,7 +148,7 @@ public class ImageItem {
 				centerX = 100;
 			else if (this.left > screenWidth - 100)
 				centerX = (float) screenWidth - 100;
-			if (this.bottom > 100)
+			if (this.bottom < 100)
 				centerY = 100;
 			else if (this.top > screenHeight - 100)
 				centerY = (float) screenHeight - 100;

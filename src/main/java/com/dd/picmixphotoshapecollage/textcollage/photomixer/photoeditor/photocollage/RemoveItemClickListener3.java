@@ -12,7 +12,7 @@ class RemoveItemClickListener3 implements View.OnClickListener {
 
     public void onClick(View arg0) {
         // Removes the item, redraws the collage so it disappears at once, then closes the dialog.
-        activity.collageView.c(item);
+        activity.collageView.removeItem(item);
         activity.collageView.invalidate();
         dialog.dismiss();
     }

@@ -52,16 +52,16 @@ public class RenderTextTask extends AsyncTask {
         	activity.renderedBitmap = activity.resizeBitmap(activity.renderedBitmap, activity.renderedBitmap.getWidth()/5,activity.renderedBitmap.getHeight()/5);
         }       
 
-        activity.collageView.a(false);
+        activity.collageView.setEditing(false);
             ImageItem imageItem = new ImageItem(activity.renderedBitmap, activity.getResources()); 
             
-            activity.collageView.a(imageItem);
+            activity.collageView.addItem(imageItem);
             imageItem.setBorderVisible(false);
             imageItem.setSticker(true);         
             int size[] = new int[2];
             size[0] = activity.collageView.getImage().getWidth();
             size[1] = activity.collageView.getImage().getHeight();
-            activity.collageView.a(activity, true, size);
+            activity.collageView.placeSticker(activity, true, size);
             activity.collageView.invalidate();
             // Once the item holds the rendered bitmap, both fields are reloaded from fontfullspc
             // for the next text.

@@ -92,7 +92,7 @@ public class TextItem {
 				centerX = 100;
 			else if (left > screenWidth - 100)
 				centerX = screenWidth - 100;
-			if (bottom > 100)
+			if (bottom < 100)
 				centerY = 100;
 			else if (top > screenHeight - 100)
 				centerY = screenHeight - 100;
