@@ -236,15 +236,15 @@ public class Pataqiodlss1 extends Activity implements
 		stickerView.setOnStickerOperationListener(new StickerOperationListener(this));
 
         LinearLayout horizontalListLayout = (LinearLayout) findViewById(R.id.lisechoriscal);
-		FrameMenuHelper.fillHorizontalList(this, horizontalListLayout, this, 20);
+		ToolbarHelper.fillTextures(this, horizontalListLayout, this, 20);
         LinearLayout listLayout = (LinearLayout) findViewById(R.id.liyerouter);
-		FrameMenuHelper.fillOuterList(this, listLayout, this, 20);
+		ToolbarHelper.fillShapes(this, listLayout, this, 20);
         // The static frame and mask must be set before applyFrame below reads the mask resource.
         // Picked frames later keep the same mask and change only frameResId.
-        FrameMenuHelper.frameResource = R.drawable.bigpip01;
-        frameResId = FrameMenuHelper.frameResource;
-        FrameMenuHelper.maskResource = R.drawable.maskpip01;
-        applyFrame(frameImageView, FrameMenuHelper.frameResource, FrameMenuHelper.maskResource, blurredBitmap);
+        ToolbarHelper.frameResource = R.drawable.bigpip01;
+        frameResId = ToolbarHelper.frameResource;
+        ToolbarHelper.maskResource = R.drawable.maskpip01;
+        applyFrame(frameImageView, ToolbarHelper.frameResource, ToolbarHelper.maskResource, blurredBitmap);
 	}
 
     @SuppressLint("NewApi")
@@ -418,7 +418,7 @@ public class Pataqiodlss1 extends Activity implements
 						// A new photo is always blurred at 25 here, whatever blurLevel holds.
 						blurredBitmap = blurBitmap(AppState.selectedBitmap, 25);
 						photoImageView.setImageBitmap(blurredBitmap);
-						applyFrame(frameImageView, frameResId, FrameMenuHelper.maskResource, blurredBitmap);
+						applyFrame(frameImageView, frameResId, ToolbarHelper.maskResource, blurredBitmap);
 					}
                     break;
                 }
@@ -432,7 +432,7 @@ public class Pataqiodlss1 extends Activity implements
 						photoOverlayView.setImageBitmap(AppState.selectedBitmap);
 						blurredBitmap = blurBitmap(AppState.selectedBitmap, 25);
 						photoImageView.setImageBitmap(blurredBitmap);
-                        applyFrame(frameImageView, frameResId, FrameMenuHelper.maskResource, blurredBitmap);
+                        applyFrame(frameImageView, frameResId, ToolbarHelper.maskResource, blurredBitmap);
 					}
                     break;
                 }
@@ -583,7 +583,7 @@ public class Pataqiodlss1 extends Activity implements
         frameResId = frameResource;
 		// Re-blurs the current photo at blurLevel on every frame change instead of reusing
 		// blurredBitmap.
-		applyFrame(frameImageView, frameResId, FrameMenuHelper.maskResource, blurBitmap(AppState.selectedBitmap, blurLevel));
+		applyFrame(frameImageView, frameResId, ToolbarHelper.maskResource, blurBitmap(AppState.selectedBitmap, blurLevel));
     }
 
 	@Override
@@ -595,7 +595,7 @@ public class Pataqiodlss1 extends Activity implements
 			startActivityForResult(new Intent(Pataqiodlss1.this, Patrioalsh1.class), 400);
 		} else {
 			AppState.selectedBitmap = BitmapFactory.decodeResource(getResources(), frameImageResource);
-			applyFrame(frameImageView, frameResId, FrameMenuHelper.maskResource, blurBitmap(AppState.selectedBitmap, blurLevel));
+			applyFrame(frameImageView, frameResId, ToolbarHelper.maskResource, blurBitmap(AppState.selectedBitmap, blurLevel));
 		}
     }
 

@@ -351,8 +351,8 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
         sizeSeekBar.setOnSeekBarChangeListener(new SizeSeekBarListener(this));
         stickerView.setOnStickerOperationListener(new StickerOperationListener2(this));
 
-        ToolbarHelper.setupScrollMenu(Pataqiodlst1.this, (LinearLayout) findViewById(R.id.lisechoriscal), this, Constants.toolbarItems);
-        ToolbarHelper.setupMenu(Pataqiodlst1.this, (LinearLayout) findViewById(R.id.liyerouter), this, Constants.toolbarItems);
+        ToolbarHelper.fillTextures(Pataqiodlst1.this, (LinearLayout) findViewById(R.id.lisechoriscal), this, Constants.toolbarItems);
+        ToolbarHelper.fillShapes(Pataqiodlst1.this, (LinearLayout) findViewById(R.id.liyerouter), this, Constants.toolbarItems);
 
 
     }

@@ -288,8 +288,8 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 		
 		stickerView.setOnStickerOperationListener(new StickerOperationListener3(this));
 		
-		ToolbarBinder.bindToolbar(this,(LinearLayout)findViewById(R.id.lisechoriscal),this,Constants.toolbarItems);
-		ToolbarBinder.bindSecondaryToolbar(this,(LinearLayout)findViewById(R.id.liyerouter),this,Constants.toolbarItems);
+		ToolbarHelper.fillTextures(this,(LinearLayout)findViewById(R.id.lisechoriscal),this,Constants.toolbarItems);
+		ToolbarHelper.fillShapes(this,(LinearLayout)findViewById(R.id.liyerouter),this,Constants.toolbarItems);
 	}
 	
     @SuppressLint("NewApi") private static Point getDisplaySize(final Display display) {

@@ -218,11 +218,11 @@ public class Patrioalsc1 extends Activity implements View.OnClickListener, Frame
 
 
         LinearLayout footerLayout = (LinearLayout) findViewById(R.id.lisechoriscal);
-        ToolbarHelper.setupFooter(this, footerLayout, this, Constants.toolbarItems);
+        ToolbarHelper.fillTextures(this, footerLayout, this, Constants.toolbarItems);
 
 
         LinearLayout headrlayout = (LinearLayout) findViewById(R.id.liyerouter);
-        ToolbarHelper.setupHeader(this, headrlayout, this, Constants.toolbarItems);
+        ToolbarHelper.fillShapes(this, headrlayout, this, Constants.toolbarItems);
     }
 
     @SuppressLint("NewApi")

@@ -211,9 +211,9 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 		blurSeekBar.setProgress(25);
 		blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener(this));
 		stickerView.setOnStickerOperationListener(new StickerOperationCallback(this));
-		ToolbarBinder.bindScrollButtons(this, (LinearLayout) findViewById(R.id.lisechoriscal),
+		ToolbarHelper.fillTextures(this, (LinearLayout) findViewById(R.id.lisechoriscal),
 				this, Constants.toolbarItems);
-		ToolbarBinder.bindOuterButtons(this, (LinearLayout) findViewById(R.id.liyerouter),
+		ToolbarHelper.fillShapes(this, (LinearLayout) findViewById(R.id.liyerouter),
 				this, Constants.toolbarItems);
 	}
 

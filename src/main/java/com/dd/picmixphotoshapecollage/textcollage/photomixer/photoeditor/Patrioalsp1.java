@@ -74,7 +74,7 @@ public class Patrioalsp1 extends Activity implements View.OnClickListener, Frame
     GridView fontGridView, colorGridView, colorNameGridView;
     FontAdapter fontAdapter;
     ColorAdapter colorAdapter;
-    ColorNameAdapter colorNameAdapter;
+    FontAdapter colorNameAdapter;
     LinearLayout colorTextLayout;
 
     private Dialog stickerDialog;
@@ -180,10 +180,10 @@ public class Patrioalsp1 extends Activity implements View.OnClickListener, Frame
         stickerView.setOnStickerOperationListener(new StickerOperationListener4(this));
 
         LinearLayout bannerTop = (LinearLayout) findViewById(R.id.lisechoriscal);
-        ToolbarHelper.addTopButtons(this, bannerTop, this, Constants.toolbarItems);
+        ToolbarHelper.fillTextures(this, bannerTop, this, Constants.toolbarItems);
 
         LinearLayout bannerBottom = (LinearLayout) findViewById(R.id.liyerouter);
-        ToolbarHelper.addBottomButtons(this, bannerBottom, this, Constants.toolbarItems);
+        ToolbarHelper.fillShapes(this, bannerBottom, this, Constants.toolbarItems);
 
     }
 

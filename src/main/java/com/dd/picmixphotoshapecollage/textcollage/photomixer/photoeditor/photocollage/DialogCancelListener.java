@@ -13,6 +13,6 @@ class DialogCancelListener implements OnViewActionListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onAction() {
     }
 }

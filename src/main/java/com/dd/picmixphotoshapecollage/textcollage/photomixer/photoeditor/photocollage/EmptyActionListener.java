@@ -13,6 +13,6 @@ class EmptyActionListener implements OnViewActionListener {
    }
 
    @Override
-   public void onActionTriggered() {
+   public void onAction() {
    }
 }

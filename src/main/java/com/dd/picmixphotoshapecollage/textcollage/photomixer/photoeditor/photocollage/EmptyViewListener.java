@@ -1,11 +1,11 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
-import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.view.ViewListener;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.view.OnViewActionListener;
 
 /**
- * Ignores view events; onViewEvent has no effect.
+ * Ignores view events; onAction has no effect.
  */
-class EmptyViewListener implements ViewListener {
+class EmptyViewListener implements OnViewActionListener {
     final Qopitolasm1 activity;
 
     EmptyViewListener(Qopitolasm1 qopitolasm1) {
@@ -13,6 +13,6 @@ class EmptyViewListener implements ViewListener {
     }
 
     @Override
-    public void onViewEvent() {
+    public void onAction() {
     }
 }

@@ -13,7 +13,7 @@ class NoOpCallback implements com.dd.picmixphotoshapecollage.textcollage.photomi
      * Every view action is ignored, and the stored host is never read in this class.
      */
     @Override
-    public void onViewAction() {
+    public void onAction() {
         // Intentionally empty.
     }
 }

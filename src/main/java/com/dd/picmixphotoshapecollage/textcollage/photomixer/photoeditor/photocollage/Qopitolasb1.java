@@ -52,7 +52,6 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.BlurHelper;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.ColorAdapter;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.FontAdapter;
-import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.FontColorAdapter;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.StickerAdapter;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.FrameSelectListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppState;
@@ -129,7 +128,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
     private SeekBar fontAlphaSeek;
     ColorAdapter colorAdapter;
     GridView colorGrid;
-    FontColorAdapter fontColorAdapter;
+    FontAdapter fontColorAdapter;
     ImageView doneBtn;
     Pataqiodlsh1 fontNameView;
     GridView fontColorGrid;

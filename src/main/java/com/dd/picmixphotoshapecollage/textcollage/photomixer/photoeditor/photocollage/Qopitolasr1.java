@@ -53,7 +53,6 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.BlurHel
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.ColorAdapter;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.FontAdapter;
-import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.FontTextColorAdapter;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.FrameSelectListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.Pataqiodlsh1;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.Patrioalsh1;
@@ -120,7 +119,7 @@ public class Qopitolasr1
     GridView colorGrid;
     FontAdapter fontAdapter;
     GridView fontColorGrid;
-    FontTextColorAdapter          fontTextColorAdapter;
+    FontAdapter                   fontTextColorAdapter;
     LinearLayout colorTextLayout;
     private SeekBar               opacitySeekBar;
     private static File           tempDir;

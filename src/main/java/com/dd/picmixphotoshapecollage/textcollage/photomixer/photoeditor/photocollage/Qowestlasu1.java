@@ -57,7 +57,7 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.BlurHel
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.ColorAdapter;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.FontAdapter;
-import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.FontNameView;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.Pataqiodlsh1;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.FrameSelectListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.PhotoPickerActivity;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
@@ -66,7 +66,7 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.Storage
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.TextConstants;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.TextureAdapter;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.util.BitmapLoader;
-import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.view.CropImageView;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.view.Pataqiodlsbbb1;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.NativeExpressAdView;
@@ -119,7 +119,7 @@ public class Qowestlasu1 extends Activity implements
 
 	Bitmap textBitmap, fontBitmap;
 	Dialog cropDialog, fontDialog,fontSelectDialog;
-	FontNameView fontNameView;
+	Pataqiodlsh1 fontNameView;
 	FontAdapter fontAdapter;
 	ColorAdapter colorAdapter;
 	TextureAdapter textureAdapter;
@@ -625,7 +625,7 @@ public class Qowestlasu1 extends Activity implements
 		cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		cropDialog.setContentView(R.layout.kpolaioi1);
 		RelativeLayout relativecutomer=(RelativeLayout)cropDialog.findViewById(R.id.relativecutomer);
-		final CropImageView cropperview = (CropImageView) cropDialog.findViewById(R.id.cropviwer);
+		final Pataqiodlsbbb1 cropperview = (Pataqiodlsbbb1) cropDialog.findViewById(R.id.cropviwer);
 		
 		// The crop area is a square with sides of AppState.screenWidth. AppState.cropBitmap must be
 		// set before this dialog is shown.
@@ -1323,7 +1323,7 @@ public class Qowestlasu1 extends Activity implements
 		centerIcon=(ImageView)fontSelectDialog.findViewById(R.id.centerfont);
 		doneIcon=(ImageView)fontSelectDialog.findViewById(R.id.donefpnt);
 		
-		fontNameView=(FontNameView)fontSelectDialog.findViewById(R.id.fontnamedialog);
+		fontNameView=(Pataqiodlsh1)fontSelectDialog.findViewById(R.id.fontnamedialog);
 		fontGrid=(GridView)fontSelectDialog.findViewById(R.id.fontgriview);
 		colorGrid=(GridView)fontSelectDialog.findViewById(R.id.colorgridview);
 		fontColorGrid=(GridView)fontSelectDialog.findViewById(R.id.fntgricolornamsd);

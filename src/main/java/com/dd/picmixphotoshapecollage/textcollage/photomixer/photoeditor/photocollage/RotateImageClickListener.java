@@ -5,15 +5,15 @@ import android.graphics.Matrix;
 import android.view.View;
 
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppState;
-import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.view.CropImageView;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.view.Pataqiodlsbbb1;
 
 /** Rotates the main bitmap 90° clockwise and shows it in the crop view. */
 class RotateImageClickListener implements View.OnClickListener {
 
     final CollageActivity host;
-    private final CropImageView cropView;
+    private final Pataqiodlsbbb1 cropView;
 
-    RotateImageClickListener(CollageActivity host, CropImageView cropView) {
+    RotateImageClickListener(CollageActivity host, Pataqiodlsbbb1 cropView) {
         this.host     = host;
         this.cropView = cropView;
     }

@@ -5,13 +5,13 @@ import android.graphics.Matrix;
 import android.view.View;
 
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppState;
-import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.view.CropImageView;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.view.Pataqiodlsbbb1;
 
 class RotateImageClickListener2 implements View.OnClickListener {
     final TextEditorActivity host;
-    private final CropImageView imageView;
+    private final Pataqiodlsbbb1 imageView;
 
-    RotateImageClickListener2(TextEditorActivity host, CropImageView imageView) {
+    RotateImageClickListener2(TextEditorActivity host, Pataqiodlsbbb1 imageView) {
         this.host = host;
         this.imageView = imageView;
     }

@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 import android.view.View;
 
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppState;
-import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.view.CropImageView;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.view.Pataqiodlsbbb1;
 
 /**
  * Each tap turns AppState.currentBitmap a quarter turn and shows the result in the crop view.
@@ -13,9 +13,9 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.view.Cr
 class RotateImageListener2 implements View.OnClickListener{
     final Qowestlasae1 editor;
 
-    private final CropImageView imageView;
+    private final Pataqiodlsbbb1 imageView;
 
-    RotateImageListener2( Qowestlasae1 qowestlasae, CropImageView cropImageView) {
+    RotateImageListener2( Qowestlasae1 qowestlasae, Pataqiodlsbbb1 cropImageView) {
         editor = qowestlasae;
         imageView = cropImageView;
     }
