@@ -65,8 +65,10 @@ public class Qopitolasc1 extends Activity {
         return TextureResources.tinyShapes;
     }
 
+    // The shape grid's own tap (to Qopitolasb1) is issue 18's; FrameItemClickListener is the
+    // Qowestlasaf1 picker's.
     protected AdapterView.OnItemClickListener tapListener() {
-        return new FrameItemClickListener(this);
+        return null;
     }
 
     private GridView shapeGrid;
