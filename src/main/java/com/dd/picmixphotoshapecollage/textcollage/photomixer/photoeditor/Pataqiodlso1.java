@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qowestlasq1;
+
 /**
  * The home screen: one button per editor, per collage frame picker, and My creations.
  */
@@ -41,6 +43,9 @@ public class Pataqiodlso1 extends Activity implements View.OnClickListener
         {
         case R.id.mycreations:
             startActivity(new Intent(this, Patrioalsb1.class));
+            break;
+        case R.id.framesseven:
+            startActivity(new Intent(this, Qowestlasq1.class));
             break;
         }
     }

@@ -14,6 +14,6 @@ class AdCloseListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        this.activity.continueAfterAd();
+        this.activity.loadAd();
     }
 }

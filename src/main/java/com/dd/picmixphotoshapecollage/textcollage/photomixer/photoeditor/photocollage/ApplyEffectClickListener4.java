@@ -32,10 +32,10 @@ class ApplyEffectClickListener4 implements View.OnClickListener
 
 		Point point = new Point();
 
-		point = this.owner.getDisplaySize();
+		point = this.owner.getScreenSize();
 
 		this.owner.loadedBitmap = BitmapLoader.loadScaledBitmap(this.owner, point.x, point.y, true, null, ((ImageItem) this.item)
-				.getPath().toString());
+				.getTag().toString());
 
 		try
 		{

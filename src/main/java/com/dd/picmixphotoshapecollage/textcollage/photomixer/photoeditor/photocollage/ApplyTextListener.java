@@ -33,17 +33,17 @@ class ApplyTextListener implements View.OnClickListener {
          this.activity.alignButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
          this.activity.doneButton.setBackgroundResource(R.color.colorfont);
          Qowestlasp1.hideKeyboard(this.activity, this.activity.textInput);
-         this.activity.editorView.setSelectionEnabled(false);
+         this.activity.collageView.setSelectionEnabled(false);
          // Added unselected but visible, so it does not start in editing mode.
-         ImageItem textItem = new ImageItem(Qowestlasp1.createTextBitmap(this.activity.textInput), this.activity.getResources());
-         this.activity.editorView.addItem(textItem);
+         ImageItem textItem = new ImageItem(Qowestlasp1.captureView(this.activity.textInput), this.activity.getResources());
+         this.activity.collageView.addItem(textItem);
          textItem.setHighlighted(false);
          textItem.setSticker(true);
          // Items are placed against the current background image size.
-         int[] size = new int[]{this.activity.editorView.getImage().getWidth(), this.activity.editorView.getImage().getHeight()};
-         this.activity.editorView.placeItems(this.activity, true, size);
-         this.activity.editorView.invalidate();
-         this.activity.textDialog.dismiss();
+         int[] size = new int[]{this.activity.collageView.getImage().getWidth(), this.activity.collageView.getImage().getHeight()};
+         this.activity.collageView.placeItems(this.activity, true, size);
+         this.activity.collageView.invalidate();
+         this.activity.textInputDialog.dismiss();
       }
 
    }

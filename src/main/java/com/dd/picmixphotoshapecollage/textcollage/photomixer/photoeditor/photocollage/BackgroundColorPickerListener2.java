@@ -18,8 +18,8 @@ class BackgroundColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaLis
 	@Override
 	public void onOk(final AmbilWarnaDialog dialog, final int color)
 	{
-		this.owner.textBackgroundColor = color;
-		this.owner.previewText.setBackgroundColor(color);
+		this.owner.fontColor = color;
+		this.owner.textInput.setBackgroundColor(color);
 	}
 
 	@Override

@@ -18,16 +18,16 @@ class ChooseBackgroundListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       // A null capture leaves AppState, the seek bar and the dialog unchanged.
-      AppState.pickedBitmap = Qowestlasp1.getBitmapFromView(this.layout);
+      AppState.pickedBitmap = Qowestlasp1.captureViewCopy(this.layout);
       if(AppState.pickedBitmap != null) {
-         AppState.currentBitmap = AppState.pickedBitmap;
+         AppState.filteredBackground = AppState.pickedBitmap;
          // The field and the bar are both reset, so the editor restarts from progress 0 with the
          // new image.
-         this.activity.seekProgress = 0;
-         this.activity.seekBar.setProgress(0);
-         this.activity.editorView.setImages(this.activity.prepareImages(this.activity.drawableToBitmap(new BitmapDrawable(this.activity.getResources(), AppState.pickedBitmap))));
+         this.activity.filterLevel = 0;
+         this.activity.textureBlurSeek.setProgress(0);
+         this.activity.collageView.setImages(this.activity.createShadowBitmap(this.activity.maskBitmapFromDrawable(new BitmapDrawable(this.activity.getResources(), AppState.pickedBitmap))));
          // The dialog closes only after the editor has the new images.
-         this.activity.backgroundDialog.dismiss();
+         this.activity.cropDialog.dismiss();
       }
 
    }

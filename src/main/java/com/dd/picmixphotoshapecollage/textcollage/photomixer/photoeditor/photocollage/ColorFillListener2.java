@@ -32,7 +32,7 @@ class ColorFillListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener
 		// The filtered and original backgrounds share one bitmap until a filter is next applied.
 		AppState.filteredBackground = AppState.backgroundBitmap;
 
-		this.host.owner.collageView.setImages(this.host.owner.createImages(this.host.owner.prepareBackground(new BitmapDrawable(this.host.owner.getResources(), AppState.backgroundBitmap))));
+		this.host.owner.collageView.setImages(this.host.owner.createShadowBitmap(this.host.owner.maskBitmapFromDrawable(new BitmapDrawable(this.host.owner.getResources(), AppState.backgroundBitmap))));
 	}
 
 	@Override

@@ -22,7 +22,7 @@ class ColorPreferenceListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 	@Override
 	public void onOk(final AmbilWarnaDialog dialog, final int color)
 	{
-		if (this.owner.editingSecondColor)
+		if (this.owner.useSecondColor)
 		{
 			final SharedPreferences.Editor editor = this.prefs.edit();
 			editor.putInt("color_2", color);

@@ -16,7 +16,7 @@ class ColorSeekListener implements SeekBar.OnSeekBarChangeListener {
    @Override
    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
       // Color.argb expects 0 to 255, so the bar's maximum should stay within that range.
-      this.activity.textInput.setBackgroundColor(Color.argb(progress, Color.red(this.activity.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
+      this.activity.textInput.setBackgroundColor(Color.argb(progress, Color.red(this.activity.fontColor), Color.green(this.activity.fontColor), Color.blue(this.activity.fontColor)));
    }
 
    @Override

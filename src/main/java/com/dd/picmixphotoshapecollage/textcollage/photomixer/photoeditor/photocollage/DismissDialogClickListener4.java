@@ -19,7 +19,7 @@ class DismissDialogClickListener4 implements View.OnClickListener
 	@SuppressLint("DefaultLocale")
 	public void onClick(final View v)
 	{
-		this.owner.textDialog.dismiss();
-		this.owner.textDialogState = 0;
+		this.owner.fontDialog.dismiss();
+		this.owner.textIndex = 0;
 	}
 }

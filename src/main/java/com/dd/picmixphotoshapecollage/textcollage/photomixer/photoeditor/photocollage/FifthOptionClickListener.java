@@ -20,6 +20,6 @@ class FifthOptionClickListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		this.owner.menuController.select(EditorConstants.fifthStickers);
+		this.owner.stickerAdapter.setItems(EditorConstants.fifthStickers);
 	}
 }

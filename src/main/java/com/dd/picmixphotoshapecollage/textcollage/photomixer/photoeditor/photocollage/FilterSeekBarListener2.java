@@ -24,15 +24,15 @@ class FilterSeekBarListener2 implements SeekBar.OnSeekBarChangeListener
 		if (this.owner.filterLevel == 0)
 		{
 			this.owner.filterLevel = 1;
-			this.owner.collageView.setImages(this.owner.createImages(this.owner.prepareBackground(new BitmapDrawable(this.owner.getResources(), AppState.backgroundBitmap))));
+			this.owner.collageView.setImages(this.owner.createShadowBitmap(this.owner.maskBitmapFromDrawable(new BitmapDrawable(this.owner.getResources(), AppState.backgroundBitmap))));
 		}
 		else
 		{
 			// Always filters backgroundBitmap rather than the previous result, so levels do not
 			// stack.
-			AppState.filteredBackground = this.owner.applyFilter(AppState.backgroundBitmap, this.owner.filterLevel);
+			AppState.filteredBackground = this.owner.applyBlur(AppState.backgroundBitmap, this.owner.filterLevel);
 
-			this.owner.collageView.setImages(this.owner.createImages(this.owner.prepareBackground(new BitmapDrawable(this.owner.getResources(), AppState.filteredBackground))));
+			this.owner.collageView.setImages(this.owner.createShadowBitmap(this.owner.maskBitmapFromDrawable(new BitmapDrawable(this.owner.getResources(), AppState.filteredBackground))));
 
 		}
 	}

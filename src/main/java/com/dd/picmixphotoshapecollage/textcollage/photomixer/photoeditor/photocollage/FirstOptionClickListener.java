@@ -20,6 +20,6 @@ class FirstOptionClickListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		this.owner.menuController.select(EditorConstants.firstStickers);
+		this.owner.stickerAdapter.setItems(EditorConstants.firstStickers);
 	}
 }

@@ -39,7 +39,7 @@ class FlipResultTask extends AsyncTask<String, Void, Bitmap>
 
 	protected Bitmap flipImageFile(final String... params)
 	{
-		this.owner.updateItemImage(this.path, this.owner.selectedItem.getClipPath(), this.owner.selectedItem);
+		this.owner.applyImage(this.path, this.owner.selectedItem.getClipPath(), this.owner.selectedItem);
 
 		return null;
 	}

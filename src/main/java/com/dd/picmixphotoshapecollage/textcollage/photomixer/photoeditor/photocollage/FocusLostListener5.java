@@ -17,7 +17,7 @@ class FocusLostListener5 implements View.OnFocusChangeListener
 		// The keyboard is hidden only when focus is lost. Gaining focus does nothing.
 		if (!hasFocus)
 		{
-			this.owner.hideKeyboard();
+			this.owner.hideInputMethod();
 		}
 	}
 }

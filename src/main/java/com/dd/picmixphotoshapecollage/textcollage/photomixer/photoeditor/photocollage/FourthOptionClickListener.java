@@ -20,6 +20,6 @@ class FourthOptionClickListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		this.owner.menuController.select(EditorConstants.fourthStickers);
+		this.owner.stickerAdapter.setItems(EditorConstants.fourthStickers);
 	}
 }

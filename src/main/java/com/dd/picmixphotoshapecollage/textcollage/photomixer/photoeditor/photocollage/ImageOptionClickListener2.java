@@ -38,7 +38,7 @@ class ImageOptionClickListener2 implements View.OnClickListener
 		{
 			// Gallery pick: the filter is reset and customBackground is set before the result
 			// returns under request code 300.
-			this.owner.filterSeekBar.setProgress(0);
+			this.owner.textureBlurSeek.setProgress(0);
 			AppState.customBackground = true;
 
 			final Intent intent = new Intent(this.owner, Patrioalsh1.class);
@@ -50,12 +50,12 @@ class ImageOptionClickListener2 implements View.OnClickListener
 			// decoded bitmap.
 			AppState.customBackground = false;
 			this.owner.filterLevel = 0;
-			this.owner.filterSeekBar.setProgress(0);
-			this.owner.backgroundResId = AppState.textureIds[v.getId()];
-			AppState.backgroundBitmap = BitmapFactory.decodeResource(this.owner.getResources(), this.owner.backgroundResId);
+			this.owner.textureBlurSeek.setProgress(0);
+			this.owner.defaultLayoutRes = AppState.textureIds[v.getId()];
+			AppState.backgroundBitmap = BitmapFactory.decodeResource(this.owner.getResources(), this.owner.defaultLayoutRes);
 			AppState.filteredBackground = AppState.backgroundBitmap;
 
-			this.owner.collageView.setImages(this.owner.createImages(this.owner.prepareBackground(new BitmapDrawable(this.owner.getResources(), AppState.backgroundBitmap))));
+			this.owner.collageView.setImages(this.owner.createShadowBitmap(this.owner.maskBitmapFromDrawable(new BitmapDrawable(this.owner.getResources(), AppState.backgroundBitmap))));
 		}
 	}
 }

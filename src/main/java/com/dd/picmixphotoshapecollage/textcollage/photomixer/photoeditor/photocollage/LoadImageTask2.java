@@ -33,7 +33,7 @@ class LoadImageTask2 extends AsyncTask<String, Void, Bitmap> {
 	protected Bitmap doInBackground(final String... params) {
 		// execute() must get at least one string, or params[0] throws
 		// ArrayIndexOutOfBoundsException.
-		activity.loadImage(params[0]);
+		activity.addItemAlongPath(params[0]);
 		return null;
 	}
 
@@ -44,7 +44,7 @@ class LoadImageTask2 extends AsyncTask<String, Void, Bitmap> {
 			activity.progressDialog.dismiss();
 		}
 		// Redraws the sticker view once loading has finished.
-		activity.stickerView.invalidate();
+		activity.collageView.invalidate();
 
 	}
 }

@@ -34,15 +34,15 @@ class LoadPathTask2 extends AsyncTask<String, Void, Bitmap> {
 	protected Bitmap doInBackground(final String... params) {
 		// Uses the constructor path and ignores execute() arguments. The result is always null.
 		activity.applyImage(path,
-				activity.currentFrame.getIndex(),
-				activity.currentFrame);
+				activity.selectedItem.getClipPath(),
+				activity.selectedItem);
 		return null;
 	}
 
 	@Override
 	protected void onPostExecute(final Bitmap result) {
 		activity.progressDialog.dismiss();
-		activity.stickerView.invalidate();
+		activity.collageView.invalidate();
 	}
 
 }

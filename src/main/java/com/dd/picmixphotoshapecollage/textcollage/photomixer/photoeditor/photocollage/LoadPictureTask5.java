@@ -35,8 +35,8 @@ class LoadPictureTask5 extends AsyncTask<String, Void, Bitmap> {
 		// The path comes from the constructor, and execute() arguments are ignored. The result is
 		// always null.
 		activity.applyImage(path,
-				activity.currentFrame.getIndex(),
-				activity.currentFrame);
+				activity.selectedItem.getClipPath(),
+				activity.selectedItem);
 		return null;
 	}
 
@@ -45,6 +45,6 @@ class LoadPictureTask5 extends AsyncTask<String, Void, Bitmap> {
 		// Relies on the dialog that onPreExecute created.
 		activity.progressDialog.dismiss();
 
-		activity.stickerView.invalidate();
+		activity.collageView.invalidate();
 	}
 }

@@ -83,17 +83,17 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
 {
     private ItemInfo itemInfo;
     Qowestlaso1 collageView;
-    int pendingIndex;
+    int brushSize;
 
-    ImageItem pendingItem;
-    Pataqiodlsh1 fontPreview;
-    GridView fontGrid;
-    GridView colorGrid;
-    GridView colorNameGrid;
-    Bitmap previewBitmap;
+    ImageItem selectedItem;
+    Pataqiodlsh1 textInput;
+    GridView textureList;
+    GridView colorList;
+    GridView fontList;
+    Bitmap loadedBitmap;
     int fontColor;
-    boolean hasPendingText;
-    String lastText;
+    boolean tempImageSaved;
+    String tempImagePath;
     private int frameIndex;
     private int frameType;
     private Bitmap backgroundBitmap;
@@ -125,20 +125,20 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
     ProgressDialog progressDialog;
     private int fontStyle = 1;
     Dialog textInputDialog;
-    ImageView keyboardBtn;
-    ImageView fontNameBtn;
-    ImageView colorNameBtn;
-    ImageView fontTextureBtn;
-    ImageView centerFontBtn;
-    LinearLayout colorRow;
-    ImageView doneFontBtn;
+    ImageView keyboardButton;
+    ImageView styleButton;
+    ImageView colorButton;
+    ImageView fontButton;
+    ImageView alignButton;
+    LinearLayout fontOptions;
+    ImageView doneButton;
     private SeekBar opacitySeek;
     boolean useSecondColor;
     Bitmap textBitmap;
 
     int textIndex = 0;
     private static File mainDir;
-    int fontScale = 1;
+    int alignment = 1;
     /**
      * Asset paths are case-sensitive, so the mixed .ttf, .TTF and .otf extensions must match the
      * file names exactly.
@@ -167,7 +167,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
 
     private View textureLayout;
 
-    int textureIndex = 0;
+    int filterLevel = 0;
     SeekBar textureBlurSeek;
     boolean isReady = true;
     boolean isTextureMode = false;
@@ -185,7 +185,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
      * element path. selectedIndex is 1-based. Nothing changes unless the point stored in itemInfo
      * lies inside the given path. The method returns after the first replacement.
      */
-    private void replaceItemInPath(String imagePath, Path path, Object obj) {
+    void applyImage(String imagePath, Path path, Object obj) {
         float[][] centers = frameData.getCenters(frameIndex);
         float cx = centers[selectedIndex - 1][0];
         float cy = centers[selectedIndex - 1][1];
@@ -245,7 +245,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
      * from FrameData. selectedIndex is 1-based, so slot 1 reads index 0 of the centers and of the
      * path points.
      */
-    private void addItemAlongPath(String imagePath) {
+    void addItemAlongPath(String imagePath) {
         float[][] centers = frameData.getCenters(frameIndex);
         float[][][] pathPoints = FrameData.getPathPoints(frameIndex);
 
@@ -401,9 +401,9 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
         {
             defaultLayoutRes = R.drawable.stickertexture01;
         }
-        AppState.defaultBitmap = BitmapFactory.decodeResource(getResources(), defaultLayoutRes);
-        AppState.currentBitmap = AppState.defaultBitmap;
-        textureIndex = 0;
+        AppState.backgroundBitmap = BitmapFactory.decodeResource(getResources(), defaultLayoutRes);
+        AppState.filteredBackground = AppState.backgroundBitmap;
+        filterLevel = 0;
         textureBlurSeek.setProgress(0);
         // The masking here reads collageView.getImage(), so keep this after the setBackgroundImage
         // and setup calls above it.
@@ -609,14 +609,14 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
                 customDialog1.setCanceledOnTouchOutside(false);
                 Button yes = (Button) customDialog1.findViewById(R.id.yesbuttons);
                 Button no = (Button) customDialog1.findViewById(R.id.nobuttons);
-                yes.setOnClickListener(new DeleteItemClickListener(Qowestlasp1.this, selectedItem, customDialog1));
+                yes.setOnClickListener(new DeleteItemClickListenerQP1(Qowestlasp1.this, selectedItem, customDialog1));
                 no.setOnClickListener(new DialogDismissClickListener2(Qowestlasp1.this, customDialog1));
                 customDialog1.show();
             } else
             {
                 // Stored on the activity because the options below act after this method returns;
                 // replaceItemInPath reads itemInfo's x and y.
-                this.pendingItem = (ImageItem) selectedItem;
+                this.selectedItem = (ImageItem) selectedItem;
                 this.itemInfo = info;
 
                 final Dialog customDialog = new Dialog(Qowestlasp1.this);
@@ -795,7 +795,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
     {
         try
         {
-            FileUtils.deleteRecursively(Environment.getExternalStorageDirectory()+"/dcim/"+ AppConfig.folderName+"/temp");
+            FileUtils.deleteDirectory(Environment.getExternalStorageDirectory()+"/dcim/"+ AppConfig.folderName+"/temp");
         } catch (Exception e)
         {
 
@@ -1445,27 +1445,27 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
         textInputDialog.show();
         RelativeLayout imageLl = (RelativeLayout) textInputDialog.findViewById(R.id.gridtextname);
         imageLl.getLayoutParams().height = AppState.screenHeight / 2;
-        keyboardBtn = (ImageView) textInputDialog.findViewById(R.id.kybord);
-        fontNameBtn = (ImageView) textInputDialog.findViewById(R.id.fontname);
-        colorNameBtn = (ImageView) textInputDialog.findViewById(R.id.colorname);
-        fontTextureBtn = (ImageView) textInputDialog.findViewById(R.id.fontteture);
-        centerFontBtn = (ImageView) textInputDialog.findViewById(R.id.centerfont);
-        doneFontBtn = (ImageView) textInputDialog.findViewById(R.id.donefpnt);
-        fontPreview = (Pataqiodlsh1) textInputDialog.findViewById(R.id.fontnamedialog);
-        fontGrid = (GridView) textInputDialog.findViewById(R.id.fontgriview);
-        colorGrid = (GridView) textInputDialog.findViewById(R.id.colorgridview);
-        colorNameGrid = (GridView) textInputDialog.findViewById(R.id.fntgricolornamsd);
-        colorRow = (LinearLayout) textInputDialog.findViewById(R.id.colortextview);
+        keyboardButton = (ImageView) textInputDialog.findViewById(R.id.kybord);
+        styleButton = (ImageView) textInputDialog.findViewById(R.id.fontname);
+        colorButton = (ImageView) textInputDialog.findViewById(R.id.colorname);
+        fontButton = (ImageView) textInputDialog.findViewById(R.id.fontteture);
+        alignButton = (ImageView) textInputDialog.findViewById(R.id.centerfont);
+        doneButton = (ImageView) textInputDialog.findViewById(R.id.donefpnt);
+        textInput = (Pataqiodlsh1) textInputDialog.findViewById(R.id.fontnamedialog);
+        textureList = (GridView) textInputDialog.findViewById(R.id.fontgriview);
+        colorList = (GridView) textInputDialog.findViewById(R.id.colorgridview);
+        fontList = (GridView) textInputDialog.findViewById(R.id.fntgricolornamsd);
+        fontOptions = (LinearLayout) textInputDialog.findViewById(R.id.colortextview);
         opacitySeek = (SeekBar) textInputDialog.findViewById(R.id.skbaroplcitys);
-        fontPreview.setGravity(Gravity.CENTER);
+        textInput.setGravity(Gravity.CENTER);
 
         opacitySeek.setOnSeekBarChangeListener(new ColorSeekListener(Qowestlasp1.this));
-        doneFontBtn.setOnClickListener(new ApplyTextListener(Qowestlasp1.this));
-        fontTextureBtn.setOnClickListener(new ShowFontPanelListener(Qowestlasp1.this));
-        centerFontBtn.setOnClickListener(new AlignToggleListener2(Qowestlasp1.this));
-        colorNameBtn.setOnClickListener(new ShowColorPanelListener(Qowestlasp1.this));
-        fontNameBtn.setOnClickListener(new ShowStylePanelListener(Qowestlasp1.this));
-        keyboardBtn.setOnClickListener(new ShowKeyboardListener2(Qowestlasp1.this));
+        doneButton.setOnClickListener(new ApplyTextListener(Qowestlasp1.this));
+        fontButton.setOnClickListener(new ShowFontPanelListener(Qowestlasp1.this));
+        alignButton.setOnClickListener(new AlignToggleListener2(Qowestlasp1.this));
+        colorButton.setOnClickListener(new ShowColorPanelListener(Qowestlasp1.this));
+        styleButton.setOnClickListener(new ShowStylePanelListener(Qowestlasp1.this));
+        keyboardButton.setOnClickListener(new ShowKeyboardListener2(Qowestlasp1.this));
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         // With SHOW_FORCED the keyboard stays up until it is hidden explicitly.
         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -1567,16 +1567,16 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
             // Here the frame is decoded with density scaling, unlike onCreate, which decodes it at
             // the file's pixel size.
             collageView.setFrameImage(loadBitmapScaled(frameIndex, true), frameIndex);
-            AppState.defaultBitmap = BitmapFactory.decodeResource(getResources(), defaultLayoutRes);
-            if (AppState.currentBitmap != null)
+            AppState.backgroundBitmap = BitmapFactory.decodeResource(getResources(), defaultLayoutRes);
+            if (AppState.filteredBackground != null)
             {
 
-                collageView.setImages(this.createShadowBitmap(this.maskBitmapFromDrawable(new BitmapDrawable(getResources(), AppState.currentBitmap))));
+                collageView.setImages(this.createShadowBitmap(this.maskBitmapFromDrawable(new BitmapDrawable(getResources(), AppState.filteredBackground))));
             } else
             {
 
-                textureIndex = 0;
-                collageView.setImages(this.createShadowBitmap(this.maskBitmapFromDrawable(new BitmapDrawable(getResources(), AppState.defaultBitmap))));
+                filterLevel = 0;
+                collageView.setImages(this.createShadowBitmap(this.maskBitmapFromDrawable(new BitmapDrawable(getResources(), AppState.backgroundBitmap))));
 
             }
             textureBlurSeek.setProgress(0);
@@ -1586,7 +1586,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
     }
 
     @Override
-    public void onPlaceholderSelected(int index)
+    public void onTextureSelected(int index)
     {
     }
 
@@ -1595,7 +1595,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
      * sticker fitted to the collage image, and the sticker dialog closes if it is showing.
      */
     @Override
-    public void onStickerPicked(int resId) {
+    public void onStickerSelected(int resId) {
         if (isTextureMode) {
             collageView.setTexture(resId);
         } else {
@@ -1621,7 +1621,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
      * instead of being applied.
      */
     @Override
-    public void onTextColorPicked(int pickedColor)
+    public void onTextColorSelected(int pickedColor)
     {
         if (Color.parseColor("#123123") == pickedColor)
         {
@@ -1629,7 +1629,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
             fontColor.show();
         } else
         {
-            fontPreview.setTextColor(pickedColor);
+            textInput.setTextColor(pickedColor);
         }
 
     }
@@ -1639,7 +1639,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
      * opacity bar always goes back to 255, full opacity.
      */
     @Override
-    public void onBackgroundColorPicked(int pickedColor)
+    public void onTextBackgroundColorSelected(int pickedColor)
     {
         if (Color.parseColor("#f2f1f0") == pickedColor)
         {
@@ -1648,11 +1648,11 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
         } else if (Color.parseColor("#123123") == pickedColor)
         {
             fontColor = 0;
-            fontPreview.setBackgroundColor(Color.TRANSPARENT);
+            textInput.setBackgroundColor(Color.TRANSPARENT);
         } else
         {
             fontColor = pickedColor;
-            fontPreview.setBackgroundColor(pickedColor);
+            textInput.setBackgroundColor(pickedColor);
         }
 
         opacitySeek.setProgress(255);
@@ -1663,11 +1663,11 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
      * Typeface.createFromAsset throws if the asset is missing.
      */
     @Override
-    public void onFontPicked(Object font)
+    public void onFontSelected(Object font)
     {
         Typeface selectedTypeface = Typeface.createFromAsset(getAssets(), font.toString());
 
-        fontPreview.setTypeface(selectedTypeface);
+        textInput.setTypeface(selectedTypeface);
     }
     final void typeWithSampleText()
     {

@@ -25,8 +25,8 @@ class RotateImageListener3 implements View.OnClickListener {
          Matrix matrix = new Matrix();
          matrix.postRotate(90.0F);
          // Each tap swaps width and height. Filtering is on.
-         AppState.workingBitmap = Bitmap.createBitmap(AppState.workingBitmap, 0, 0, AppState.workingBitmap.getWidth(), AppState.workingBitmap.getHeight(), matrix, true);
-         this.imageView.setImageBitmap(AppState.workingBitmap);
+         AppState.cropBitmap = Bitmap.createBitmap(AppState.cropBitmap, 0, 0, AppState.cropBitmap.getWidth(), AppState.cropBitmap.getHeight(), matrix, true);
+         this.imageView.setImageBitmap(AppState.cropBitmap);
       } catch (Exception e) {
          ;
       }

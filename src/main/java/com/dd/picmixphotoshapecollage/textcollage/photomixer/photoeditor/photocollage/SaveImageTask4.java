@@ -79,7 +79,7 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
 			AppConfig.useSelectedPath = 2;
 			Intent i = new Intent(context, Patrioalsg1.class);
 			context.startActivity(i);
-			activity.closeEditor();
+			activity.showAd();
 		} else
 			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
 

@@ -33,7 +33,7 @@ public class ScaleImageTask3 extends AsyncTask<Void, Void, Void> {
 	protected Void processInBackground(Void... params) {
 		// Only the bitmap is built here; everything that touches views waits for onPostExecute on
 		// the UI thread.
-		activity.createTextBitmap();
+		activity.typeWithSampleText();
 		return null;
 	}
 
@@ -44,9 +44,9 @@ public class ScaleImageTask3 extends AsyncTask<Void, Void, Void> {
 
 	protected void applyScale(Void result) {
 
-		// If the current text length no longer equals activity.textLength, no sticker is added,
+		// If the current text length no longer equals activity.textIndex, no sticker is added,
 		// but the dialog below is still dismissed.
-		if (TextConstants.text.length() == activity.textLength) {
+		if (TextConstants.text.length() == activity.textIndex) {
 
 			// Longer text gets a larger divisor on both sides: 10 or fewer characters use 2, 11–15
 			// use 3, 16–20 use 4, and more use 5. For example, an 800x200 bitmap with 12
@@ -72,24 +72,24 @@ public class ScaleImageTask3 extends AsyncTask<Void, Void, Void> {
 				activity.textBitmap = activity.scaleBitmap(activity.textBitmap, activity.textBitmap.getWidth() / 5,
 						activity.textBitmap.getHeight() / 5);
 			}
-			activity.stickerView.setEditable(false);
+			activity.collageView.setEditable(false);
 			final ImageItem imageItem = new ImageItem(activity.textBitmap,
 					activity.getResources());
-			activity.stickerView.addItem(imageItem);
+			activity.collageView.addItem(imageItem);
 			imageItem.setHighlighted(false);
 			imageItem.setSticker(true);
 
-			int[] r = {activity.stickerView.getImage().getWidth(),
-					activity.stickerView.getImage().getHeight() };
-			activity.stickerView.loadItems(activity, true, r);
+			int[] r = {activity.collageView.getImage().getWidth(),
+					activity.collageView.getImage().getHeight() };
+			activity.collageView.loadItems(activity, true, r);
 
-			activity.stickerView.invalidate();
+			activity.collageView.invalidate();
 			// After the item is added, textBitmap and sourceBitmap are both reset to the
 			// fontfullspc drawable.
 			activity.textBitmap = BitmapFactory.decodeResource(activity.getResources(),
 					R.drawable.fontfullspc);
 
-			activity.sourceBitmap = BitmapFactory.decodeResource(activity.getResources(),
+			activity.letterBitmap = BitmapFactory.decodeResource(activity.getResources(),
 					R.drawable.fontfullspc);
 
 		}

@@ -20,6 +20,6 @@ class SecondOptionClickListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		this.owner.menuController.select(EditorConstants.secondStickers);
+		this.owner.stickerAdapter.setItems(EditorConstants.secondStickers);
 	}
 }

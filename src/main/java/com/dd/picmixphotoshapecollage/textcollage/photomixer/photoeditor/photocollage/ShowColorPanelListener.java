@@ -30,7 +30,7 @@ class ShowColorPanelListener implements View.OnClickListener {
       this.activity.colorList.setVisibility(8);
       this.activity.fontList.setVisibility(8);
       this.activity.fontOptions.setVisibility(8);
-      this.activity.textureAdapter = new TextureAdapter(this.activity, R.layout.kpoaqrtb1, this.activity.textures, this.activity);
+      this.activity.textureAdapter = new TextureAdapter(this.activity, R.layout.kpoaqrtb1, this.activity.fontFiles, this.activity);
       this.activity.textureList.setAdapter(this.activity.textureAdapter);
    }
 }

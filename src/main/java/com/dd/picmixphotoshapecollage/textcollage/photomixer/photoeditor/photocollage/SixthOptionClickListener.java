@@ -20,6 +20,6 @@ class SixthOptionClickListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		this.owner.menuController.select(EditorConstants.sixthStickers);
+		this.owner.stickerAdapter.setItems(EditorConstants.sixthStickers);
 	}
 }

@@ -18,7 +18,7 @@ class TextColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener
 	@Override
 	public void onOk(final AmbilWarnaDialog dialog, final int color)
 	{
-		this.owner.previewText.setTextColor(color);
+		this.owner.textInput.setTextColor(color);
 	}
 
 	@Override

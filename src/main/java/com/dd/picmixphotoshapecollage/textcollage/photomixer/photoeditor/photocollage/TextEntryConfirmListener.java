@@ -52,9 +52,9 @@ class TextEntryConfirmListener implements View.OnClickListener
 			}
 			else
 			{
-				this.owner.textDialog.dismiss();
-				this.owner.textDialogState = 0;
-				TextConstants.text = Qowestlasp1.prepareText(TextConstants.text);
+				this.owner.fontDialog.dismiss();
+				this.owner.textIndex = 0;
+				TextConstants.text = Qowestlasp1.trimLastWord(TextConstants.text);
 				// The progress dialog cannot be cancelled, so it blocks the screen while
 				// ScaleImageTask3 runs until the dialog is dismissed.
 				this.owner.progressDialog = new ProgressDialog(this.owner, 2);

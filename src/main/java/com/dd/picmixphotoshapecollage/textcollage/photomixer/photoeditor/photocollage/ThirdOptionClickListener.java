@@ -20,6 +20,6 @@ class ThirdOptionClickListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		this.owner.menuController.select(EditorConstants.thirdStickers);
+		this.owner.stickerAdapter.setItems(EditorConstants.thirdStickers);
 	}
 }

@@ -3,7 +3,7 @@ package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photoc
 import android.app.Dialog;
 import android.view.View;
 
-class DeleteItemClickListener implements View.OnClickListener
+class DeleteItemClickListenerQP1 implements View.OnClickListener
 {
 	final Qowestlasp1 owner;
 
@@ -11,7 +11,7 @@ class DeleteItemClickListener implements View.OnClickListener
 
 	private final Dialog dialog;
 
-	DeleteItemClickListener(final Qowestlasp1 owner, final Object item, final Dialog dialog)
+	DeleteItemClickListenerQP1(final Qowestlasp1 owner, final Object item, final Dialog dialog)
 	{
 		this.owner = owner;
 		this.item = item;
