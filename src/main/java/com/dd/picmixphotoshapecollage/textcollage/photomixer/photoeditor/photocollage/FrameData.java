@@ -23,8 +23,8 @@ public class FrameData {
             { 10, 10, 87, 280, 107, 10, 86, 280, 203, 10, 87, 280 } };
 
     /**
-     * Per cell of the frame its four corners, clockwise from the top left. A frame not listed
-     * has no cells.
+     * Per cell of the frame its outline: the corners clockwise from the top left, the first
+     * repeated to close it. A frame not listed has no cells.
      */
     public static float[][][] getPathPoints(int frameId) {
         int[] c = new int[0];
@@ -35,7 +35,7 @@ public class FrameData {
         float[][][] points = new float[c.length / 4][][];
         for (int i = 0; i < points.length; i++) {
             float x = c[4 * i], y = c[4 * i + 1], r = x + c[4 * i + 2], b = y + c[4 * i + 3];
-            points[i] = new float[][] { { x, y }, { r, y }, { r, b }, { x, b } };
+            points[i] = new float[][] { { x, y }, { r, y }, { r, b }, { x, b }, { x, y } };
         }
         return points;
     }
