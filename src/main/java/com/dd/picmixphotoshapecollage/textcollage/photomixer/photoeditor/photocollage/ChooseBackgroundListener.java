@@ -20,7 +20,7 @@ class ChooseBackgroundListener implements View.OnClickListener {
       // A null capture leaves AppState, the seek bar and the dialog unchanged.
       AppState.pickedBitmap = Qowestlasp1.captureViewCopy(this.layout);
       if(AppState.pickedBitmap != null) {
-         AppState.filteredBackground = AppState.pickedBitmap;
+         AppState.backgroundBitmap = AppState.filteredBackground = AppState.pickedBitmap;
          // The field and the bar are both reset, so the editor restarts from progress 0 with the
          // new image.
          this.activity.filterLevel = 0;
