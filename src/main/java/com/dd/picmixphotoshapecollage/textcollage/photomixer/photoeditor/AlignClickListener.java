@@ -4,8 +4,8 @@ import android.view.Gravity;
 import android.view.View;
 
 class AlignClickListener implements View.OnClickListener {
-    final TextStyleActivity activity;
-    AlignClickListener(TextStyleActivity activity){
+    final Patrioalse1 activity;
+    AlignClickListener(Patrioalse1 activity){
         this.activity=activity;
     }
 

@@ -19,7 +19,7 @@ class CycleAlignmentClickListener implements View.OnClickListener {
     @SuppressLint({"DefaultLocale"})
     public void onClick(View v) {
 
-        // fancyText is written before validation, so rejected input still stays in this static
+        // TextConstants.text is written before validation, so rejected input still stays in this static
         // field.
         TextConstants.text = editText.getText().toString();
         // Empty or trailing-space text only shows a toast and leaves the dialog open.

@@ -57,15 +57,15 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 	StickerAdapter stickerAdapter;
 	private ImageView emojiButton, snapButton, loveButton, flowerButton, comicButton, festivalButton;
 	Dialog textEditDialog;
-	ImageView keyboardButton, fontButton, colorButton, textureButton, centerButton, doneButton;
-	Pataqiodlsh1 textPreview;
+	ImageView keyboardButton, fontButton, colorButton, textureButton, alignButton, doneButton;
+	Pataqiodlsh1 fontPreview;
 	GridView fontGrid;
-	TextureAdapter textureAdapter;
-	ColorAdapter colorAdapter;
+	TextureAdapter optionAdapter;
+	ColorAdapter styleAdapter;
 	GridView colorGrid;
-	FontAdapter fontAdapter;
-	GridView fontColorGrid;
-	LinearLayout colorLayout;
+	FontAdapter shadowAdapter;
+	GridView colorNameGrid;
+	LinearLayout colorTextLayout;
 	private SeekBar opacitySeekBar;
 	int textBackgroundColor;
 	public static String textFlag = "t";
@@ -73,7 +73,7 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 	static final String TAG = Patrioalse1.class.getSimpleName();
 	private NativeExpressAdView nativeAdView;
 	private InterstitialAd interstitialAd;
-	int optionIndex = 1;
+	int styleIndex = 1;
 	
 	String[] fontPaths = {"fonts/hellofont1.ttf", "fonts/hellofont2.otf",
 			"fonts/hellofont3.TTF", "fonts/hellofont4.otf",
@@ -109,10 +109,10 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 
 
  	Bitmap letterBitmap, combinedBitmap, blurredBitmap;
- 	ProgressDialog progressDialog;
+ 	ProgressDialog saveProgressDialog;
  	ImageView maskImage, backgroundImage;
 	/**
-	 * Current shape mask. setOverlay changes it, and each new pick (request 300) reuses it.
+	 * Current shape mask. onFrameSelected changes it, and each new pick (request 300) reuses it.
 	 */
 	int maskResId = R.drawable.transperntimges;
 	/**
@@ -149,7 +149,7 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 
-		interstitialAd.setAdListener(new InterstitialAdListener(this));
+		interstitialAd.setAdListener(new AdCloseListenerE1(this));
 
 		loadInterstitialAd();
 
@@ -192,7 +192,7 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 		// AppState.selectedBitmap must already hold an image here. The pick started above only
 		// replaces it once its result arrives.
 		blurredBitmap = blurBitmap(AppState.selectedBitmap, 25.0F);
-		photoView.setOnTouchListener(new PhotoTouchListener(this));
+		photoView.setOnTouchListener(new TextAlphaSeekListener(this));
 		photoView.setOnTouchListener(new PhotoGestureListener());
 		backgroundImage.setImageBitmap(blurredBitmap);
 		photoView.setImageBitmap(AppState.selectedBitmap);
@@ -209,8 +209,8 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 		blurSeekBar = (SeekBar) findViewById(R.id.secoldskbars);
 		// 25 matches the initial blurRadius and the 25.0F blur used for the backdrop.
 		blurSeekBar.setProgress(25);
-		blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener(this));
-		stickerView.setOnStickerOperationListener(new StickerOperationCallback(this));
+		blurSeekBar.setOnSeekBarChangeListener(new ShowTertiaryGridListener(this));
+		stickerView.setOnStickerOperationListener(new ShowTabBListener(this));
 		ToolbarBinder.bindScrollButtons(this, (LinearLayout) findViewById(R.id.lisechoriscal),
 				this, Constants.toolbarItems);
 		ToolbarBinder.bindOuterButtons(this, (LinearLayout) findViewById(R.id.liyerouter),
@@ -284,13 +284,13 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 				// Bitmap.createBitmap throws if the sticker view has zero width or height. The
 				// surrounding catch then drops the save without a message.
 				if (captureStickerView() != null) {
-					progressDialog = new ProgressDialog(Patrioalse1.this,
+					saveProgressDialog = new ProgressDialog(Patrioalse1.this,
 							ProgressDialog.THEME_HOLO_DARK);
-					progressDialog.setTitle("Please Wait");
-					progressDialog.setMessage("Save InstaSquare Photo...");
-					progressDialog.setIndeterminate(false);
-					progressDialog.setCancelable(false);
-					progressDialog.show();
+					saveProgressDialog.setTitle("Please Wait");
+					saveProgressDialog.setMessage("Save InstaSquare Photo...");
+					saveProgressDialog.setIndeterminate(false);
+					saveProgressDialog.setCancelable(false);
+					saveProgressDialog.show();
 
 					saveBitmap(captureStickerView());
 
@@ -562,7 +562,7 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 	}
 
 	@Override
-	public void setOverlay(int paramInt) {
+	public void onFrameSelected(int paramInt) {
 		// The mask id is kept so a later photo pick rebuilds the same shape.
 		this.maskResId = paramInt;
 		applyStrokeToView(maskImage, paramInt,
@@ -570,7 +570,7 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 	}
 
 	@Override
-	public void setOutlineColor(int paramInt) {
+	public void onTextureSelected(int paramInt) {
 		this.outlineColor = paramInt;
 		// Redraws from AppState.maskedBitmap, the copy without an outline, so each color change
 		// replaces the outline rather than adding another. applyStrokeToView must have run first.
@@ -578,7 +578,7 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 	}
 
 	@Override
-	public void addStickerFromResource(int paramInt) {
+	public void onStickerSelected(int paramInt) {
 		// Each call adds a new sticker. stickerDialog is built in showStickerDialog, which creates
 		// the adapter that calls back here.
 		Drawable localDrawable = ContextCompat.getDrawable(
@@ -590,41 +590,41 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 	}
 
 	@Override
-	public void setTextColor(int paramInt) {
+	public void onTextColorSelected(int paramInt) {
 		// "#123123" acts as a marker rather than a color: it opens the picker and leaves the text
-		// color unchanged. textPreview exists only after showTextEditDialog has run.
+		// color unchanged. fontPreview exists only after showTextEditDialog has run.
 		if (Color.parseColor("#123123") == paramInt) {
-			new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this))
+			new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new ShowKeyboardClickListener(this))
 					.show();
 			return;
 		}
-		this.textPreview.setTextColor(paramInt);
+		this.fontPreview.setTextColor(paramInt);
 	}
 
 	@Override
-	public void setTextBackground(int paramInt) {
+	public void onTextBackgroundColorSelected(int paramInt) {
 		// "#f2f1f0" opens the picker, and "#123123" makes the background transparent (0). Any
 		// other value is applied as it is.
 		if (Color.parseColor("#f2f1f0") == paramInt) {
-			new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener(this))
+			new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new FontSizeSeekListener(this))
 					.show();
 		} else if (Color.parseColor("#123123") == paramInt) {
 			this.textBackgroundColor = 0;
-			this.textPreview.setBackgroundColor(0);
+			this.fontPreview.setBackgroundColor(0);
 		} else {
 			this.textBackgroundColor = paramInt;
-			this.textPreview.setBackgroundColor(paramInt);
+			this.fontPreview.setBackgroundColor(paramInt);
 		}
 		// Opacity resets to 255, fully opaque, on every selection, including the picker case.
 		this.opacitySeekBar.setProgress(255);
 	}
 
 	@Override
-	public void setTextFont(Object paramObject) {
+	public void onFontSelected(Object paramObject) {
 		// The object's string form is used as an asset path, such as "fonts/hellofont1.ttf".
 		Typeface localTypeface = Typeface.createFromAsset(getAssets(),
 				paramObject.toString());
-		this.textPreview.setTypeface(localTypeface);
+		this.fontPreview.setTypeface(localTypeface);
 	}
 
 	/**
@@ -672,7 +672,7 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 		paramImageView.setImageBitmap(addOutlineEffect(
 				localBitmap2,this.outlineColor));
 		
-		// The clipped image is stored before any outline is added. setOutlineColor can then draw a
+		// The clipped image is stored before any outline is added. onTextureSelected can then draw a
 		// new outline from this plain copy instead of stacking outlines.
 		AppState.maskedBitmap = localBitmap2;
 		
@@ -720,7 +720,7 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 
 	/**
 	 * Builds a new full-screen dialog on each call and rebinds all text-edit fields to its views.
-	 * Callbacks such as setTextColor therefore act on the latest dialog.
+	 * Callbacks such as onTextColorSelected therefore act on the latest dialog.
 	 */
 	private void showTextEditDialog() {
 
@@ -740,23 +740,23 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 		this.fontButton = ((ImageView) this.textEditDialog.findViewById(R.id.fontname));
 		this.colorButton = ((ImageView) this.textEditDialog.findViewById(R.id.colorname));
 		this.textureButton = ((ImageView) this.textEditDialog.findViewById(R.id.fontteture));
-		this.centerButton = ((ImageView) this.textEditDialog.findViewById(R.id.centerfont));
+		this.alignButton = ((ImageView) this.textEditDialog.findViewById(R.id.centerfont));
 		this.doneButton = ((ImageView) this.textEditDialog.findViewById(R.id.donefpnt));
-		this.textPreview = ((Pataqiodlsh1) this.textEditDialog.findViewById(R.id.fontnamedialog));
+		this.fontPreview = ((Pataqiodlsh1) this.textEditDialog.findViewById(R.id.fontnamedialog));
 		this.fontGrid = ((GridView) this.textEditDialog.findViewById(R.id.fontgriview));
 		this.colorGrid = ((GridView) this.textEditDialog.findViewById(R.id.colorgridview));
-		this.fontColorGrid = ((GridView) this.textEditDialog.findViewById(R.id.fntgricolornamsd));
-		this.colorLayout = ((LinearLayout) this.textEditDialog.findViewById(R.id.colortextview));
+		this.colorNameGrid = ((GridView) this.textEditDialog.findViewById(R.id.fntgricolornamsd));
+		this.colorTextLayout = ((LinearLayout) this.textEditDialog.findViewById(R.id.colortextview));
 		this.opacitySeekBar = ((SeekBar) this.textEditDialog.findViewById(R.id.skbaroplcitys));
 		// 17 is Gravity.CENTER, i.e. CENTER_VERTICAL 16 combined with CENTER_HORIZONTAL 1.
-		this.textPreview.setGravity(17);
-		this.opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
+		this.fontPreview.setGravity(17);
+		this.opacitySeekBar.setOnSeekBarChangeListener(new OptionAClickListener(this));
 
-		this.doneButton.setOnClickListener(new TextDoneClickListener(this));
-		this.textureButton.setOnClickListener(new FontTextureClickListener(this));
-		this.centerButton.setOnClickListener(new CenterFontClickListener(this));
-		this.colorButton.setOnClickListener(new ColorTabClickListener(this));
-		this.fontButton.setOnClickListener(new FontTabClickListener(this));
+		this.doneButton.setOnClickListener(new OptionBClickListener(this));
+		this.textureButton.setOnClickListener(new OptionCClickListener(this));
+		this.alignButton.setOnClickListener(new AlignClickListener(this));
+		this.colorButton.setOnClickListener(new TextureGridBuilder(this));
+		this.fontButton.setOnClickListener(new TextureClickListener(this));
 		this.keyboardButton.setOnClickListener(new KeyboardClickListener(this));
 
 		// "input_method" is the value of Context.INPUT_METHOD_SERVICE.
@@ -785,12 +785,12 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 		this.flowerButton = ((ImageView) this.stickerDialog.findViewById(R.id.flowerstivkerphoto));
 		this.comicButton = ((ImageView) this.stickerDialog.findViewById(R.id.comicstivkerphoto));
 		this.festivalButton = ((ImageView) this.stickerDialog.findViewById(R.id.festivalstivkerphoto));
-		this.emojiButton.setOnClickListener(new EmojiStickerClickListener(this));
-		this.snapButton.setOnClickListener(new SnapStickerClickListener(this));
-		this.loveButton.setOnClickListener(new LoveStickerClickListener(this));
-		this.flowerButton.setOnClickListener(new FlowerStickerClickListener(this));
-		this.comicButton.setOnClickListener(new ComicStickerClickListener(this));
-		this.festivalButton.setOnClickListener(new FestivalStickerClickListener(this));
+		this.emojiButton.setOnClickListener(new IntPairListener(this));
+		this.snapButton.setOnClickListener(new ItemSelectionListener(this));
+		this.loveButton.setOnClickListener(new InterstitialAdListener(this));
+		this.flowerButton.setOnClickListener(new NoOpCallback(this));
+		this.comicButton.setOnClickListener(new ImageSaveClickListener(this));
+		this.festivalButton.setOnClickListener(new RotateImageClickListener(this));
 		this.stickerDialog.show();
 	}
 	

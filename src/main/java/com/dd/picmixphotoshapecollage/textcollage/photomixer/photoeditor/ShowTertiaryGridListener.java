@@ -10,15 +10,15 @@ class ShowTertiaryGridListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     public void onStopTrackingTouch(SeekBar seekBar) {
-        // Zero shows the unblurred source instead of blurring, and blurAmount becomes 1.
-        if (owner.blurAmount == 0) {
-            owner.blurAmount = 1;
-            owner.scaledBitmap = AppState.sourceBitmap;
+        // Zero shows the unblurred source instead of blurring, and blurRadius becomes 1.
+        if (owner.blurRadius == 0) {
+            owner.blurRadius = 1;
+            owner.blurredBitmap = AppState.selectedBitmap;
         } else {
-            owner.scaledBitmap = owner.blurBitmap(AppState.sourceBitmap, (float) owner.blurAmount);
+            owner.blurredBitmap = owner.blurBitmap(AppState.selectedBitmap, (float) owner.blurRadius);
         }
-        owner.backgroundImage.setImageBitmap(owner.scaledBitmap);
-        owner.applyStrokeToView(owner.cropMask, owner.overlayResId, owner.scaledBitmap);
+        owner.backgroundImage.setImageBitmap(owner.blurredBitmap);
+        owner.applyStrokeToView(owner.maskImage, owner.maskResId, owner.blurredBitmap);
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {
@@ -28,6 +28,6 @@ class ShowTertiaryGridListener implements SeekBar.OnSeekBarChangeListener {
      * Only stores the value; the costly blur runs once on release, not on every step.
      */
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        owner.blurAmount = progress;
+        owner.blurRadius = progress;
     }
 }

@@ -7,8 +7,8 @@ import android.view.View;
  * grid and colorTextLayout.
  */
 class TextureGridBuilder implements View.OnClickListener {
-    final TextStyleActivity activity;
-    TextureGridBuilder(TextStyleActivity activity){
+    final Patrioalse1 activity;
+    TextureGridBuilder(Patrioalse1 activity){
         this.activity=activity;
     }
     @Override

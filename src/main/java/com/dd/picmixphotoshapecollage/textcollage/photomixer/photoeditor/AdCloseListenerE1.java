@@ -2,10 +2,10 @@ package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor;
 
 import com.google.android.gms.ads.AdListener;
 
-class AdCloseListener extends AdListener {
-    final TextStyleActivity activity;
+class AdCloseListenerE1 extends AdListener {
+    final Patrioalse1 activity;
 
-    AdCloseListener(TextStyleActivity activity)
+    AdCloseListenerE1(Patrioalse1 activity)
     {
         this.activity=activity;
     }
