@@ -39,6 +39,7 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.util.BitmapLoader;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.ShapeApplication;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.NativeExpressAdView;
@@ -189,8 +190,8 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 		backgroundImage = (ImageView) findViewById(R.id.psticimgone);
 		photoView = (Patrioalso1) findViewById(R.id.photoimgviwereltiven);
 		maskImage = (ImageView) findViewById(R.id.photocropmask);
-		// AppState.selectedBitmap must already hold an image here. The pick started above only
-		// replaces it once its result arrives.
+		// AppState.selectedBitmap holds the last photo, or none on the first run. The pick started
+		// above only replaces it once its result arrives.
 		blurredBitmap = blurBitmap(AppState.selectedBitmap, 25.0F);
 		photoView.setOnTouchListener(new TextAlphaSeekListener(this));
 		photoView.setOnTouchListener(new PhotoGestureListener());
@@ -211,10 +212,10 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 		blurSeekBar.setProgress(25);
 		blurSeekBar.setOnSeekBarChangeListener(new ShowTertiaryGridListener(this));
 		stickerView.setOnStickerOperationListener(new ShowTabBListener(this));
-		ToolbarHelper.fillTextures(this, (LinearLayout) findViewById(R.id.lisechoriscal),
+		ToolbarHelper.fillColors(this, (LinearLayout) findViewById(R.id.lisechoriscal),
 				this, Constants.toolbarItems);
-		ToolbarHelper.fillShapes(this, (LinearLayout) findViewById(R.id.liyerouter),
-				this, Constants.toolbarItems);
+		ToolbarHelper.fill(this, (LinearLayout) findViewById(R.id.liyerouter),
+				this, ShapeApplication.shapeImageIds, Constants.toolbarItems, false);
 	}
 
 	/**

@@ -21,6 +21,18 @@ public class ToolbarHelper {
         fill(context, strip, listener, AppState.transparentImages, count, false);
     }
 
+    /** A strip of palette colours (at most count) that reports a colour to onTextureSelected. */
+    public static void fillColors(Context context, LinearLayout strip, FrameSelectListener listener, int count) {
+        int size = (int) context.getResources().getDimension(R.dimen.textureSize);
+        for (int i = 0; i < count && i < EditorConstants.colors.length; i++) {
+            ImageView imageView = new ImageView(context);
+            imageView.setLayoutParams(new LinearLayout.LayoutParams(size, size));
+            imageView.setBackgroundColor(EditorConstants.colors[i]);
+            imageView.setOnClickListener(new StripTileClickListener(listener, EditorConstants.colors[i], true));
+            strip.addView(imageView);
+        }
+    }
+
     public static void fill(Context context, LinearLayout strip, FrameSelectListener listener, int[] ids, int count, boolean texture) {
         int size = (int) context.getResources().getDimension(R.dimen.textureSize);
         for (int i = 0; i < count; i++) {
