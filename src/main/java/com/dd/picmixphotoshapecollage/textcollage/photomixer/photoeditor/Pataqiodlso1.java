@@ -7,6 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qowestlasq1;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolThreeClickListener;
 
 /**
  * The home screen: one button per editor, per collage frame picker, and My creations.
@@ -21,6 +22,7 @@ public class Pataqiodlso1 extends Activity implements View.OnClickListener
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         AppState.screenWidth = metrics.widthPixels;
         AppState.screenHeight = metrics.heightPixels;
+        findViewById(R.id.toolthree).setOnClickListener(new MenuToolThreeClickListener(this));
     }
 
     /**
