@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 /**
- * Resets textDialogState to 0 on close, the same as the confirm path does.
+ * Resets textIndex to 0 on close, the same as the confirm path does.
  */
 class DismissDialogClickListener4 implements View.OnClickListener
 {

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 /**
- * Runs updateItemImage off the UI thread, so owner.selectedItem must already be set. The execute
+ * Runs applyImage off the UI thread, so owner.selectedItem must already be set. The execute
  * parameters are ignored in favour of the constructor path.
  */
 class FlipResultTask extends AsyncTask<String, Void, Bitmap>

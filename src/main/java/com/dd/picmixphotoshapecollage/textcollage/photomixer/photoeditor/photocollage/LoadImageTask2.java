@@ -43,7 +43,7 @@ class LoadImageTask2 extends AsyncTask<String, Void, Bitmap> {
 		if (activity.progressDialog != null) {
 			activity.progressDialog.dismiss();
 		}
-		// Redraws the sticker view once loading has finished.
+		// Redraws the collage view once loading has finished.
 		activity.collageView.invalidate();
 
 	}

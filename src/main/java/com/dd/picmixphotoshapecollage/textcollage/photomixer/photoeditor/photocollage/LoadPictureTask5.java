@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 /**
- * Shows a non-cancelable loading dialog, applies the image to the current frame in the background,
- * then redraws the sticker view.
+ * Shows a non-cancelable loading dialog, applies the image to the selected photo in the background,
+ * then redraws the collage view.
  */
 class LoadPictureTask5 extends AsyncTask<String, Void, Bitmap> {
 

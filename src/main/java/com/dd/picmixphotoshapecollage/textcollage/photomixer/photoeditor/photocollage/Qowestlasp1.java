@@ -615,7 +615,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
             } else
             {
                 // Stored on the activity because the options below act after this method returns;
-                // replaceItemInPath reads itemInfo's x and y.
+                // applyImage reads itemInfo's x and y.
                 this.selectedItem = (ImageItem) selectedItem;
                 this.itemInfo = info;
 
@@ -719,7 +719,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
     }
     /**
      * height is stored as selectedIndex, the 1-based slot number read by addItemAlongPath and
-     * replaceItemInPath. width is not used. Editing panels close before the photo picker opens.
+     * applyImage. width is not used. Editing panels close before the photo picker opens.
      */
     @Override
     public void onDimensionsChanged(int width, int height)

@@ -7,7 +7,7 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.TextConstants;
 
 /**
- * Renders the text bitmap on a background thread, then shrinks it and adds it to the sticker view
+ * Renders the text bitmap on a background thread, then shrinks it and adds it to the collage view
  * as a movable, unselected item.
  */
 public class ScaleImageTask3 extends AsyncTask<Void, Void, Void> {
@@ -84,7 +84,7 @@ public class ScaleImageTask3 extends AsyncTask<Void, Void, Void> {
 			activity.collageView.loadItems(activity, true, r);
 
 			activity.collageView.invalidate();
-			// After the item is added, textBitmap and sourceBitmap are both reset to the
+			// After the item is added, textBitmap and letterBitmap are both reset to the
 			// fontfullspc drawable.
 			activity.textBitmap = BitmapFactory.decodeResource(activity.getResources(),
 					R.drawable.fontfullspc);
