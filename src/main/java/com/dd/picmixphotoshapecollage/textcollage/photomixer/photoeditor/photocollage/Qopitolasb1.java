@@ -682,7 +682,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
     protected void onDestroy() {
         // Failure to delete the temporary folder is ignored, so the ad view is still destroyed.
         try {
-            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
+            FileUtils.deleteDirectory(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         } catch (Exception e) {
         }
         if (this.adView != null) {

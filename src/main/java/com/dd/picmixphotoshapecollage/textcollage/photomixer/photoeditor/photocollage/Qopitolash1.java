@@ -796,7 +796,7 @@ else
 		try {
 			// Temp files are removed on every destroy. Errors are ignored so teardown continues to
 			// the ad cleanup and super.onDestroy.
-			FileUtils.deleteFolder(Environment.getExternalStorageDirectory()
+			FileUtils.deleteDirectory(Environment.getExternalStorageDirectory()
 					+ "/dcim/"
 					+ AppConfig.folderName + "/temp");
 		} catch (Exception e) {

@@ -747,7 +747,7 @@ public class Qopitolasr1
     @Override
     protected void onDestroy() {
         try {
-            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() 
+            FileUtils.deleteDirectory(Environment.getExternalStorageDirectory() 
                 + "/dcim/" + AppConfig.folderName + "/temp");
         } catch (Exception e) {
         }

@@ -774,7 +774,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
     protected void onDestroy() {
         try {
 
-            FileUtils.deleteFolder(Environment.getExternalStorageDirectory()
+            FileUtils.deleteDirectory(Environment.getExternalStorageDirectory()
                     + "/dcim/" + AppConfig.folderName + "/temp");
         } catch (Exception e) {
         }

@@ -1137,7 +1137,7 @@ public class Qowestlasu1 extends Activity implements
 		{
 			// Deletes the temp folder on external storage. Failures are ignored, so destroy always
 			// reaches the ad cleanup.
-			FileUtils.deleteFolder(Environment.getExternalStorageDirectory()+"/dcim/"+AppConfig.folderName+"/temp");
+			FileUtils.deleteDirectory(Environment.getExternalStorageDirectory()+"/dcim/"+AppConfig.folderName+"/temp");
 		} catch (Exception e) {
 		}
 		

@@ -716,7 +716,7 @@ public class Qowestlasz1 extends Activity implements
     @Override
     protected void onDestroy() {
         try {
-            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
+            FileUtils.deleteDirectory(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         } catch (Exception ignore) {
         }
 
