@@ -35,9 +35,6 @@ public class AppState extends Application
      * Boxed Booleans: assigning null to one would throw when it is unboxed in a condition.
      */
     public static Boolean adShown = false;
-    /**
-     * SizeSeekListener reads currentBitmap as the unfiltered base for its effect.
-     */
     public static Bitmap currentBitmap = null, tempBitmap = null,previewBitmap = null;
 
     public static Boolean isLoading = false;

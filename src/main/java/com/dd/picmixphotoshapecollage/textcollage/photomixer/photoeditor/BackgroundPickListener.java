@@ -5,8 +5,8 @@ import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
 class BackgroundPickListener implements OnAmbilWarnaListener{
 
-    final TextEditorActivity activity;
-    BackgroundPickListener(TextEditorActivity activity){
+    final Patrioalsc1 activity;
+    BackgroundPickListener(Patrioalsc1 activity){
         this.activity=activity;
     }
     @Override

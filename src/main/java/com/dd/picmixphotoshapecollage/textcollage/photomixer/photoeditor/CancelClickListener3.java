@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 class CancelClickListener3 implements View.OnClickListener {
-    final TextEditorActivity activity;
+    final Patrioalsc1 activity;
 
-    CancelClickListener3(TextEditorActivity activity) {
+    CancelClickListener3(Patrioalsc1 activity) {
         this.activity = activity;
     }
 

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.Toast;
 
 class DoneClickListener2 implements View.OnClickListener {
-    final TextEditorActivity activity;
-    DoneClickListener2(TextEditorActivity activity){
+    final Patrioalsc1 activity;
+    DoneClickListener2(Patrioalsc1 activity){
         this.activity=activity;
     }
     @Override
@@ -32,7 +32,7 @@ class DoneClickListener2 implements View.OnClickListener {
             activity.hideKeyboard(activity, activity.textView);
             // The text view is captured to a bitmap and added through addTextSticker. This differs
             // from the addSticker call in TextRenderTask.
-            Bitmap backBitmap = TextEditorActivity.captureView(activity.textView);
+            Bitmap backBitmap = Patrioalsc1.captureView(activity.textView);
             BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources(), backBitmap);
             activity.stickerView.addTextSticker(new StickerDrawable(bitmapDrawable));
             activity.fontDialog.dismiss();

@@ -7,10 +7,10 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 class OkClickListener3 implements View.OnClickListener {
- final TextEditorActivity activity;
+ final Patrioalsc1 activity;
     private final EditText editText;
 
-    OkClickListener3(TextEditorActivity activity, EditText editText) {
+    OkClickListener3(Patrioalsc1 activity, EditText editText) {
 
         this.activity = activity;
         this.editText = editText;

@@ -4,8 +4,8 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 class OpacitySeekListener3 implements SeekBar.OnSeekBarChangeListener {
-    final TextEditorActivity activity;
-    OpacitySeekListener3(TextEditorActivity activity){
+    final Patrioalsc1 activity;
+    OpacitySeekListener3(Patrioalsc1 activity){
 
         this.activity = activity;
     }

@@ -105,7 +105,7 @@ public class Patrioalsc1 extends Activity implements View.OnClickListener, Frame
     ImageView textureButton;
     ImageView centerButton;
     ImageView doneButton;
-    Pataqiodlsh1 fontPreview;
+    Pataqiodlsh1 textView;
     FontAdapter fontColorAdapter;
     Dialog fontInputDialog;
     private SeekBar sizeSeekBar;
@@ -133,7 +133,7 @@ public class Patrioalsc1 extends Activity implements View.OnClickListener, Frame
             "fonts/hellofont37.ttf", "fonts/hellofont38.ttf"};
 
     /**
-     * This is updated only by onBackgroundColorSelected and starts as white.
+     * This is updated only by onTextureSelected and starts as white.
      */
     private int selectedColor = Color.WHITE;
 
@@ -858,7 +858,7 @@ public class Patrioalsc1 extends Activity implements View.OnClickListener, Frame
         textureButton = (ImageView) fontDialog.findViewById(R.id.fontteture);
         centerButton = (ImageView) fontDialog.findViewById(R.id.centerfont);
         doneButton = (ImageView) fontDialog.findViewById(R.id.donefpnt);
-        fontPreview = (Pataqiodlsh1) fontDialog.findViewById(R.id.fontnamedialog);
+        textView = (Pataqiodlsh1) fontDialog.findViewById(R.id.fontnamedialog);
 
         fontGridView = (GridView) fontDialog.findViewById(R.id.fontgriview);
         colorGridView = (GridView) fontDialog.findViewById(R.id.colorgridview);
@@ -867,7 +867,7 @@ public class Patrioalsc1 extends Activity implements View.OnClickListener, Frame
         colorTextLayout = (LinearLayout) fontDialog.findViewById(R.id.colortextview);
 
         opacitySeekBar = (SeekBar) fontDialog.findViewById(R.id.skbaroplcitys);
-        fontPreview.setGravity(Gravity.CENTER);
+        textView.setGravity(Gravity.CENTER);
 
         opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener3(this));
 
@@ -1123,7 +1123,7 @@ public class Patrioalsc1 extends Activity implements View.OnClickListener, Frame
 
 
     @Override
-    public void onBackgroundSelected(int resId) {
+    public void onFrameSelected(int resId) {
         AppState.backgroundBitmap = BitmapFactory.decodeResource(getResources(), resId);
         photoImageView.setImageBitmap(AppState.backgroundBitmap);
         // The new background is shown without blur, so the slider and seekValue go back to 0 to
@@ -1133,7 +1133,7 @@ public class Patrioalsc1 extends Activity implements View.OnClickListener, Frame
     }
 
     @Override
-    public void onBackgroundColorSelected(int color) {
+    public void onTextureSelected(int color) {
         selectedColor = color;
         // A solid-colour background is made at full screen size, not the square view size. The
         // view then scales it to fit the square.
@@ -1160,9 +1160,9 @@ public class Patrioalsc1 extends Activity implements View.OnClickListener, Frame
         // colour picker instead of applying that colour.
         if (Color.parseColor("#123123") == color) {
             new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true,
-                    new TextColorPickerListener(this)).show();
+                    new TextColorPickListener(this)).show();
         } else {
-            fontPreview.setTextColor(color);
+            textView.setTextColor(color);
         }
     }
 
@@ -1172,13 +1172,13 @@ public class Patrioalsc1 extends Activity implements View.OnClickListener, Frame
         // background". Any other value is used as the colour.
         if (Color.parseColor("#f2f1f0") == color) {
             new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true,
-                    new BackgroundColorPickerListener(this)).show();
+                    new BackgroundPickListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             backgroundColor = Color.TRANSPARENT;
-            fontPreview.setBackgroundColor(Color.TRANSPARENT);
+            textView.setBackgroundColor(Color.TRANSPARENT);
         } else {
             backgroundColor = color;
-            fontPreview.setBackgroundColor(color);
+            textView.setBackgroundColor(color);
         }
         // Every background choice resets the opacity slider to 255, so a newly chosen background
         // starts out fully opaque.
@@ -1190,7 +1190,7 @@ public class Patrioalsc1 extends Activity implements View.OnClickListener, Frame
         // toString() of the selected item is used as an asset path, in the form of the entries in
         // fontPaths. A path with no matching asset makes createFromAsset throw.
         Typeface fontTypeface = Typeface.createFromAsset(getAssets(), font.toString());
-        fontPreview.setTypeface(fontTypeface);
+        textView.setTypeface(fontTypeface);
 
     }
 

@@ -12,18 +12,18 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.
 import java.util.Calendar;
 
 /**
- * Trims transparent borders and saves on a background thread. On success it opens ShareActivity
+ * Trims transparent borders and saves on a background thread. On success it opens Patrioalsg1
  * and shows an interstitial.
  */
 public class SaveImageTask4 extends AsyncTask<Void, Void, Void>
 {
-    final TextEditorActivity activity;
+    final Patrioalsc1 activity;
     private Bitmap bitmap;
     private int bitmapWidth;
     private int bitmapHeight;
     private boolean saved;
     private Context context;
-    public SaveImageTask4(TextEditorActivity activity,Context context,Bitmap bitmap) {
+    public SaveImageTask4(Patrioalsc1 activity,Context context,Bitmap bitmap) {
         this.activity=activity;
         this.context = context;
         // The size is read from the untrimmed bitmap, and that size is what saveImage receives
@@ -65,9 +65,9 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void>
         if (saved)
         {
             Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
-            // Set before ShareActivity starts, so it is in place when that screen opens.
+            // Set before Patrioalsg1 starts, so it is in place when that screen opens.
             AppConfig.useSelectedPath = 2;
-            Intent intent = new Intent(context, ShareActivity.class);
+            Intent intent = new Intent(context, Patrioalsg1.class);
             context.startActivity(intent);
             activity.showInterstitial();
         }

@@ -3,9 +3,9 @@ package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor;
 import android.widget.SeekBar;
 
 class SizeSeekListener implements SeekBar.OnSeekBarChangeListener {
-    final TextEditorActivity activity;
+    final Patrioalsc1 activity;
 
-    SizeSeekListener(TextEditorActivity activity) {
+    SizeSeekListener(Patrioalsc1 activity) {
 
         this.activity = activity;
     }
@@ -15,12 +15,12 @@ class SizeSeekListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        // A value of 0 shows the untouched AppState.currentBitmap and stores 1 instead of 0.
+        // A value of 0 shows the untouched AppState.backgroundBitmap and stores 1 instead of 0.
         if (activity.seekValue == 0) {
             activity.seekValue = 1;
-            activity.currentBitmap = AppState.currentBitmap;
+            activity.currentBitmap = AppState.backgroundBitmap;
         } else {
-            activity.currentBitmap = activity.applyEffect(AppState.currentBitmap, activity.seekValue);
+            activity.currentBitmap = activity.applyEffect(AppState.backgroundBitmap, activity.seekValue);
         }
 
         activity.photoImageView.setImageBitmap(activity.currentBitmap);

@@ -4,8 +4,8 @@ import android.util.Log;
 
 class StickerEventListener implements StickerEventCallback {
 
-    final TextEditorActivity activity;
-    StickerEventListener(TextEditorActivity activity){
+    final Patrioalsc1 activity;
+    StickerEventListener(Patrioalsc1 activity){
         this.activity=activity;
     }
 

@@ -8,8 +8,8 @@ import android.widget.Toast;
 class TextChangeWatcher implements TextWatcher {
 
     private final EditText editText;
-   final TextEditorActivity activity;
-    TextChangeWatcher(TextEditorActivity activity, EditText editText){
+   final Patrioalsc1 activity;
+    TextChangeWatcher(Patrioalsc1 activity, EditText editText){
 this.activity=activity;
         this.editText=editText;
     }

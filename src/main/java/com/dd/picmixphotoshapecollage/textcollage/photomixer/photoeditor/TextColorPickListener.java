@@ -4,8 +4,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
 class TextColorPickListener implements OnAmbilWarnaListener{
-    final TextEditorActivity activity;
-    TextColorPickListener(TextEditorActivity activity){
+    final Patrioalsc1 activity;
+    TextColorPickListener(Patrioalsc1 activity){
         this.activity=activity;
     }
     /**

@@ -8,8 +8,8 @@ import android.os.AsyncTask;
  * Builds the text bitmap off the UI thread, then adds it as a sticker on the UI thread.
  */
 public class TextRenderTask extends AsyncTask<Void, Void, Void> {
-    final TextEditorActivity activity;
-    public TextRenderTask(TextEditorActivity activity)
+    final Patrioalsc1 activity;
+    public TextRenderTask(Patrioalsc1 activity)
     {
         this.activity=activity;
 

@@ -3,10 +3,10 @@ package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor;
 import android.view.View;
 
 class TextureClickListener2 implements View.OnClickListener {
-    TextureClickListener2(TextEditorActivity activity){
+    TextureClickListener2(Patrioalsc1 activity){
         this.activity=activity;
     }
-    final TextEditorActivity activity;
+    final Patrioalsc1 activity;
     /**
      * Highlights the texture button and hides the font and color grids. It then shows the font
      * color grid and colorTextLayout.
