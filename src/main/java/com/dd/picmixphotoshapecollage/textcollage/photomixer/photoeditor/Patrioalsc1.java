@@ -133,7 +133,7 @@ public class Patrioalsc1 extends Activity implements View.OnClickListener, Frame
             "fonts/hellofont37.ttf", "fonts/hellofont38.ttf"};
 
     /**
-     * This is updated only by onTextureSelected and starts as white.
+     * This is updated only by onFrameSelected and starts as white.
      */
     private int selectedColor = Color.WHITE;
 
@@ -1123,7 +1123,7 @@ public class Patrioalsc1 extends Activity implements View.OnClickListener, Frame
 
 
     @Override
-    public void onFrameSelected(int resId) {
+    public void onTextureSelected(int resId) {
         AppState.backgroundBitmap = BitmapFactory.decodeResource(getResources(), resId);
         photoImageView.setImageBitmap(AppState.backgroundBitmap);
         // The new background is shown without blur, so the slider and seekValue go back to 0 to
@@ -1133,7 +1133,7 @@ public class Patrioalsc1 extends Activity implements View.OnClickListener, Frame
     }
 
     @Override
-    public void onTextureSelected(int color) {
+    public void onFrameSelected(int color) {
         selectedColor = color;
         // A solid-colour background is made at full screen size, not the square view size. The
         // view then scales it to fit the square.
