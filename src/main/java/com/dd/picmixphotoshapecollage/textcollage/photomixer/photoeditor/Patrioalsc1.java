@@ -222,7 +222,7 @@ public class Patrioalsc1 extends Activity implements View.OnClickListener, Frame
 
 
         LinearLayout headrlayout = (LinearLayout) findViewById(R.id.liyerouter);
-        ToolbarHelper.fillShapes(this, headrlayout, this, Constants.toolbarItems);
+        ToolbarHelper.fillColors(this, headrlayout, this, Constants.toolbarItems, false);
     }
 
     @SuppressLint("NewApi")

@@ -126,9 +126,8 @@ public class Patrioalsc1Test
         assertEquals(texture.getPixel(0, texture.getHeight() / 2), shown(editor, 0f));
         assertEquals(0, ((SeekBar) editor.findViewById(R.id.secoldskbars)).getProgress());
         editor.findViewById(R.id.shapephotos).performClick();
-        ((ViewGroup) editor.findViewById(R.id.liyerouter)).getChildAt(0).performClick();
-        assertEquals(shown(editor, 0f), shown(editor, 1f));
-        assertNotEquals(texture.getPixel(0, texture.getHeight() / 2), shown(editor, 0f));
+        ((ViewGroup) editor.findViewById(R.id.liyerouter)).getChildAt(4).performClick();
+        assertEquals(EditorConstants.colors[4], shown(editor, 0.5f));
     }
 
     @Test
