@@ -14,27 +14,27 @@ class AlignToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // Highlights the centre button on Qopitolasb1 and sets every other option button back to
         // its default background.
-        this.editor.keyboardButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        this.editor.fontButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        this.editor.colorButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        this.editor.textureButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        this.editor.centerButton.setBackgroundResource(R.color.colorfont);
-        this.editor.doneButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        this.editor.keyboardBtn.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        this.editor.fontNameBtn.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        this.editor.colorBtn.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        this.editor.textureBtn.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        this.editor.centerBtn.setBackgroundResource(R.color.colorfont);
+        this.editor.doneBtn.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         // Cycle the text gravity: left, right, center
         if (this.editor.fontVariant == 1) {
             // 3, 5 and 17 are Gravity.LEFT, RIGHT and CENTER, and each one is paired with its own
             // button icon. A fontVariant outside 1 to 3 changes nothing.
             this.editor.fontVariant = 2;
-            this.editor.textInput.setGravity(3);
-            this.editor.centerButton.setImageResource(R.drawable.eiditoreoption3);
+            this.editor.fontNameView.setGravity(3);
+            this.editor.centerBtn.setImageResource(R.drawable.eiditoreoption3);
         } else if (this.editor.fontVariant == 2) {
             this.editor.fontVariant = 3;
-            this.editor.textInput.setGravity(5);
-            this.editor.centerButton.setImageResource(R.drawable.eiditoreoption4);
+            this.editor.fontNameView.setGravity(5);
+            this.editor.centerBtn.setImageResource(R.drawable.eiditoreoption4);
         } else if (this.editor.fontVariant == 3) {
             this.editor.fontVariant = 1;
-            this.editor.textInput.setGravity(17);
-            this.editor.centerButton.setImageResource(R.drawable.eiditoreoption2);
+            this.editor.fontNameView.setGravity(17);
+            this.editor.centerBtn.setImageResource(R.drawable.eiditoreoption2);
         }
     }
 }

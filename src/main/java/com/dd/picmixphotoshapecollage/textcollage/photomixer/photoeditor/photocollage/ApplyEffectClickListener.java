@@ -28,7 +28,7 @@ class ApplyEffectClickListener implements View.OnClickListener
 		point = activity.getDisplaySize();
 		// Loads the item's image scaled to the display size. item must be an ImageItem.
 		activity.sourceBitmap = BitmapLoader.loadScaledBitmap(activity, point.x, point.y, true, null, ((ImageItem) item)
-				.getPath().toString());
+				.getTag());
 		try
 		{
 			// If loading failed, no task starts and no progress dialog appears.
@@ -36,7 +36,7 @@ class ApplyEffectClickListener implements View.OnClickListener
 			{
 				// The tempImagePath argument is not read by SaveBitmapTask, which builds its own
 				// path.
-				new SaveBitmapTask(activity, Qopitolasb1.flipBitmap(activity.sourceBitmap, FlipMode.Aaadis)).execute(new String[] { activity.tempImagePath });
+				new SaveBitmapTask(activity, Qopitolasb1.flipBitmap(activity.sourceBitmap, FlipDirection.Aaadis)).execute(new String[] { activity.tempImagePath });
 			}
 		}
 		catch (Exception e)

@@ -21,14 +21,14 @@ class ApplyFrameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppState.maskBitmap = Qopitolasb1.captureView(layout);
+        AppState.textureBitmap = Qopitolasb1.viewToBitmapCopy(layout);
         // A failed capture keeps the dialog open and the previous selected mask.
-        if (AppState.maskBitmap != null) {
-            AppState.selectedMask = AppState.maskBitmap;
-            activity.backgroundIndex = 0;
-            activity.blurBar.setProgress(0);
-            activity.collageView.setImages(activity.blurShadow(activity.maskToBitmap(new BitmapDrawable(
-                    activity.getResources(), AppState.maskBitmap))));
+        if (AppState.textureBitmap != null) {
+            AppState.selectedTexture = AppState.textureBitmap;
+            activity.textureIndex = 0;
+            activity.textureBlurSeek.setProgress(0);
+            activity.collageView.setImages(activity.applyShadow(activity.drawableToBitmap(new BitmapDrawable(
+                    activity.getResources(), AppState.textureBitmap))));
             activity.cropDialog.dismiss();
         }
     }

@@ -14,8 +14,8 @@ class BackgroundColorListener5 implements AmbilWarnaDialog.OnAmbilWarnaListener 
     * nothing.
     */
    public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
-      activity.backgroundColor = color;
-      activity.previewText.setBackgroundColor(color);
+      activity.fontColor = color;
+      activity.fontNameView.setBackgroundColor(color);
    }
    public void onCancel(AmbilWarnaDialog ambilWarnaDialog) {
    }

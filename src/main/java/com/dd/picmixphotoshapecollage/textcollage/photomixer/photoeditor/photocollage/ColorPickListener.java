@@ -25,14 +25,14 @@ class ColorPickListener implements OnAmbilWarnaListener
 	@Override
 	public void onOk(AmbilWarnaDialog dialog, int color)
 	{
-		AppState.backgroundBitmap = Bitmap.createBitmap(AppState.screenWidth, AppState.screenWidth, Bitmap.Config.ARGB_8888);
-		Canvas cv = new Canvas(AppState.backgroundBitmap);
+		AppState.textureBitmap = Bitmap.createBitmap(AppState.screenWidth, AppState.screenWidth, Bitmap.Config.ARGB_8888);
+		Canvas cv = new Canvas(AppState.textureBitmap);
 		cv.drawColor(color);
 		AppState.customBackground = true;
 		// Both fields point to the same new bitmap.
-		AppState.originalBitmap = AppState.backgroundBitmap;
-		clickListener.activity.collageView.setImages(clickListener.activity.buildImages(clickListener.activity
-				.convertDrawable(new BitmapDrawable(clickListener.activity.getResources(), AppState.backgroundBitmap))));
+		AppState.selectedTexture = AppState.textureBitmap;
+		clickListener.activity.collageView.setImages(clickListener.activity.applyShadow(clickListener.activity
+				.drawableToBitmap(new BitmapDrawable(clickListener.activity.getResources(), AppState.textureBitmap))));
 
 	}
 

@@ -23,7 +23,7 @@ class ColorPrefListener implements OnAmbilWarnaListener
 	@Override
 	public void onOk(AmbilWarnaDialog dialog, int color)
 	{
-		if (activity.useSecondColor)
+		if (activity.isBackgroundColor)
 		{
 			SharedPreferences.Editor e = prefs.edit();
 			e.putInt("color_2", color);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 /**
- * Selects EditorConstants.firstStickers on the activity's tool selector when clicked.
+ * Shows EditorConstants.firstStickers in the activity's sticker grid when clicked.
  */
 class FirstToolClickListener implements View.OnClickListener {
    final Qopitolasb1 activity;
@@ -15,6 +15,6 @@ class FirstToolClickListener implements View.OnClickListener {
    }
 
    public void onClick(View view) {
-      activity.toolSelector.select(EditorConstants.firstStickers);
+      activity.stickerAdapter.setItems(EditorConstants.firstStickers);
    }
 }

@@ -39,7 +39,7 @@ class FlipPhotoTask extends AsyncTask<String, String, Bitmap>
 	protected Bitmap flipPhoto(String... jpegData)
 	{
 		// This runs on a background thread, and selectedItem must be non-null here.
-		activity.replaceItemImage(path, activity.selectedItem.getClipPath(), activity.selectedItem);
+		activity.placeImageInPath(path, activity.selectedImage.getClipPath(), activity.selectedImage);
 		return null;
 	}
 

@@ -17,6 +17,6 @@ class FocusLossListener implements View.OnFocusChangeListener
 	public void onFocusChange(View v, boolean hasFocus)
 	{
 		if (!hasFocus)
-			activity.onEditorFocusLost();
+			activity.hideKeyboardNow();
 	}
 }

@@ -6,8 +6,8 @@ import android.view.View.OnClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 /**
- * Forwards any click to the owner's itemSelectedListener with the global
- * EditorConstants.sixthStickers. Nothing from the clicked view is used.
+ * Shows the global
+ * EditorConstants.sixthStickers in the owner's sticker grid. Nothing from the clicked view is used.
  */
 class ModeClickListener implements OnClickListener
 {
@@ -21,6 +21,6 @@ class ModeClickListener implements OnClickListener
     @Override
     public void onClick(View v)
     {
-        this.owner.itemSelectedListener.onItemSelected(EditorConstants.sixthStickers);
+        this.owner.stickerAdapter.setItems(EditorConstants.sixthStickers);
     }
 }

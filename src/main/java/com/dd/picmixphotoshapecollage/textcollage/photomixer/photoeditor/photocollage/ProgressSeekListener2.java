@@ -20,7 +20,7 @@ class ProgressSeekListener2 implements SeekBar.OnSeekBarChangeListener {
       }
 
       this.activity.brushSize = progress;
-      this.activity.drawingView.setBrushSize(this.activity.brushSize);
+      this.activity.collageView.setBrushSize(this.activity.brushSize);
    }
 
    @Override

@@ -53,6 +53,7 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.BlurHel
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.ColorAdapter;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.FontAdapter;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.StickerAdapter;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.TextureAdapter;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.FrameSelectListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppState;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.StoragePaths;
@@ -119,7 +120,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
     private NativeExpressAdView adView;
     Dialog cropDialog;
     GridView fontGrid;
-    FontAdapter fontAdapter;
+    TextureAdapter fontAdapter;
     ImageView keyboardBtn;
     ImageView fontNameBtn;
     ImageView colorBtn;
@@ -157,19 +158,19 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
             "fonts/hellofont28.ttf", "fonts/hellofont29.otf",
             "fonts/hellofont30.otf", "fonts/hellofont31.ttf", "fonts/hellofont32.ttf", "fonts/hellofont33.otf", "fonts/hellofont34.otf", "fonts/hellofont35.ttf", "fonts/hellofont36.ttf",
             "fonts/hellofont37.ttf", "fonts/hellofont38.ttf"};
-    boolean pendingChange;
-    int unusedCounter;
+    boolean imageSaved;
+    int brushSize;
     boolean isBackgroundColor;
     int fontColor;
-    Bitmap bmpColorsdsdls;
-    String savedName;
+    Bitmap sourceBitmap;
+    String tempImagePath;
     int defaultTexture;
     /**
      * This is the read position in TextConstants.text, and it is kept across calls to
      * drawText.
      */
     int charIndex = 0;
-    int fontSetting = 1;
+    int fontVariant = 1;
     int textureIndex = 0;
     SeekBar textureBlurSeek;
 
@@ -177,7 +178,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
      * The image is replaced only if the last tapped point (selectedInfo) lies inside the shape
      * path. Otherwise nothing changes.
      */
-    private void placeImageInPath(String shapeName, Path shapePath, Object target) {
+    void placeImageInPath(String shapeName, Path shapePath, Object target) {
         int shapeIndex = 1;
         float[][] positions = this.shapes.getShapeSize(this.frameId);
         float centerX = positions[this.selectedIndex - shapeIndex][0];
@@ -225,7 +226,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
 
     }
 
-    private void placeTextInPath(String shapeName) {
+    void placeTextInPath(String shapeName) {
         int shapeIndex = 1;
         int moveFlag = 1;
         float[][] positions = this.shapes.getShapeSize(this.frameId);
@@ -374,7 +375,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
 
         this.textureBlurSeek = (SeekBar) findViewById(R.id.textureblur);
         this.textureBlurSeek.setProgress(0);
-        this.textureBlurSeek.setOnSeekBarChangeListener(new TextureBlurSeekListener(this));
+        this.textureBlurSeek.setOnSeekBarChangeListener(new TextureBlurSeekListenerQB1(this));
 
         populateTextureButtons();
         this.textureLayout.setVisibility(8);
@@ -566,8 +567,8 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
             LinearLayout edit = (LinearLayout) secondOptiondialog.findViewById(R.id.effectbtnforlin);
             LinearLayout replace = (LinearLayout) secondOptiondialog.findViewById(R.id.replacephotolins);
             LinearLayout cancel = (LinearLayout) secondOptiondialog.findViewById(R.id.canslephotolins);
-            cancel.setOnClickListener(new DismissDialogClickListener(this, secondOptiondialog));
-            ((LinearLayout) secondOptiondialog.findViewById(R.id.flipfotolins)).setOnClickListener(new FlipPhotoClickListener(this, secondOptiondialog, item));
+            cancel.setOnClickListener(new DismissClickListener(this, secondOptiondialog));
+            ((LinearLayout) secondOptiondialog.findViewById(R.id.flipfotolins)).setOnClickListener(new ApplyEffectClickListener(this, secondOptiondialog, item));
             edit.setOnClickListener(new OpenEditorClickListener(this, secondOptiondialog, item));
             replace.setOnClickListener(new OpenGalleryClickListener(this, secondOptiondialog));
         }
@@ -682,7 +683,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
     protected void onDestroy() {
         // Failure to delete the temporary folder is ignored, so the ad view is still destroyed.
         try {
-            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
+            FileUtils.deleteDirectory(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         } catch (Exception e) {
         }
         if (this.adView != null) {
@@ -839,7 +840,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
             switch (requestCode) {
                 case 100:
                     if (resultCode == -1 && data != null && data.getStringExtra("path") != null) {
-                        new ImageScaleTask(this).execute(new String[]{data.getStringExtra("path")});
+                        new ImageScaleTaskQB1(this).execute(new String[]{data.getStringExtra("path")});
                         return;
                     }
                     return;
@@ -847,7 +848,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
                     try {
                         string = data.getExtras().getString("savepath");
                         if (string != null) {
-                            new LoadSavedPictureTask(this, string).execute(new String[]{string});
+                            new LoadPictureTask(this, string).execute(new String[]{string});
                             return;
                         }
                         return;
@@ -1130,7 +1131,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
     }
 
     @Override
-    public void onDrawableSelected(int drawableRes) {
+    public void onTextureSelected(int drawableRes) {
     }
 
     @Override
@@ -1157,18 +1158,18 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         // This exact colour is a marker value. It opens the custom picker instead of being applied
         // as a text colour.
         if (Color.parseColor("#123123") == color) {
-            new AmbilWarnaDialog(this, -65536, true, new ColorTextListener(this)).show();
+            new AmbilWarnaDialog(this, -65536, true, new TextColorListener3(this)).show();
             return;
         }
         this.fontNameView.setTextColor(color);
     }
 
     @Override
-    public void onBackgroundColorSelected(int color) {
+    public void onTextBackgroundColorSelected(int color) {
         // "#f2f1f0" opens the custom picker and "#123123" clears the background to transparent.
         // Any other value is used as it is.
         if (Color.parseColor("#f2f1f0") == color) {
-            new AmbilWarnaDialog(this, -65536, true, new BackgroundColorListener(this)).show();
+            new AmbilWarnaDialog(this, -65536, true, new BackgroundColorListener5(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             this.fontColor = 0;
             this.fontNameView.setBackgroundColor(0);
@@ -1605,8 +1606,8 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         this.textDialog.setContentView(R.layout.kpoaqrtn1);
         Button b = (Button) this.textDialog.findViewById(R.id.btncancles);
         EditText edtName = (EditText) this.textDialog.findViewById(R.id.edttextnamer);
-        edtName.addTextChangedListener(new NameDialogTextWatcher(this, edtName));
-        b.setOnClickListener(new NameDialogCancelListener(this));
+        edtName.addTextChangedListener(new SingleSpaceWatcher2(this, edtName));
+        b.setOnClickListener(new ResetClickListener(this));
         ((Button) this.textDialog.findViewById(R.id.buttonokays)).setOnClickListener(new NameDialogOkListener(this, edtName));
         this.textDialog.show();
     }
@@ -1734,15 +1735,15 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         // fields point at the newest dialog.
         this.fontAlphaSeek.setOnSeekBarChangeListener(new SecondaryTextAlphaSeekListener(this));
         this.doneBtn.setOnClickListener(new TextConfirmListener(this));
-        this.textureBtn.setOnClickListener(new FontTextureClickListener(this));
+        this.textureBtn.setOnClickListener(new ShowFontGridListener(this));
         this.centerBtn.setOnClickListener(new AlignToggleListener(this));
         this.colorBtn.setOnClickListener(new FontColorClickListener(this));
         this.fontNameBtn.setOnClickListener(new ShapeTabClickListener(this));
-        this.keyboardBtn.setOnClickListener(new ShowKeyboardClickListener(this));
+        this.keyboardBtn.setOnClickListener(new ShowKeyboardClickListenerQB1(this));
         ((InputMethodManager) getSystemService("input_method")).toggleSoftInput(2, 1);
     }
     private void setupNameEdit() {
-        this.nameEdit.addTextChangedListener(new NameTextWatcher(this));
+        this.nameEdit.addTextChangedListener(new NameTextWatcherQB1(this));
         this.nameEdit.setOnFocusChangeListener(new FocusLossListener(this));
     }
 
@@ -1769,12 +1770,12 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         this.flowerBtn = (ImageView) this.stickerDialog.findViewById(R.id.flowerstivkerphoto);
         this.comicBtn = (ImageView) this.stickerDialog.findViewById(R.id.comicstivkerphoto);
         this.festivalBtn = (ImageView) this.stickerDialog.findViewById(R.id.festivalstivkerphoto);
-        this.emojiBtn.setOnClickListener(new EmojiStickerClickListener(this));
-        this.snapBtn.setOnClickListener(new SnapStickerClickListener(this));
-        this.loveBtn.setOnClickListener(new LoveStickerClickListener(this));
-        this.flowerBtn.setOnClickListener(new FlowerStickerClickListener(this));
-        this.comicBtn.setOnClickListener(new ComicStickerClickListener(this));
-        this.festivalBtn.setOnClickListener(new FestivalStickerClickListener(this));
+        this.emojiBtn.setOnClickListener(new FirstToolClickListener(this));
+        this.snapBtn.setOnClickListener(new SecondOptionListener(this));
+        this.loveBtn.setOnClickListener(new ToolbarFirstOptionClickListener(this));
+        this.flowerBtn.setOnClickListener(new ChooseOtherStyleDClick(this));
+        this.comicBtn.setOnClickListener(new SecondToolClickListener(this));
+        this.festivalBtn.setOnClickListener(new ModeClickListener(this));
         this.stickerDialog.show();
     }
 
@@ -1805,7 +1806,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
     }
 
     private void saveCollage(Bitmap bitmap) {
-        new SaveCollageTask(this, this, bitmap).execute(new Void[0]);
+        new SaveCollageTaskQB1(this, this, bitmap).execute(new Void[0]);
     }
 
     /**

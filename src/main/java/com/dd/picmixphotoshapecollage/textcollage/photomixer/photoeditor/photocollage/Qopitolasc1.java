@@ -66,7 +66,7 @@ public class Qopitolasc1 extends Activity {
     }
 
     protected AdapterView.OnItemClickListener tapListener() {
-        return new FrameItemClickListener(this);
+        return new ShapeItemClickListenerQB1(this);
     }
 
     private GridView shapeGrid;

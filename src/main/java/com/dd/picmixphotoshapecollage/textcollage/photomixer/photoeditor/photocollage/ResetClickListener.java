@@ -12,7 +12,7 @@ class ResetClickListener implements View.OnClickListener {
    @SuppressLint("DefaultLocale")
    public void onClick(View view) {
       // Closes the activity's dialog and sets selectedIndex back to 0. Nothing else is reset.
-      activity.dialog.dismiss();
-      activity.selectedIndex = 0;
+      activity.textDialog.dismiss();
+      activity.charIndex = 0;
    }
 }

@@ -8,7 +8,7 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppStat
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.view.Pataqiodlsbbb1;
 
 /**
- * Each click rotates AppState.currentBitmap by 90 degrees clockwise and shows the result in
+ * Each click rotates AppState.cropBitmap by 90 degrees clockwise and shows the result in
  * target.
  */
 class RotateImageListener implements View.OnClickListener {
@@ -22,14 +22,14 @@ class RotateImageListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // A null currentBitmap throws inside the try and is ignored, so the bitmap and the view
+        // A null cropBitmap throws inside the try and is ignored, so the bitmap and the view
         // stay unchanged.
         try {
             Matrix matrix = new Matrix();
             matrix.postRotate(90.0f);
             // The rotated copy has its width and height swapped.
-            AppState.currentBitmap = Bitmap.createBitmap(AppState.currentBitmap, 0, 0, AppState.currentBitmap.getWidth(), AppState.currentBitmap.getHeight(), matrix, true);
-            this.target.setImageBitmap(AppState.currentBitmap);
+            AppState.cropBitmap = Bitmap.createBitmap(AppState.cropBitmap, 0, 0, AppState.cropBitmap.getWidth(), AppState.cropBitmap.getHeight(), matrix, true);
+            this.target.setImageBitmap(AppState.cropBitmap);
         } catch (Exception e) {
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 /**
- * This one is bound to Qopitolasb1 rather than Qowestlasu1. It applies secondStyle.
+ * This one is bound to Qopitolasb1 rather than Qowestlasu1. It shows secondStickers.
  */
 class SecondOptionListener implements View.OnClickListener {
     final Qopitolasb1 activity;
@@ -15,6 +15,6 @@ class SecondOptionListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.styler.applyStyle(EditorConstants.secondStickers);
+        this.activity.stickerAdapter.setItems(EditorConstants.secondStickers);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 /**
- * Selects EditorConstants.secondStickers on the activity's tool selector when clicked.
+ * Shows EditorConstants.fifthStickers in the activity's sticker grid when clicked.
  */
 class SecondToolClickListener implements View.OnClickListener {
    final Qopitolasb1 activity;
@@ -15,6 +15,6 @@ class SecondToolClickListener implements View.OnClickListener {
    }
 
    public void onClick(View view) {
-      activity.toolSelector.select(EditorConstants.secondStickers);
+      activity.stickerAdapter.setItems(EditorConstants.fifthStickers);
    }
 }

@@ -6,21 +6,21 @@ import android.widget.SeekBar;
 /** Updates the secondary text-view background alpha while the seek bar is dragged. */
 class SecondaryTextAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
 
-    final SecondaryCollageActivity host;
+    final Qopitolasb1 host;
 
-    SecondaryTextAlphaSeekListener(SecondaryCollageActivity host) {
+    SecondaryTextAlphaSeekListener(Qopitolasb1 host) {
         this.host = host;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // As in the primary activity, progress becomes the alpha, expected to be 0 to 255. It is
-        // combined with the RGB of host.backgroundColor, whose own alpha is ignored.
-        host.textView.setBackgroundColor(
+        // combined with the RGB of host.fontColor, whose own alpha is ignored.
+        host.fontNameView.setBackgroundColor(
                 Color.argb(progress,
-                        Color.red(host.backgroundColor),
-                        Color.green(host.backgroundColor),
-                        Color.blue(host.backgroundColor)));
+                        Color.red(host.fontColor),
+                        Color.green(host.fontColor),
+                        Color.blue(host.fontColor)));
     }
 
     @Override

@@ -6,9 +6,9 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.TextureAdapter;
 
 class ShapeTabClickListener implements View.OnClickListener {
-    final ShapeEditorActivity host;
+    final Qopitolasb1 host;
 
-    ShapeTabClickListener(ShapeEditorActivity host) {
+    ShapeTabClickListener(Qopitolasb1 host) {
         this.host = host;
     }
 
@@ -16,23 +16,23 @@ class ShapeTabClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // The tab buttons work as a group: only the font name button is highlighted here.
-        host.keyboardButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        host.fontNameButton.setBackgroundResource(R.color.colorfont);
-        host.colorNameButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        host.fontTextureButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        host.centerFontButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        host.doneFontButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        host.keyboardBtn.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        host.fontNameBtn.setBackgroundResource(R.color.colorfont);
+        host.colorBtn.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        host.textureBtn.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        host.centerBtn.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        host.doneBtn.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
 
-        ShapeEditorActivity.hideKeyboardFor(host, host.fontNameView);
+        Qopitolasb1.hideKeyboard(host, host.fontNameView);
 
         // Only the font grid stays visible; the color panels are hidden.
-        host.fontGridView.setVisibility(View.VISIBLE);
-        host.colorGridView.setVisibility(View.GONE);
-        host.fontColorGridView.setVisibility(View.GONE);
+        host.fontGrid.setVisibility(View.VISIBLE);
+        host.colorGrid.setVisibility(View.GONE);
+        host.fontColorGrid.setVisibility(View.GONE);
         host.colorTextLayout.setVisibility(View.GONE);
 
         // A new adapter over fontPaths is built on every click.
-        host.colorAdapter = new TextureAdapter(host, R.layout.kpoaqrtb1, host.fontPaths, host);
-        host.fontGridView.setAdapter(host.colorAdapter);
+        host.fontAdapter = new TextureAdapter(host, R.layout.kpoaqrtb1, host.fontFiles, host);
+        host.fontGrid.setAdapter(host.fontAdapter);
     }
 }

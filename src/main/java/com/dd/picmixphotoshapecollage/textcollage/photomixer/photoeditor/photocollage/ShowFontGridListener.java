@@ -18,21 +18,21 @@ class ShowFontGridListener implements View.OnClickListener {
 
     	// Every tab button is reset and only the texture button gets the highlight colour, so
     	// exactly one tab appears selected.
-    	activity.keyboardButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        activity.fontButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        activity.colorButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        activity.textureButton.setBackgroundResource(R.color.colorfont);
-        activity.centerButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        activity.doneButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+    	activity.keyboardBtn.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        activity.fontNameBtn.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        activity.colorBtn.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        activity.textureBtn.setBackgroundResource(R.color.colorfont);
+        activity.centerBtn.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        activity.doneBtn.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         // The keyboard is hidden before the grids switch, leaving only the font colour grid and
         // colour text layout visible.
-        Qopitolasb1.hideKeypad(activity, activity.fontPreview);
-        activity.fontGridView.setVisibility(View.GONE);
-        activity.colorGridView.setVisibility(View.GONE);
-        activity.fontColorGridView.setVisibility(View.VISIBLE);
+        Qopitolasb1.hideKeyboard(activity, activity.fontNameView);
+        activity.fontGrid.setVisibility(View.GONE);
+        activity.colorGrid.setVisibility(View.GONE);
+        activity.fontColorGrid.setVisibility(View.VISIBLE);
         activity.colorTextLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click.
-        activity.fontAdapter = new FontAdapter(activity, R.layout.kpoaqrte1, EditorConstants.colors,activity);
-        activity.fontColorGridView.setAdapter(activity.fontAdapter);
+        activity.fontColorAdapter = new FontAdapter(activity, R.layout.kpoaqrte1, EditorConstants.colors,activity);
+        activity.fontColorGrid.setAdapter(activity.fontColorAdapter);
     }
 }

@@ -15,6 +15,6 @@ class TextColorListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     * Only the preview text color changes. Nothing is stored, and cancel leaves it unchanged.
     */
    public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
-      activity.previewText.setTextColor(color);
+      activity.fontNameView.setTextColor(color);
    }
 }

@@ -37,7 +37,7 @@ class ToolbarClickListener implements View.OnClickListener
 		}
 		else if (AppState.textureIds[v.getId()] == R.drawable.gallerycroos)
 		{
-			activity.seekBar.setProgress(0);
+			activity.textureBlurSeek.setProgress(0);
 			AppState.customBackground = true;
 			// Request code 300 is how the activity recognises this result.
 			activity.startActivityForResult(new Intent(activity, Patrioalsh1.class), 300);
@@ -45,13 +45,13 @@ class ToolbarClickListener implements View.OnClickListener
 		else
 		{
 			AppState.customBackground = false;
-			activity.seekProgress = 0;
-			activity.seekBar.setProgress(0);
-			activity.selectedBackgroundId = AppState.textureIds[v.getId()];
-			AppState.backgroundBitmap = BitmapFactory.decodeResource(activity.getResources(), activity.selectedBackgroundId);
+			activity.textureIndex = 0;
+			activity.textureBlurSeek.setProgress(0);
+			activity.defaultTexture = AppState.textureIds[v.getId()];
+			AppState.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), activity.defaultTexture);
 			// Both fields point to the same bitmap object.
-			AppState.originalBitmap = AppState.backgroundBitmap;
-			activity.collageView.setImages(activity.buildImages(activity.convertDrawable(new BitmapDrawable(activity.getResources(), AppState.backgroundBitmap))));
+			AppState.selectedTexture = AppState.textureBitmap;
+			activity.collageView.setImages(activity.applyShadow(activity.drawableToBitmap(new BitmapDrawable(activity.getResources(), AppState.textureBitmap))));
 		}
 	}
 

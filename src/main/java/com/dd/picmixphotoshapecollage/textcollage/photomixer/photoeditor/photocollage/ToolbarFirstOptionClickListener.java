@@ -5,7 +5,7 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 /**
- * Same as FirstOptionClickListener, but selects FIRST in Qopitolasb1's menu controller.
+ * Shows EditorConstants.thirdStickers in Qopitolasb1's sticker grid.
  */
 class ToolbarFirstOptionClickListener implements View.OnClickListener
 {
@@ -19,6 +19,6 @@ class ToolbarFirstOptionClickListener implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		this.owner.menuController.select(EditorConstants.firstStickers);
+		this.owner.stickerAdapter.setItems(EditorConstants.thirdStickers);
 	}
 }

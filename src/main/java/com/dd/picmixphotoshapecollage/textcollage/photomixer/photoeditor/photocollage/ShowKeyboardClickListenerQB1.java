@@ -8,20 +8,20 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
 /**
  * Toggles the soft keyboard, showing it if hidden and hiding it if shown.
  */
-class ShowKeyboardClickListener implements View.OnClickListener {
-    ShowKeyboardClickListener(Qopitolasb1 activity) {
+class ShowKeyboardClickListenerQB1 implements View.OnClickListener {
+    ShowKeyboardClickListenerQB1(Qopitolasb1 activity) {
         this.activity = activity;
     }
 
     public void onClick(View arg0) {
         // Highlights the keyboard tab and resets the other five to the default background, so only
         // one tab looks selected.
-        activity.keyboardButton.setBackgroundResource(R.color.colorfont);
-        activity.fontNameButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        activity.colorNameButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        activity.fontTextureButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        activity.centerFontButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        activity.doneFontButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        activity.keyboardBtn.setBackgroundResource(R.color.colorfont);
+        activity.fontNameBtn.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        activity.colorBtn.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        activity.textureBtn.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        activity.centerBtn.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        activity.doneBtn.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(2, 1);
     }
 
