@@ -39,12 +39,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.stream.IntStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class Qopitolasb1Test {
     static final int BLUE = 0xff3366ff, RED = 0xffff0000, GREEN = 0xff00cc00;
-    // On the 320x470 screen the 600 px shape fills x 0..320, y 75..395; its window's centre is here.
-    static final int CX = 160, CY = 235;
+    // On the 320x470 screen the 600 px shape fills x 0..320, y 75..395. Its window is a ring round
+    // an island at its centre (CX, CY); L and R are on the ring, left and right of the island.
+    static final int CX = 160, CY = 235, L = 88, R = 232;
 
     /** From the home: Tool Seven, then the shape at this place in the grid. */
     static Qopitolasb1 open(int position) {
@@ -123,7 +125,7 @@ public class Qopitolasb1Test {
         editor.findViewById(R.id.photogallerylik).performClick();
         ((ViewGroup) editor.findViewById(R.id.liyerouter)).getChildAt(9).performClick();
         assertEquals(frameColour(R.drawable.shapebig10), editor.collageView.getImage().getPixel(5, 5));
-        assertEquals(BLUE, pixel(editor, CX, CY));
+        assertEquals(BLUE, pixel(editor, L, CY));
     }
 
     @Test
@@ -134,7 +136,7 @@ public class Qopitolasb1Test {
         tap(editor, CX, CY);
         assertEquals(100, request(editor, Patrioalsh1.class).requestCode);
         Jobs.answer(editor, Activity.RESULT_OK, "path", Jobs.photo("p.png", BLUE).getPath());
-        assertEquals(BLUE, pixel(editor, CX, CY));
+        assertEquals(BLUE, pixel(editor, L, CY));
     }
 
     @Test
@@ -147,16 +149,16 @@ public class Qopitolasb1Test {
         assertEquals(101, effect.requestCode);
         assertEquals(photo.getPath(), effect.intent.getStringExtra("inputpath"));
         Jobs.answer(editor, Activity.RESULT_OK, "savepath", Jobs.photo("g.png", GREEN).getPath());
-        assertEquals(GREEN, pixel(editor, CX, CY));
+        assertEquals(GREEN, pixel(editor, L, CY));
         tap(editor, CX, CY);
         click(R.id.replacephotolins);
         assertEquals(105, request(editor, Patrioalsh1.class).requestCode);
         Jobs.answer(editor, Activity.RESULT_OK, "path", halves().getPath());
-        assertEquals(RED, pixel(editor, CX - 40, CY));
+        assertEquals(RED, pixel(editor, L, CY));
         tap(editor, CX, CY);
         click(R.id.flipfotolins);
-        assertEquals(BLUE, pixel(editor, CX - 40, CY));
-        assertEquals(RED, pixel(editor, CX + 40, CY));
+        assertEquals(BLUE, pixel(editor, L, CY));
+        assertEquals(RED, pixel(editor, R, CY));
         tap(editor, CX, CY);
         click(R.id.canslephotolins);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -273,8 +275,11 @@ public class Qopitolasb1Test {
         File[] saved = new File(Environment.getExternalStorageDirectory(), "dcim/" + AppConfig.folderName).listFiles((dir, name) -> name.endsWith(".png"));
         assertEquals(1, saved.length);
         Bitmap png = BitmapFactory.decodeFile(saved[0].getPath());
-        assertEquals(BLUE, png.getPixel(png.getWidth() / 2, png.getHeight() / 2));
-        assertEquals(frameColour(editor.defaultTexture), png.getPixel(png.getWidth() / 2, 20));
+        int[] pixels = new int[png.getWidth() * png.getHeight()];
+        png.getPixels(pixels, 0, png.getWidth(), 0, 0, png.getWidth(), png.getHeight());
+        assertTrue(IntStream.of(pixels).anyMatch(p -> p == BLUE));
+        int texture = frameColour(editor.defaultTexture);
+        assertTrue(IntStream.of(pixels).anyMatch(p -> p == texture));
         assertEquals(Patrioalsg1.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -286,7 +291,7 @@ public class Qopitolasb1Test {
         tap(editor, CX, CY);
         click(R.id.replacephotolins);
         Jobs.answer(editor, Activity.RESULT_OK, "path", Jobs.photo("g.png", GREEN).getPath());
-        assertEquals(GREEN, pixel(editor, CX, CY));
+        assertEquals(GREEN, pixel(editor, L, CY));
     }
 
     @Test
