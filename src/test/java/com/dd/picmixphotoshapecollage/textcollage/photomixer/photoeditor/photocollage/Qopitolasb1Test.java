@@ -45,8 +45,8 @@ import java.util.stream.IntStream;
 public class Qopitolasb1Test {
     static final int BLUE = 0xff3366ff, RED = 0xffff0000, GREEN = 0xff00cc00;
     // On the 320x470 screen the 600 px shape fills x 0..320, y 75..395. Its window is a ring round
-    // an island at its centre (CX, CY); L and R are on the ring, left and right of the island.
-    static final int CX = 160, CY = 235, L = 88, R = 232;
+    // an island at its centre (CX, CY); XL and XR are on the ring, left and right of the island.
+    static final int CX = 160, CY = 235, XL = 88, XR = 232;
 
     /** From the home: Tool Seven, then the shape at this place in the grid. */
     static Qopitolasb1 open(int position) {
@@ -125,7 +125,7 @@ public class Qopitolasb1Test {
         editor.findViewById(R.id.photogallerylik).performClick();
         ((ViewGroup) editor.findViewById(R.id.liyerouter)).getChildAt(9).performClick();
         assertEquals(frameColour(R.drawable.shapebig10), editor.collageView.getImage().getPixel(5, 5));
-        assertEquals(BLUE, pixel(editor, L, CY));
+        assertEquals(BLUE, pixel(editor, XL, CY));
     }
 
     @Test
@@ -136,7 +136,7 @@ public class Qopitolasb1Test {
         tap(editor, CX, CY);
         assertEquals(100, request(editor, Patrioalsh1.class).requestCode);
         Jobs.answer(editor, Activity.RESULT_OK, "path", Jobs.photo("p.png", BLUE).getPath());
-        assertEquals(BLUE, pixel(editor, L, CY));
+        assertEquals(BLUE, pixel(editor, XL, CY));
     }
 
     @Test
@@ -149,16 +149,16 @@ public class Qopitolasb1Test {
         assertEquals(101, effect.requestCode);
         assertEquals(photo.getPath(), effect.intent.getStringExtra("inputpath"));
         Jobs.answer(editor, Activity.RESULT_OK, "savepath", Jobs.photo("g.png", GREEN).getPath());
-        assertEquals(GREEN, pixel(editor, L, CY));
+        assertEquals(GREEN, pixel(editor, XL, CY));
         tap(editor, CX, CY);
         click(R.id.replacephotolins);
         assertEquals(105, request(editor, Patrioalsh1.class).requestCode);
         Jobs.answer(editor, Activity.RESULT_OK, "path", halves().getPath());
-        assertEquals(RED, pixel(editor, L, CY));
+        assertEquals(RED, pixel(editor, XL, CY));
         tap(editor, CX, CY);
         click(R.id.flipfotolins);
-        assertEquals(BLUE, pixel(editor, L, CY));
-        assertEquals(RED, pixel(editor, R, CY));
+        assertEquals(BLUE, pixel(editor, XL, CY));
+        assertEquals(RED, pixel(editor, XR, CY));
         tap(editor, CX, CY);
         click(R.id.canslephotolins);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -291,7 +291,7 @@ public class Qopitolasb1Test {
         tap(editor, CX, CY);
         click(R.id.replacephotolins);
         Jobs.answer(editor, Activity.RESULT_OK, "path", Jobs.photo("g.png", GREEN).getPath());
-        assertEquals(GREEN, pixel(editor, L, CY));
+        assertEquals(GREEN, pixel(editor, XL, CY));
     }
 
     @Test
