@@ -6,7 +6,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
 /**
- * Saves the picked colour under color_2 or color_1, depending on useSecondColor. Only color_1 is
+ * Saves the picked colour under color_2 or color_1, depending on isBackgroundColor. Only color_1 is
  * applied to the collage at once.
  */
 class ColorPrefListener implements OnAmbilWarnaListener
