@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolThreeClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolSevenClickListener;
 
 /**
@@ -21,6 +22,7 @@ public class Pataqiodlso1 extends Activity implements View.OnClickListener
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         AppState.screenWidth = metrics.widthPixels;
         AppState.screenHeight = metrics.heightPixels;
+        findViewById(R.id.toolthree).setOnClickListener(new MenuToolThreeClickListener(this));
         findViewById(R.id.toolseven).setOnClickListener(new MenuToolSevenClickListener(this));
     }
 
