@@ -9,6 +9,7 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qowestlasq1;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolTwoClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolThreeClickListener;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolSevenClickListener;
 
 /**
  * The home screen: one button per editor, per collage frame picker, and My creations.
@@ -25,6 +26,7 @@ public class Pataqiodlso1 extends Activity implements View.OnClickListener
         AppState.screenHeight = metrics.heightPixels;
         findViewById(R.id.tooltwo).setOnClickListener(new MenuToolTwoClickListener(this));
         findViewById(R.id.toolthree).setOnClickListener(new MenuToolThreeClickListener(this));
+        findViewById(R.id.toolseven).setOnClickListener(new MenuToolSevenClickListener(this));
     }
 
     /**

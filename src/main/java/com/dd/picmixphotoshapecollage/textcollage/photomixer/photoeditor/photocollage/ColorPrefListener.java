@@ -6,7 +6,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
 /**
- * Saves the picked colour under color_2 or color_1, depending on useSecondColor. Only color_1 is
+ * Saves the picked colour under color_2 or color_1, depending on isBackgroundColor. Only color_1 is
  * applied to the collage at once.
  */
 class ColorPrefListener implements OnAmbilWarnaListener
@@ -23,7 +23,7 @@ class ColorPrefListener implements OnAmbilWarnaListener
 	@Override
 	public void onOk(AmbilWarnaDialog dialog, int color)
 	{
-		if (activity.useSecondColor)
+		if (activity.isBackgroundColor)
 		{
 			SharedPreferences.Editor e = prefs.edit();
 			e.putInt("color_2", color);
