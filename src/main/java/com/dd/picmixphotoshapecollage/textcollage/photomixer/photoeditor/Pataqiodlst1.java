@@ -285,7 +285,7 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        interstitialAd.setAdListener(new InterstitialAdListener(this));
+        interstitialAd.setAdListener(new InterstitialAdListenerST1(this));
         loadInterstitial();
 
         try {
@@ -373,6 +373,10 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
 
 
     public Bitmap blurBitmap(Bitmap input, float f) {
+        // No background yet on the first start: the picker's result brings it.
+        if (input == null) {
+            return null;
+        }
         new BlurHelper();
         return BlurHelper.blur(this, input, f);
     }
@@ -574,7 +578,7 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
     }
 
     @Override
-    public void onBackgroundColorSelected(int color) {
+    public void onFrameSelected(int color) {
         // lastBackgroundColor remembers the last plain color chosen, separately from the bitmap
         // built from it.
         lastBackgroundColor = color;
@@ -606,7 +610,7 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
         // text color.
         if (Color.parseColor("#123123") == color) {
             yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true,
-                    new BackgroundColorPickerListener(this));
+                    new TextColorPickerListenerST1(this));
             dialog.show();
         } else {
             textView.setTextColor(color);
@@ -619,7 +623,7 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
         // of 0 means no background.
         if (Color.parseColor("#f2f1f0") == color) {
             yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true,
-                    new TextColorPickerListener(this));
+                    new BackgroundColorPickerListenerST1(this));
             dialog.show();
         } else if (Color.parseColor("#123123") == color) {
             textBackgroundColor = 0;
@@ -669,7 +673,7 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
         colorTextContainer = (LinearLayout) textEditDialog.findViewById(R.id.colortextview);
         opacitySeekBar = (SeekBar) textEditDialog.findViewById(R.id.skbaroplcitys);
         textView.setGravity(Gravity.CENTER);
-        opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
+        opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListenerST1(this));
         doneButton.setOnClickListener(new TextConfirmClickListener(this));
         textureButton.setOnClickListener(new FontStyleClickListener(this));
         centerButton.setOnClickListener(new TextGravityToggleListener(this));
