@@ -373,10 +373,6 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
 
 
     public Bitmap blurBitmap(Bitmap input, float f) {
-        // No background yet on the first start: the picker's result brings it.
-        if (input == null) {
-            return null;
-        }
         new BlurHelper();
         return BlurHelper.blur(this, input, f);
     }
