@@ -106,7 +106,7 @@ public class Pataqiodlst1Test
 
         ((ViewGroup) editor.findViewById(R.id.lisechoriscal)).getChildAt(0).performClick();
         assertEquals(0, slider.getProgress());
-        assertEquals(0xff2e7d32, background(editor).getPixel(64, 64));
+        assertEquals(BitmapFactory.decodeResource(editor.getResources(), AppState.stickerTextures[0]).getPixel(64, 64), background(editor).getPixel(64, 64));
     }
 
     @Test
