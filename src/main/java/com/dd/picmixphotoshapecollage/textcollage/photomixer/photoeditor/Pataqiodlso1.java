@@ -10,6 +10,7 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photoco
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolTwoClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolThreeClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolSevenClickListener;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolSixClickListener;
 
 /**
  * The home screen: one button per editor, per collage frame picker, and My creations.
@@ -27,6 +28,7 @@ public class Pataqiodlso1 extends Activity implements View.OnClickListener
         findViewById(R.id.tooltwo).setOnClickListener(new MenuToolTwoClickListener(this));
         findViewById(R.id.toolthree).setOnClickListener(new MenuToolThreeClickListener(this));
         findViewById(R.id.toolseven).setOnClickListener(new MenuToolSevenClickListener(this));
+        findViewById(R.id.toolsix).setOnClickListener(new MenuToolSixClickListener(this));
     }
 
     /**
