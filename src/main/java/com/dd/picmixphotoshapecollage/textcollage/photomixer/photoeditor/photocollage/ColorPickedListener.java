@@ -13,9 +13,9 @@ import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
  * Turns a picked color into the collage background. The one-argument callback does nothing.
  */
 class ColorPickedListener implements OnAmbilWarnaListener {
-    final OptionClickListener owner;
+    final TextureClickListenerQAE1 owner;
 
-    ColorPickedListener(OptionClickListener optionClickListener) {
+    ColorPickedListener(TextureClickListenerQAE1 optionClickListener) {
         owner = optionClickListener;
     }
 

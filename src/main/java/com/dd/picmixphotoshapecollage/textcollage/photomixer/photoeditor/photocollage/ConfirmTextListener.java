@@ -29,7 +29,7 @@ class ConfirmTextListener implements View.OnClickListener {
         } else if (TextConstants.text.substring(TextConstants.text.length() - 1).toString().equalsIgnoreCase(" ")) {
             Toast.makeText(this.editor, "Last space not allow", 1).show();
         } else {
-            this.editor.textDialog.dismiss();
+            this.editor.fontNameDialog.dismiss();
             this.editor.charIndex = 0;
             TextConstants.text = Qowestlasae1.trimLastWord(TextConstants.text);
             this.editor.savingDialog = new ProgressDialog(this.editor, 2);
@@ -40,7 +40,7 @@ class ConfirmTextListener implements View.OnClickListener {
             // while the task runs.
             this.editor.savingDialog.setCancelable(false);
             this.editor.savingDialog.show();
-            new FancyTextTask(this.editor).execute(new Void[0]);
+            new TextLayoutTask(this.editor).execute(new Void[0]);
         }
     }
 }

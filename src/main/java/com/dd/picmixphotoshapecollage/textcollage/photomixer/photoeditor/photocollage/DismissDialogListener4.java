@@ -13,7 +13,7 @@ class DismissDialogListener4 implements View.OnClickListener {
     @SuppressLint({"DefaultLocale"})
     public void onClick(View v) {
         // Closes the text dialog and resets charIndex to 0, the same as the confirm path does.
-        this.editor.textDialog.dismiss();
+        this.editor.fontNameDialog.dismiss();
         this.editor.charIndex = 0;
     }
 }

@@ -6,7 +6,8 @@ import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
 /**
- * Opens the collage editor with the tapped frame. The list position indexes FrameCatalog.frames.
+ * Opens the collage editor with the tapped frame. The list position indexes
+ * CollageLayoutHelper.frames.
  */
 class FrameItemClickListener implements OnItemClickListener {
     final Qowestlasaf1 activity;
@@ -17,11 +18,11 @@ class FrameItemClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        int[] iArr = FrameCatalog.frames;
+        int[] iArr = CollageLayoutHelper.frames;
         Intent intent = new Intent();
-        // Passes FrameCatalog.type and the frame resource. This uses startActivity, so no result
-        // comes back here.
-        intent.putExtra("type", FrameCatalog.type);
+        // Passes CollageLayoutHelper.type and the frame resource. This uses startActivity, so no
+        // result comes back here.
+        intent.putExtra("type", CollageLayoutHelper.type);
         intent.putExtra("frame", iArr[i]);
         intent.setClass(this.activity, Qowestlasae1.class);
         this.activity.startActivity(intent);

@@ -27,10 +27,10 @@ class ImageBlurListener implements SeekBar.OnSeekBarChangeListener {
             // Raised to 1 so the stored radius is never 0. AppState.blurredBitmap keeps its
             // previous value on this path.
             this.editor.fontPosition = 1;
-            this.editor.collageView.setImages(this.editor.createShadowBitmap(this.editor.maskBitmapAlpha(new BitmapDrawable(this.editor.getResources(), AppState.sourceBitmap))));
+            this.editor.collageView.setImages(this.editor.createShadowBitmap(this.editor.maskBitmapAlpha(new BitmapDrawable(this.editor.getResources(), AppState.currentBitmap))));
             return;
         }
-        AppState.blurredBitmap = this.editor.applyBlur(AppState.sourceBitmap, this.editor.fontPosition);
+        AppState.blurredBitmap = this.editor.applyBlur(AppState.currentBitmap, this.editor.fontPosition);
         this.editor.collageView.setImages(this.editor.createShadowBitmap(this.editor.maskBitmapAlpha(new BitmapDrawable(this.editor.getResources(), AppState.blurredBitmap))));
     }
 }

@@ -63,6 +63,7 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.Sticker
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.StoragePaths;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.TextConstants;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.TextureAdapter;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.ToolbarHelper;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.util.BitmapLoader;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.view.Pataqiodlsbbb1;
 import com.google.android.gms.ads.AdRequest;
@@ -82,15 +83,15 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
     Qowestlasad1 collageView;
     Dialog fontNameDialog;
     Dialog cropDialog;
-    int position = 0;
-    Bitmap resultBitmap;
-    boolean flag;
-    String textStyle;
-    int viewNumber;
+    int fontPosition = 0;
+    Bitmap tempBitmap;
+    boolean saveSucceeded;
+    String tempPath;
+    int textSize;
     /**
-     * selectedFrame holds the region number from onDimensionsChanged, which is 1-based.
+     * The text dialog's alignment, cycled by GravityToggleListener: 1 centre, 2 left, 3 right.
      */
-    int pos = 1;
+    int fontVariant = 1;
     private static File collageDir;
     private ItemInfo touchTracker;
     private ArrayList photoList = new ArrayList<>();
@@ -121,7 +122,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
     private InterstitialAd adInterstitial;
     private NativeExpressAdView adView;
     private LinearLayout textLayout;
-    private EditText textInput;
+    private EditText nameInput;
     private String textFont;
     boolean useExistingPhoto = false;
 
@@ -171,7 +172,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
      * is set (onItemSelected does this), existingItem is an ImageItem (it is cast below), and
      * selectedFrame is a 1-based region number.
      */
-    private void placeImageInRegion(final String imagePath, final Path path, final Object existingItem) {
+    void placeImageInRegion(final String imagePath, final Path path, final Object existingItem) {
         float[][] initialRegions = layoutHelper.getRegionCenters(frameIndex);
         float x = initialRegions[selectedFrame - 1][0];
         float y = initialRegions[selectedFrame - 1][1];
@@ -222,7 +223,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
      * the region index is selectedFrame - 1. The region outline comes from getRegionPaths: each
      * point is scaled by scaleX and scaleY, then offset by the top-left corner of frameRect.
      */
-    private void addPathItem(final String imagePath) {
+    void addPathItem(final String imagePath) {
         float[][] initialRegions = layoutHelper.getRegionCenters(frameIndex);
         float[][][] pathPoints = CollageLayoutHelper.getRegionPaths(frameIndex);
         Path path = new Path();
@@ -297,7 +298,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
 
         adInterstitial = new InterstitialAd(this);
         adInterstitial.setAdUnitId(getString(R.string.ad_unit_id));
-        adInterstitial.setAdListener(new InterstitialAdListener(this));
+        adInterstitial.setAdListener(new InterstitialAdListenerQAE1(this));
         loadInterstitial();
 
         // Any failure while finding or loading the banner is ignored. When ads are turned off, the
@@ -403,7 +404,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
 
         // intialize layout and required edts and listeners for add sticker,
         // add text layout
-        textInput = (EditText) findViewById(R.id.edtiorename);
+        nameInput = (EditText) findViewById(R.id.edtiorename);
         setupTextWatchers();
 
         photoList.clear();
@@ -428,10 +429,10 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
         AppState.textureBitmap = BitmapFactory.decodeResource(getResources(), backgroundResId);
 
         // The picked texture starts out as the background itself; onFrameSelected prefers
-        // selectedTextureBitmap when masking.
-        AppState.selectedTextureBitmap = AppState.textureBitmap;
+        // currentBitmap when masking.
+        AppState.currentBitmap = AppState.textureBitmap;
 
-        position = 0;
+        fontPosition = 0;
 
         textureBlurSeekBar.setProgress(0);
         // Reads collageView.getImage(), so it must run after the view's regions and frame are set
@@ -443,7 +444,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
         image = createShadowBitmap(image);
         collageView.setImages(image);
         collageView.invalidate();
-        FrameListBuilder.populate(this, (LinearLayout) findViewById(R.id.liyerouter), this, editType);
+        ToolbarHelper.fill(this, (LinearLayout) findViewById(R.id.liyerouter), this, CollageLayoutHelper.frames, CollageLayoutHelper.frames.length, false);
     }
 
     /**
@@ -465,13 +466,13 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
 
     // setup listeners
     private void setupTextWatchers() {
-        textInput.addTextChangedListener(new TextInputWatcher(Qowestlasae1.this));
-        textInput.setOnFocusChangeListener(new FocusLostListener3(Qowestlasae1.this));
+        nameInput.addTextChangedListener(new TextInputWatcherQAE1(Qowestlasae1.this));
+        nameInput.setOnFocusChangeListener(new FocusLostListener3(Qowestlasae1.this));
     }
 
     final void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(textInput.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(nameInput.getWindowToken(), 0);
     }
 
     // fill texture items into the container
@@ -487,7 +488,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
             RelativeLayout container = (RelativeLayout) inflater.inflate(R.layout.kpolaiod1,
                     null);
             container.setId(i);
-            container.setOnClickListener(new TextureClickListener(Qowestlasae1.this));
+            container.setOnClickListener(new TextureClickListenerQAE1(Qowestlasae1.this));
 
             ImageView imageView = (ImageView) container.findViewById(R.id.photoimgview);
             imageView.setImageResource(AppState.textureIds[i]);
@@ -496,7 +497,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
         }
     }
 
-    Pataqiodlsh1 fontNameTextView;
+    Pataqiodlsh1 textInput;
 
     LinearLayout colorTextLayout;
     // follwing functions are to masked the photos in shape regions
@@ -639,9 +640,9 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
                 LinearLayout lay4 = (LinearLayout) log.findViewById(R.id.flipfotolins);
                 lay4.setOnClickListener(new FlipPhotoListener(this, log, item));
 
-                lay1.setOnClickListener(new PhotoEffectListener(this, log, item));
+                lay1.setOnClickListener(new EffectOpenClickListener(this, log, item));
 
-                lay2.setOnClickListener(new ReplacePhotoListener(this, log));
+                lay2.setOnClickListener(new GalleryPickClickListener(this, log));
             } else {
                 final Dialog log = new Dialog(this);
                 log.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -652,7 +653,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
                 Button sure = (Button) log.findViewById(R.id.yesbuttons);
                 Button no = (Button) log.findViewById(R.id.nobuttons);
 
-                sure.setOnClickListener(new DeleteItemListener(this, item, log));
+                sure.setOnClickListener(new DeleteItemClickListener(this, item, log));
 
                 no.setOnClickListener(new DismissDeleteDialogListener(this, log));
                 log.show();
@@ -727,7 +728,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
     }
 
     @Override
-    public void onLayoutClick(int frameIndex) {
+    public void onTextureSelected(int frameIndex) {
     }
 
     @Override
@@ -746,7 +747,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
      */
     public void addTextItem() {
         collageView.setEditMode(false);
-        String inputText = textInput.getText().toString();
+        String inputText = nameInput.getText().toString();
         if (TextUtils.isEmpty(inputText)) {
             Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
@@ -948,12 +949,12 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
 
         crop_viwer.setImageBitmap(AppState.cropBitmap);
 
-        crop_viwer.setOnTouchImageViewListener(new CropTouchListener(this));
+        crop_viwer.setOnTouchImageViewListener(new EmptyViewActionListener(this));
 
         Button butnsave = (Button) cropDialog.findViewById(R.id.savebtncrop);
 
 
-        butnsave.setOnClickListener(new SaveCropListener(this, crop_ar));
+        butnsave.setOnClickListener(new ApplyCaptureClickListener(this, crop_ar));
         Button butnrottate = (Button) cropDialog.findViewById(R.id.rottatecrops);
 
         butnrottate.setOnClickListener(new RotateImageListener2(this, crop_viwer));
@@ -967,7 +968,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
             switch (requestCode) {
                 case 100:
                     if (resultCode == RESULT_OK && data != null && data.getStringExtra("path") != null) {
-                        new LoadPhotoTask(this).execute(data.getStringExtra("path"));
+                        new LoadItemTask(this).execute(new String[]{data.getStringExtra("path")});
                     }
                     break;
 
@@ -978,7 +979,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
                         Bundle bundle = data.getExtras();
                         String pathImg = bundle.getString("savepath");
                         if (pathImg != null) {
-                            new LoadSavedPhotoTask(this, pathImg).execute(pathImg);
+                            new LoadSavedPhotoTask(this, pathImg).execute(new String[]{pathImg});
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -989,7 +990,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
                     if (resultCode == RESULT_OK && data != null) {
                         String filePath = data.getStringExtra("path");
                         if (filePath != null) {
-                            new ReplacePhotoTask(this, filePath).execute(filePath);
+                            new LoadProgressTask(this, filePath).execute(new String[]{filePath});
                         }
                     }
                     break;
@@ -1359,14 +1360,14 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
         centerButton = (ImageView) textEditDialog.findViewById(R.id.centerfont);
         doneButton = (ImageView) textEditDialog.findViewById(R.id.donefpnt);
 
-        fontNameTextView = (Pataqiodlsh1) textEditDialog.findViewById(R.id.fontnamedialog);
+        textInput = (Pataqiodlsh1) textEditDialog.findViewById(R.id.fontnamedialog);
         fontGridView = (GridView) textEditDialog.findViewById(R.id.fontgriview);
         colorGridView = (GridView) textEditDialog.findViewById(R.id.colorgridview);
         fontColorGridView = (GridView) textEditDialog.findViewById(R.id.fntgricolornamsd);
         colorTextLayout = (LinearLayout) textEditDialog.findViewById(R.id.colortextview);
         opacitySeekBar = (SeekBar) textEditDialog.findViewById(R.id.skbaroplcitys);
 
-        fontNameTextView.setGravity(Gravity.CENTER);
+        textInput.setGravity(Gravity.CENTER);
 
 
         opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
@@ -1438,7 +1439,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
     }
 
     private void saveCollage(Bitmap result) {
-        new SaveCollageTask(this, this, result).execute();
+        new SaveCollageTask(this, this, result).execute(new Void[0]);
     }
 
     /**
@@ -1464,10 +1465,10 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
 
             // A texture the user picked takes priority; the frame's random background is used only
             // when none is set.
-            if (AppState.selectedTextureBitmap != null) {
-                image = maskBitmapAlpha(new BitmapDrawable(getResources(), AppState.selectedTextureBitmap));
+            if (AppState.currentBitmap != null) {
+                image = maskBitmapAlpha(new BitmapDrawable(getResources(), AppState.currentBitmap));
             } else {
-                position = 0;
+                fontPosition = 0;
                 image = maskBitmapAlpha(new BitmapDrawable(getResources(), AppState.textureBitmap));
             }
             image = createShadowBitmap(image);
@@ -1513,13 +1514,13 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
                     new TextColorListener(this));
             dialog2.show();
         } else {
-            fontNameTextView.setTextColor(color);
+            textInput.setTextColor(color);
         }
     }
     int textColor;
 
     @Override
-    public void onBackgroundColorSelected(int color) {
+    public void onTextBackgroundColorSelected(int color) {
         // #f2f1f0 opens the custom picker and #123123 clears the background to transparent; any
         // other colour is applied. In every case the opacity bar is reset to 255.
         if (Color.parseColor("#f2f1f0") == color) {
@@ -1528,12 +1529,12 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
             dialog2.show();
         } else if (Color.parseColor("#123123") == color) {
             textColor = Color.TRANSPARENT;
-            fontNameTextView.setBackgroundColor(Color.TRANSPARENT);
+            textInput.setBackgroundColor(Color.TRANSPARENT);
 
 
         } else {
             textColor = color;
-            fontNameTextView.setBackgroundColor(color);
+            textInput.setBackgroundColor(color);
 
         }
         opacitySeekBar.setProgress(255);
@@ -1545,7 +1546,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
         // throws if no such asset exists.
         Typeface tf = Typeface.createFromAsset(getAssets(), object.toString());
 
-        fontNameTextView.setTypeface(tf);
+        textInput.setTypeface(tf);
     }
 
     Bitmap letterBitmap, textBitmap;

@@ -8,7 +8,7 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppStat
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.view.Pataqiodlsbbb1;
 
 /**
- * Each tap turns AppState.currentBitmap a quarter turn and shows the result in the crop view.
+ * Each tap turns AppState.cropBitmap a quarter turn and shows the result in the crop view.
  */
 class RotateImageListener2 implements View.OnClickListener{
     final Qowestlasae1 editor;
@@ -27,8 +27,8 @@ class RotateImageListener2 implements View.OnClickListener{
             matrix.postRotate(90);
             // Width and height swap, so 800x600 becomes 600x800. On an exception the field keeps
             // the old bitmap, because it is assigned only after createBitmap returns.
-            AppState.currentBitmap = Bitmap.createBitmap(AppState.currentBitmap, 0, 0, AppState.currentBitmap.getWidth(), AppState.currentBitmap.getHeight(), matrix, true);
-            imageView.setImageBitmap(AppState.currentBitmap);
+            AppState.cropBitmap = Bitmap.createBitmap(AppState.cropBitmap, 0, 0, AppState.cropBitmap.getWidth(), AppState.cropBitmap.getHeight(), matrix, true);
+            imageView.setImageBitmap(AppState.cropBitmap);
         } catch (Exception e) {
         }
     }

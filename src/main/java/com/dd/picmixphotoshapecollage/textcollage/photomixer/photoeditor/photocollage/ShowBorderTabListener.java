@@ -28,9 +28,9 @@ class ShowBorderTabListener implements View.OnClickListener {
         this.editor.colorGridView.setVisibility(8);
         this.editor.fontColorGridView.setVisibility(8);
         this.editor.colorTextLayout.setVisibility(8);
-        // Every tap builds a new TextureAdapter on editor.fontPaths, with its own item layout
+        // Every tap builds a new TextureAdapter on editor.fontArray, with its own item layout
         // kpoaqrtb1.
-        this.editor.textureAdapter = new TextureAdapter(this.editor, R.layout.kpoaqrtb1, this.editor.fontPaths, this.editor);
+        this.editor.textureAdapter = new TextureAdapter(this.editor, R.layout.kpoaqrtb1, this.editor.fontArray, this.editor);
         this.editor.fontGridView.setAdapter(this.editor.textureAdapter);
     }
 }

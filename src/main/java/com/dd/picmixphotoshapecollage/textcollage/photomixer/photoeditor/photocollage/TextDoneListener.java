@@ -33,7 +33,7 @@ class TextDoneListener implements View.OnClickListener {
         this.editor.doneButton.setBackgroundResource(R.color.colorfont);
         Qowestlasae1.hideKeyboardFor(this.editor, this.editor.textInput);
         this.editor.collageView.setEditMode(false);
-        ImageItem item = new ImageItem(Qowestlasae1.createBitmapFromView(this.editor.textInput), this.editor.getResources());
+        ImageItem item = new ImageItem(Qowestlasae1.captureViewBitmapLayout(this.editor.textInput), this.editor.getResources());
         this.editor.collageView.addItem(item);
         item.setHighlighted(false);
         item.setSticker(true);

@@ -2,10 +2,10 @@ package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photoc
 
 import com.google.android.gms.ads.AdListener;
 
-class InterstitialAdListener extends AdListener {
+class InterstitialAdListenerQAE1 extends AdListener {
     final Qowestlasae1 activity;
 
-     InterstitialAdListener(Qowestlasae1 activity) {
+     InterstitialAdListenerQAE1(Qowestlasae1 activity) {
         this.activity = activity;
     }
 

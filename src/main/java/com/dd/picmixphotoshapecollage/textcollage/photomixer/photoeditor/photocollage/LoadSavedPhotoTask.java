@@ -9,11 +9,11 @@ import android.os.AsyncTask;
  * Places the image at path into the selected item's region while a non-cancelable progress dialog
  * shows.
  */
-class LoadImageTask extends AsyncTask {
+class LoadSavedPhotoTask extends AsyncTask {
     final Qowestlasae1 activity;
     private final String path;
 
-    LoadImageTask(Qowestlasae1 qowestlasae1, String str) {
+    LoadSavedPhotoTask(Qowestlasae1 qowestlasae1, String str) {
         activity = qowestlasae1;
         path = str;
     }

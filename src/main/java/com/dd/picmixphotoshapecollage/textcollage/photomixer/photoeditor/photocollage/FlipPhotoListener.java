@@ -9,14 +9,14 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.
 
 /**
  * Flips the tapped photo item. It loads the item scaled to screen size, flips it, and starts
- * FlipPhotoTask to save and reload it.
+ * FlipPhotoTaskQAE1 to save and reload it.
  */
-class ApplyEffectClickListener implements OnClickListener {
+class FlipPhotoListener implements OnClickListener {
     final Qowestlasae1 activity;
     private final Dialog dialog;
     private final Object item;
 
-    ApplyEffectClickListener(Qowestlasae1 qowestlasae1, Dialog dialog, Object obj) {
+    FlipPhotoListener(Qowestlasae1 qowestlasae1, Dialog dialog, Object obj) {
         activity = qowestlasae1;
         this.dialog = dialog;
         item = obj;
@@ -31,9 +31,9 @@ class ApplyEffectClickListener implements OnClickListener {
         this.activity.tempBitmap = BitmapLoader.loadScaledBitmap(this.activity, point.x, point.y, true, null, ((ImageItem) this.item).getTag().toString());
         try {
             if (this.activity.tempBitmap != null) {
-                // The tempPath passed is the previous value. FlipPhotoTask ignores its arguments
-                // and sets a new path.
-                new FlipPhotoTask(this.activity, Qowestlasae1.flipBitmap(this.activity.tempBitmap, FlipDirection.Aaadis)).execute(new String[]{this.activity.tempPath});
+                // The tempPath passed is the previous value. FlipPhotoTaskQAE1 ignores its
+                // arguments and sets a new path.
+                new FlipPhotoTaskQAE1(this.activity, Qowestlasae1.flipBitmap(this.activity.tempBitmap, FlipDirection.Aaadis)).execute(new String[]{this.activity.tempPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

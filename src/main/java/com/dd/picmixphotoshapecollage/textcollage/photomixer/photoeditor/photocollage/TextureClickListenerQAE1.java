@@ -14,10 +14,10 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
  * Handles taps on background option views. Each view's id is used directly as an index into
  * AppState.textureIds, so option ids must stay within that array's bounds.
  */
-class OptionClickListener implements OnClickListener {
+class TextureClickListenerQAE1 implements OnClickListener {
     final Qowestlasae1 activity;
 
-    OptionClickListener(Qowestlasae1 qowestlasae1) {
+    TextureClickListenerQAE1(Qowestlasae1 qowestlasae1) {
         activity = qowestlasae1;
     }
 

@@ -15,11 +15,11 @@ import java.util.Calendar;
  * First stage of a flip. It writes the given bitmap to a temp PNG on a worker thread, then hands
  * the path to FlipLoadTask to place it in the selected item.
  */
-class FlipPhotoTask extends AsyncTask {
+class FlipPhotoTaskQAE1 extends AsyncTask {
     final Qowestlasae1 activity;
     private final Bitmap bitmap;
 
-    FlipPhotoTask(Qowestlasae1 qowestlasae1, Bitmap bitmap) {
+    FlipPhotoTaskQAE1(Qowestlasae1 qowestlasae1, Bitmap bitmap) {
         activity = qowestlasae1;
         this.bitmap = bitmap;
     }

@@ -5,19 +5,19 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Closes the given dialog. The activity field is kept but never read.
+ * Closes the given dialog. The activity field is kept but never read here.
  */
-class DismissClickListener implements OnClickListener {
+class DismissDeleteDialogListener implements OnClickListener {
     final Qowestlasae1 activity;
     private final Dialog dialog;
 
-    DismissClickListener(Qowestlasae1 activity, Dialog dialog) {
+    DismissDeleteDialogListener(Qowestlasae1 activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        this.dialog.dismiss();
+        dialog.dismiss();
     }
 }

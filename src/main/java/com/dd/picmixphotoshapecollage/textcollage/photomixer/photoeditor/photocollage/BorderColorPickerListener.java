@@ -8,11 +8,11 @@ import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 /**
  * Persists a picked color under "color_2" in text-color mode, otherwise under "color_1".
  */
-class ColorSaveListener implements OnAmbilWarnaListener {
+class BorderColorPickerListener implements OnAmbilWarnaListener {
     final Qowestlasae1 activity;
     private final SharedPreferences preferences;
 
-    ColorSaveListener(Qowestlasae1 qowestlasae1, SharedPreferences sharedPreferences) {
+    BorderColorPickerListener(Qowestlasae1 qowestlasae1, SharedPreferences sharedPreferences) {
         activity = qowestlasae1;
         preferences = sharedPreferences;
     }

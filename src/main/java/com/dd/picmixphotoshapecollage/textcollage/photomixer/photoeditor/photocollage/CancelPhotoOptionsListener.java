@@ -5,19 +5,19 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Closes the given dialog. The activity field is kept but never read here.
+ * Closes the given dialog. The activity field is kept but never read.
  */
-class DismissDialogListener implements OnClickListener {
+class CancelPhotoOptionsListener implements OnClickListener {
     final Qowestlasae1 activity;
     private final Dialog dialog;
 
-    DismissDialogListener(Qowestlasae1 activity, Dialog dialog) {
+    CancelPhotoOptionsListener(Qowestlasae1 activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        dialog.dismiss();
+        this.dialog.dismiss();
     }
 }
