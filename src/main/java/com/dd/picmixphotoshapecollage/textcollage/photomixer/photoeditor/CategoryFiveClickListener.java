@@ -20,7 +20,7 @@ class CategoryFiveClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         // Set the sticker adapter to the fifth category
-        host.stickerAdapter.setStickers(
+        host.stickerAdapter.setItems(
                 EditorConstants.fifthStickers);
     }
 }

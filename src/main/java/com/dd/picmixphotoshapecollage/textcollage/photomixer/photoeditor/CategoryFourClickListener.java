@@ -20,7 +20,7 @@ class CategoryFourClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         // Update the sticker adapter to display category four stickers
-        host.stickerAdapter.setStickers(
+        host.stickerAdapter.setItems(
                 EditorConstants.fourthStickers);
     }
 }

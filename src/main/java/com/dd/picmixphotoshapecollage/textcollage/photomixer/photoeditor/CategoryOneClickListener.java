@@ -20,7 +20,7 @@ class CategoryOneClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         // Update sticker list to show first category
-        host.stickerAdapter.setStickers(
+        host.stickerAdapter.setItems(
                 EditorConstants.firstStickers);
     }
 }

@@ -20,7 +20,7 @@ class CategorySixClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         // Update the sticker adapter to show stickers from the sixth category
-        host.stickerAdapter.setStickers(
+        host.stickerAdapter.setItems(
                 EditorConstants.sixthStickers);
     }
 }

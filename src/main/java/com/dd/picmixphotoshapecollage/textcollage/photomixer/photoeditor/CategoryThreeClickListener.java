@@ -20,7 +20,7 @@ class CategoryThreeClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         // Set the sticker adapter to display category three
-        host.stickerAdapter.setStickers(
+        host.stickerAdapter.setItems(
                 EditorConstants.thirdStickers);
     }
 }

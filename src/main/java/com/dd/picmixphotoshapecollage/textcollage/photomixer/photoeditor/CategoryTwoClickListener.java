@@ -20,7 +20,7 @@ class CategoryTwoClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         // Switch sticker grid to stickers from category two
-        host.stickerAdapter.setStickers(
+        host.stickerAdapter.setItems(
                 EditorConstants.secondStickers);
     }
 }

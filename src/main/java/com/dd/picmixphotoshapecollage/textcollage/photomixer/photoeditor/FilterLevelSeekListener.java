@@ -23,13 +23,13 @@ class FilterLevelSeekListener implements SeekBar.OnSeekBarChangeListener
         {
             // Level 0 shows the source unblurred and raises blurLevel to 1.
             host.blurLevel = 1;
-            host.blurredBitmap = AppState.sourceBitmap;
+            host.blurredBitmap = AppState.photoBitmap;
         }
         else
         {
             // Create a blurred version of the bitmap with the selected intensity
             host.blurredBitmap = host.createBlurredBitmap(
-                    AppState.sourceBitmap, (float) host.blurLevel);
+                    AppState.photoBitmap, (float) host.blurLevel);
         }
 
         // Apply the blurred image to all photo views

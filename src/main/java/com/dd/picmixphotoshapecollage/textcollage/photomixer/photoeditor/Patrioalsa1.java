@@ -99,7 +99,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 	 private SeekBar opacitySeekBar;
 	 int opacityValue;
 	
-	 int defaultStyle = 1;
+	 int lastKind = 1;
 	 
 	 static final String TAG = Patrioalsa1.class.getSimpleName();
 	 
@@ -284,7 +284,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 
 		blurSeekBar.setProgress(4);
 		
-		blurSeekBar.setOnSeekBarChangeListener(new BlurSeekListener2(this));
+		blurSeekBar.setOnSeekBarChangeListener(new FilterLevelSeekListener(this));
 		
 		stickerView.setOnStickerOperationListener(new StickerOperationListener3(this));
 		
@@ -521,7 +521,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// onCreate sets isMainScreen before launching the first picker, and every later launch in
+		// onCreate sets finishOnCancel before launching the first picker, and every later launch in
 		// this class clears it first. Only cancelling that first pick finishes the editor; a later
 		// cancel simply returns here.
 		if (resultCode == RESULT_CANCELED && AppState.finishOnCancel) {
@@ -644,7 +644,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 		canvas2.drawBitmap(styledPhoto, 0, 0, border);
 		
 		imageView.setImageBitmap(createOutlineBitmap(styledPhoto,outlineColor));
-		// Stores the masked photo before the outline is added. onMaskColorSelected can then redraw
+		// Stores the masked photo before the outline is added. onTextureSelected can then redraw
 		// just the outline in a new color without rebuilding the mask.
 		AppState.styledBitmap = styledPhoto;
 		
@@ -1221,7 +1221,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 		
 
 	@Override
-	public void onMaskSelected(int resId) 
+	public void onFrameSelected(int resId) 
 	{
 		transparentImageRes = resId;
 		// The chosen mask is kept in transparentImageRes, so a newly picked photo gets the same
@@ -1234,7 +1234,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 	int blurLevel = 25;
 	private int outlineColor = Color.WHITE;
 	@Override
-	public void onMaskColorSelected(int color) 
+	public void onTextureSelected(int color) 
 	{
 		outlineColor = color;
 		// Outlines the stored un-outlined photo rather than the bitmap on screen, so repeated
@@ -1264,7 +1264,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 	 {
 		 // this marker color opens the custom color picker
 		 if(Color.parseColor("#123123")==textColor){
-			 AmbilWarnaDialog dialog = new AmbilWarnaDialog(Patrioalsa1.this, Color.RED, true, new TextColorPickListener(this));
+			 AmbilWarnaDialog dialog = new AmbilWarnaDialog(Patrioalsa1.this, Color.RED, true, new TextColorPickListenerA1(this));
 
 			 dialog.show();
 		 }
@@ -1278,7 +1278,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 
 
 	 @Override
-	 public void onColorPreview(int resId) 
+	 public void onTextBackgroundColorSelected(int color) 
 	 {
 
 	 }
