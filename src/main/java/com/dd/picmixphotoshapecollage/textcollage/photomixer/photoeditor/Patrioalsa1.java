@@ -97,7 +97,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 	 GridView fontColorGrid;
 	 LinearLayout colorTextLayout;
 	 private SeekBar opacitySeekBar;
-	 int opacityValue;
+	 int editMode;
 	
 	 int lastKind = 1;
 	 
