@@ -217,9 +217,9 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 		mainPhotoView=(Patrioalsm1) findViewById(R.id.photoviweone6);
 		maskView = (ImageView)findViewById(R.id.photomaskign);
 		
-		// Relies on AppState.photoBitmap already holding a photo. The picker started above returns
-		// later through onActivityResult and rebuilds these layers.
-		blurredBitmap=createBlurredBitmap(AppState.photoBitmap,25);
+		// Without a photo yet the layers stay empty until the picker started above returns through
+		// onActivityResult, which builds them.
+		if (AppState.photoBitmap != null) blurredBitmap=createBlurredBitmap(AppState.photoBitmap,25);
 		mainPhotoView.setOnTouchListener(new TouchConsumeListener(Patrioalsa1.this));
 		mainPhotoView.setOnTouchListener(new GestureTouchListener());
 		
@@ -288,7 +288,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 		
 		stickerView.setOnStickerOperationListener(new StickerOperationListener3(this));
 		
-		ToolbarHelper.fillTextures(this,(LinearLayout)findViewById(R.id.lisechoriscal),this,Constants.toolbarItems);
+		ToolbarHelper.fillColors(this,(LinearLayout)findViewById(R.id.lisechoriscal),this);
 		ToolbarHelper.fillShapes(this,(LinearLayout)findViewById(R.id.liyerouter),this,Constants.toolbarItems);
 	}
 	
@@ -1280,7 +1280,16 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 	 @Override
 	 public void onTextBackgroundColorSelected(int color) 
 	 {
-
+		 // #f2f1f0 opens the custom color picker and #123123 means no background.
+		 if(Color.parseColor("#f2f1f0")==color){
+			 new AmbilWarnaDialog(Patrioalsa1.this, Color.RED, true, new BackgroundPickListenerA1(this)).show();
+		 }
+		 else
+		 {
+			 editMode = Color.parseColor("#123123")==color ? Color.TRANSPARENT : color;
+			 fontPreview.setBackgroundColor(editMode);
+		 }
+		 opacitySeekBar.setProgress(255);
 	 }
 	 
 	 @Override

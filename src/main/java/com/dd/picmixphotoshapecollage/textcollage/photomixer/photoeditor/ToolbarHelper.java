@@ -1,6 +1,7 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -19,6 +20,20 @@ public class ToolbarHelper {
 
     public static void fillShapes(Context context, LinearLayout strip, FrameSelectListener listener, int count) {
         fill(context, strip, listener, AppState.transparentImages, count, false);
+    }
+
+    /** The outline colour strip: one tile per colour, reported to onTextureSelected. */
+    public static void fillColors(Context context, LinearLayout strip, FrameSelectListener listener) {
+        int size = (int) context.getResources().getDimension(R.dimen.textureSize);
+        for (int color : EditorConstants.colors) {
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(size, size);
+            layoutParams.setMargins(5, 5, 5, 5);
+            View tile = new View(context);
+            tile.setLayoutParams(layoutParams);
+            tile.setBackgroundColor(color);
+            tile.setOnClickListener(new StripTileClickListener(listener, color, true));
+            strip.addView(tile);
+        }
     }
 
     public static void fill(Context context, LinearLayout strip, FrameSelectListener listener, int[] ids, int count, boolean texture) {
