@@ -41,6 +41,7 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.util.BitmapLoader;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.ShapeApplication;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.NativeExpressAdView;
@@ -217,9 +218,9 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 		mainPhotoView=(Patrioalsm1) findViewById(R.id.photoviweone6);
 		maskView = (ImageView)findViewById(R.id.photomaskign);
 		
-		// Without a photo yet the layers stay empty until the picker started above returns through
-		// onActivityResult, which builds them.
-		if (AppState.photoBitmap != null) blurredBitmap=createBlurredBitmap(AppState.photoBitmap,25);
+		// Without a photo yet the blur gives none. The picker started above returns later through
+		// onActivityResult and rebuilds these layers.
+		blurredBitmap=createBlurredBitmap(AppState.photoBitmap,25);
 		mainPhotoView.setOnTouchListener(new TouchConsumeListener(Patrioalsa1.this));
 		mainPhotoView.setOnTouchListener(new GestureTouchListener());
 		
@@ -288,8 +289,8 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 		
 		stickerView.setOnStickerOperationListener(new StickerOperationListener3(this));
 		
-		ToolbarHelper.fillColors(this,(LinearLayout)findViewById(R.id.lisechoriscal),this);
-		ToolbarHelper.fillShapes(this,(LinearLayout)findViewById(R.id.liyerouter),this,Constants.toolbarItems);
+		ToolbarHelper.fillColors(this,(LinearLayout)findViewById(R.id.lisechoriscal),this,Constants.toolbarItems);
+		ToolbarHelper.fill(this,(LinearLayout)findViewById(R.id.liyerouter),this,ShapeApplication.shapeImageIds,Constants.toolbarItems,false);
 	}
 	
     @SuppressLint("NewApi") private static Point getDisplaySize(final Display display) {

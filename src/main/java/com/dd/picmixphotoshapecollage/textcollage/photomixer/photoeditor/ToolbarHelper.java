@@ -1,7 +1,6 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -22,17 +21,20 @@ public class ToolbarHelper {
         fill(context, strip, listener, AppState.transparentImages, count, false);
     }
 
-    /** The outline colour strip: one tile per colour, reported to onTextureSelected. */
-    public static void fillColors(Context context, LinearLayout strip, FrameSelectListener listener) {
+    /** A strip of palette colours (at most count) that reports a colour to onTextureSelected. */
+    public static void fillColors(Context context, LinearLayout strip, FrameSelectListener listener, int count) {
+        fillColors(context, strip, listener, count, true);
+    }
+
+    /** The same strip; texture false reports the colour to onFrameSelected. */
+    public static void fillColors(Context context, LinearLayout strip, FrameSelectListener listener, int count, boolean texture) {
         int size = (int) context.getResources().getDimension(R.dimen.textureSize);
-        for (int color : EditorConstants.colors) {
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(size, size);
-            layoutParams.setMargins(5, 5, 5, 5);
-            View tile = new View(context);
-            tile.setLayoutParams(layoutParams);
-            tile.setBackgroundColor(color);
-            tile.setOnClickListener(new StripTileClickListener(listener, color, true));
-            strip.addView(tile);
+        for (int i = 0; i < count && i < EditorConstants.colors.length; i++) {
+            ImageView imageView = new ImageView(context);
+            imageView.setLayoutParams(new LinearLayout.LayoutParams(size, size));
+            imageView.setBackgroundColor(EditorConstants.colors[i]);
+            imageView.setOnClickListener(new StripTileClickListener(listener, EditorConstants.colors[i], texture));
+            strip.addView(imageView);
         }
     }
 

@@ -22,6 +22,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.ShapeApplication;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -137,17 +139,13 @@ public class Patrioalsa1Test
         tap(editor, R.id.shapeclicker);
         ((ViewGroup) editor.findViewById(R.id.liyerouter)).getChildAt(0).performClick();
         Bitmap masked = shown(editor.maskView);
-        assertEquals(600, masked.getWidth());
-        assertEquals(0, masked.getPixel(300, 300));
-        // The strip's masks are all transperntimges; a shape drawable shows the cut.
-        editor.onFrameSelected(R.drawable.shapebig01);
-        masked = shown(editor.maskView);
+        assertEquals(BitmapFactory.decodeResource(editor.getResources(), ShapeApplication.shapeImageIds[0]).getWidth(), masked.getWidth());
         assertEquals(RED, masked.getPixel(300, 300));
-        assertEquals(0, masked.getPixel(0, 0));
-        assertEquals(0xffffff, masked.getPixel(72, 100) & 0xffffff);
+        assertEquals(0, masked.getPixel(165, 300));
+        assertEquals(0xffffff, masked.getPixel(35, 300) & 0xffffff);
         tap(editor, R.id.tettureclick);
         ((ViewGroup) editor.findViewById(R.id.lisechoriscal)).getChildAt(9).performClick();
-        int glow = shown(editor.maskView).getPixel(72, 100);
+        int glow = shown(editor.maskView).getPixel(35, 300);
         assertTrue(Color.alpha(glow) > 0 && Color.red(glow) < 64 && Color.blue(glow) > 200);
         assertEquals(RED, shown(editor.maskView).getPixel(300, 300));
     }

@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 /**
- * Shows a non-cancelable loading dialog, applies the image to the current frame in the background,
- * then redraws the sticker view.
+ * Shows a non-cancelable loading dialog, applies the image to the selected photo in the background,
+ * then redraws the collage view.
  */
 class LoadPictureTask5 extends AsyncTask<String, Void, Bitmap> {
 
@@ -35,8 +35,8 @@ class LoadPictureTask5 extends AsyncTask<String, Void, Bitmap> {
 		// The path comes from the constructor, and execute() arguments are ignored. The result is
 		// always null.
 		activity.applyImage(path,
-				activity.currentFrame.getIndex(),
-				activity.currentFrame);
+				activity.selectedItem.getClipPath(),
+				activity.selectedItem);
 		return null;
 	}
 
@@ -45,6 +45,6 @@ class LoadPictureTask5 extends AsyncTask<String, Void, Bitmap> {
 		// Relies on the dialog that onPreExecute created.
 		activity.progressDialog.dismiss();
 
-		activity.stickerView.invalidate();
+		activity.collageView.invalidate();
 	}
 }
