@@ -352,7 +352,7 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
         stickerView.setOnStickerOperationListener(new StickerOperationListener2(this));
 
         ToolbarHelper.fillTextures(Pataqiodlst1.this, (LinearLayout) findViewById(R.id.lisechoriscal), this, Constants.toolbarItems);
-        ToolbarHelper.fillShapes(Pataqiodlst1.this, (LinearLayout) findViewById(R.id.liyerouter), this, Constants.toolbarItems);
+        ToolbarHelper.fillColors(Pataqiodlst1.this, (LinearLayout) findViewById(R.id.liyerouter), this, Constants.toolbarItems, false);
 
 
     }
