@@ -305,8 +305,8 @@ public class Patrioalsp1 extends Activity implements View.OnClickListener, Frame
     }
 
     private void saveCollage(Bitmap bitmap) {
-        TextSticker textSticker = new TextSticker(this, this, bitmap);
-        textSticker.execute();
+        SaveImageTaskP1 saveTask = new SaveImageTaskP1(this, this, bitmap);
+        saveTask.execute();
 
     }
 
@@ -417,7 +417,7 @@ public class Patrioalsp1 extends Activity implements View.OnClickListener, Frame
 
 
     @Override
-    public void onBackgroundColorSelected(int pos) {
+    public void onTextureSelected(int pos) {
         // pos is a color value. The background becomes a solid screen-sized bitmap shown
         // unblurred, and the seek bar and alphaProgress are reset to 0 to match.
         selectedColor = pos;
@@ -431,7 +431,7 @@ public class Patrioalsp1 extends Activity implements View.OnClickListener, Frame
     }
 
     @Override
-    public void onTextureSelected(int pos) {
+    public void onFrameSelected(int pos) {
         // pos is a drawable resource id. decodeResource returns null if the resource is not a
         // decodable bitmap.
         AppState.backgroundBitmap = BitmapFactory.decodeResource(getResources(), pos);
@@ -468,7 +468,7 @@ public class Patrioalsp1 extends Activity implements View.OnClickListener, Frame
     //#f2f1f0 = color edit
     //#123123 = transparent
     @Override
-    public void onTextBackgroundSelected(int pos) {
+    public void onTextBackgroundColorSelected(int pos) {
         if (Color.parseColor("#f2f1f0") == pos) {
             AmbilWarnaDialog ambilWarnaDialog = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener2(this));
             ambilWarnaDialog.show();
