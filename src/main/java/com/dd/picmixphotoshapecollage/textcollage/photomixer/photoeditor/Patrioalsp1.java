@@ -417,7 +417,7 @@ public class Patrioalsp1 extends Activity implements View.OnClickListener, Frame
 
 
     @Override
-    public void onTextureSelected(int pos) {
+    public void onFrameSelected(int pos) {
         // pos is a color value. The background becomes a solid screen-sized bitmap shown
         // unblurred, and the seek bar and alphaProgress are reset to 0 to match.
         selectedColor = pos;
@@ -431,7 +431,7 @@ public class Patrioalsp1 extends Activity implements View.OnClickListener, Frame
     }
 
     @Override
-    public void onFrameSelected(int pos) {
+    public void onTextureSelected(int pos) {
         // pos is a drawable resource id. decodeResource returns null if the resource is not a
         // decodable bitmap.
         AppState.backgroundBitmap = BitmapFactory.decodeResource(getResources(), pos);
