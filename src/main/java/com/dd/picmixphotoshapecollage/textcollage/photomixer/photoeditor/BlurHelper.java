@@ -5,10 +5,14 @@ import android.graphics.Bitmap;
 
 /**
  * Blurs a copy of a bitmap: a box blur of the given radius (the sliders give 0 to 25), once
- * along the rows and once down the columns. The input is left as it was.
+ * along the rows and once down the columns. The input is left as it was; no input (an editor
+ * opened before its first pick) gives none back.
  */
 public class BlurHelper {
     public static Bitmap blur(Context context, Bitmap image, float radius) {
+        if (image == null) {
+            return null;
+        }
         Bitmap out = image.copy(Bitmap.Config.ARGB_8888, true);
         int r = Math.round(radius);
         if (r < 1) {

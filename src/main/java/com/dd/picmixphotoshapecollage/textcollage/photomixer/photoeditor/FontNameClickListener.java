@@ -22,6 +22,7 @@ class FontNameClickListener implements View.OnClickListener {
         owner.colorGridView.setVisibility(View.GONE);
         owner.colorNameGridView.setVisibility(View.GONE);
         owner.colorTextLayout.setVisibility(View.GONE);
-        owner.fontGridView.setAdapter(new TextureAdapter(owner, R.layout.kpoaqrtb1, owner.fontPaths, owner));
+        owner.fontAdapter = new TextureAdapter(owner, R.layout.kpoaqrtb1, owner.fontPaths, owner);
+        owner.fontGridView.setAdapter(owner.fontAdapter);
     }
 }

@@ -72,7 +72,7 @@ public class Patrioalsp1 extends Activity implements View.OnClickListener, Frame
     ImageView centerFontView, fontNameButton, colorNameButton, textureButton, keyboardButton, doneView;
     Pataqiodlsh1 fontNameView;
     GridView fontGridView, colorGridView, colorNameGridView;
-    FontAdapter fontAdapter;
+    TextureAdapter fontAdapter;
     ColorAdapter colorAdapter;
     FontAdapter colorNameAdapter;
     LinearLayout colorTextLayout;

@@ -22,7 +22,7 @@ class TextureClickListener3 implements View.OnClickListener {
         owner.colorGridView.setVisibility(View.GONE);
         owner.colorNameGridView.setVisibility(View.VISIBLE);
         owner.colorTextLayout.setVisibility(View.VISIBLE);
-        owner.fontAdapter = new FontAdapter(owner, R.layout.kpoaqrte1, EditorConstants.colors, owner);
-        owner.colorNameGridView.setAdapter(owner.fontAdapter);
+        owner.colorNameAdapter = new FontAdapter(owner, R.layout.kpoaqrte1, EditorConstants.colors, owner);
+        owner.colorNameGridView.setAdapter(owner.colorNameAdapter);
     }
 }
