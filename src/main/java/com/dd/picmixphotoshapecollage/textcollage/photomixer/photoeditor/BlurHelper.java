@@ -5,8 +5,7 @@ import android.graphics.Bitmap;
 
 /**
  * Blurs a copy of a bitmap: a box blur of the given radius (the sliders give 0 to 25), once
- * along the rows and once down the columns. The input is left as it was; no input (an editor
- * opened before its first pick) gives none back.
+ * along the rows and once down the columns. The input is left as it was; no image gives none.
  */
 public class BlurHelper {
     public static Bitmap blur(Context context, Bitmap image, float radius) {

@@ -7,6 +7,8 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolFourClickListener;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qowestlasq1;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolThreeClickListener;
 
 /**
  * The home screen: one button per editor, per collage frame picker, and My creations.
@@ -22,6 +24,7 @@ public class Pataqiodlso1 extends Activity implements View.OnClickListener
         AppState.screenWidth = metrics.widthPixels;
         AppState.screenHeight = metrics.heightPixels;
         findViewById(R.id.toolfour).setOnClickListener(new MenuToolFourClickListener(this));
+        findViewById(R.id.toolthree).setOnClickListener(new MenuToolThreeClickListener(this));
     }
 
     /**
@@ -44,6 +47,9 @@ public class Pataqiodlso1 extends Activity implements View.OnClickListener
         {
         case R.id.mycreations:
             startActivity(new Intent(this, Patrioalsb1.class));
+            break;
+        case R.id.framesseven:
+            startActivity(new Intent(this, Qowestlasq1.class));
             break;
         }
     }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 /**
- * Resets textDialogState to 0 on close, the same as the confirm path does.
+ * Resets textIndex to 0 on close, the same as the confirm path does.
  */
 class DismissDialogClickListener4 implements View.OnClickListener
 {
@@ -19,7 +19,7 @@ class DismissDialogClickListener4 implements View.OnClickListener
 	@SuppressLint("DefaultLocale")
 	public void onClick(final View v)
 	{
-		this.owner.textDialog.dismiss();
-		this.owner.textDialogState = 0;
+		this.owner.fontDialog.dismiss();
+		this.owner.textIndex = 0;
 	}
 }
