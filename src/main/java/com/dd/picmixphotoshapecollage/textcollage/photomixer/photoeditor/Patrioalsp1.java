@@ -183,7 +183,7 @@ public class Patrioalsp1 extends Activity implements View.OnClickListener, Frame
         ToolbarHelper.fillTextures(this, bannerTop, this, Constants.toolbarItems);
 
         LinearLayout bannerBottom = (LinearLayout) findViewById(R.id.liyerouter);
-        ToolbarHelper.fillShapes(this, bannerBottom, this, Constants.toolbarItems);
+        ToolbarHelper.fillColors(this, bannerBottom, this, Constants.toolbarItems, false);
 
     }
 

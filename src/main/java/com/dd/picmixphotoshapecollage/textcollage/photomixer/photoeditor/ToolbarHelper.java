@@ -23,12 +23,17 @@ public class ToolbarHelper {
 
     /** A strip of palette colours (at most count) that reports a colour to onTextureSelected. */
     public static void fillColors(Context context, LinearLayout strip, FrameSelectListener listener, int count) {
+        fillColors(context, strip, listener, count, true);
+    }
+
+    /** The same strip; texture false reports the colour to onFrameSelected. */
+    public static void fillColors(Context context, LinearLayout strip, FrameSelectListener listener, int count, boolean texture) {
         int size = (int) context.getResources().getDimension(R.dimen.textureSize);
         for (int i = 0; i < count && i < EditorConstants.colors.length; i++) {
             ImageView imageView = new ImageView(context);
             imageView.setLayoutParams(new LinearLayout.LayoutParams(size, size));
             imageView.setBackgroundColor(EditorConstants.colors[i]);
-            imageView.setOnClickListener(new StripTileClickListener(listener, EditorConstants.colors[i], true));
+            imageView.setOnClickListener(new StripTileClickListener(listener, EditorConstants.colors[i], texture));
             strip.addView(imageView);
         }
     }

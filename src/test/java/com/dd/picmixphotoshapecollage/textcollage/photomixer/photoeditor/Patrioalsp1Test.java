@@ -122,7 +122,7 @@ public class Patrioalsp1Test
     }
 
     @Test
-    public void textureStripSetsATextureAndTheOtherStripAPlainBackground() throws Exception
+    public void textureStripSetsATextureAndColourStripAPlainColour() throws Exception
     {
         Patrioalsp1 editor = open();
         editor.findViewById(R.id.texturephoto).performClick();
@@ -134,10 +134,10 @@ public class Patrioalsp1Test
 
         editor.findViewById(R.id.shapephotos).performClick();
         assertEquals(View.GONE, editor.findViewById(R.id.textureincluder).getVisibility());
-        ((LinearLayout) editor.findViewById(R.id.liyerouter)).getChildAt(0).performClick();
+        ((LinearLayout) editor.findViewById(R.id.liyerouter)).getChildAt(4).performClick();
         Bitmap plain = shown(editor);
         assertEquals(AppState.screenWidth, plain.getWidth());
-        assertEquals(plain.getPixel(0, 0), plain.getPixel(plain.getWidth() - 1, plain.getHeight() - 1));
+        assertEquals(EditorConstants.colors[4], plain.getPixel(plain.getWidth() - 1, plain.getHeight() - 1));
     }
 
     @Test
