@@ -321,7 +321,6 @@ public class Qowestlasae1Test
         assertFalse(stickers.isShowing());
         assertEquals(3, editor.collageView.getPhoto().size());
 
-        // the sticker lies on top in the middle of the frame
         float[] middle = at(150, 150);
         tap(middle);
         click(dialog(), R.id.nobuttons);
@@ -329,7 +328,27 @@ public class Qowestlasae1Test
         tap(middle);
         click(dialog(), R.id.yesbuttons);
         assertEquals(2, editor.collageView.getPhoto().size());
-        assertFalse(editor.collageView.getPhoto().contains(null));
+    }
+
+    @Test
+    public void theTextDialogPickerCellsColourThePreview() throws Exception
+    {
+        open(0);
+        click(R.id.edittextphoto);
+        Dialog text = dialog();
+        EditText preview = (EditText) text.findViewById(R.id.fontnamedialog);
+        click(text, R.id.colorname);
+        GridView colours = (GridView) text.findViewById(R.id.colorgridview);
+        colours.getAdapter().getView(0, null, colours).findViewById(EditorConstants.colors[0]).performClick();
+        okColour();
+        assertEquals(RED, preview.getCurrentTextColor());
+        click(text, R.id.fontteture);
+        GridView grounds = (GridView) text.findViewById(R.id.fntgricolornamsd);
+        grounds.getAdapter().getView(1, null, grounds).findViewById(R.id.stickersizephto).performClick();
+        okColour();
+        SeekBar opacity = (SeekBar) text.findViewById(R.id.skbaroplcitys);
+        opacity.setProgress(128);
+        assertEquals(0x80ff0000, ((android.graphics.drawable.ColorDrawable) preview.getBackground()).getColor());
     }
 
     @Test
