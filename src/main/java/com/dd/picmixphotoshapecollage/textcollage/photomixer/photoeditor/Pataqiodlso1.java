@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolFiveClickListener;
+
 /**
  * The home screen: one button per editor, per collage frame picker, and My creations.
  */
@@ -18,6 +20,7 @@ public class Pataqiodlso1 extends Activity implements View.OnClickListener
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         AppState.screenWidth = metrics.widthPixels;
         AppState.screenHeight = metrics.heightPixels;
+        findViewById(R.id.toolfive).setOnClickListener(new MenuToolFiveClickListener(this));
     }
 
     /**

@@ -233,7 +233,7 @@ public class Pataqiodlss1 extends Activity implements
 		blurSeekBar.setProgress(25);
 		blurSeekBar.setOnSeekBarChangeListener(new BlurSeekListener(this));
 
-		stickerView.setOnStickerOperationListener(new StickerOperationListener(this));
+		stickerView.setOnStickerOperationListener(new StickerOperationListenerSS1(this));
 
         LinearLayout horizontalListLayout = (LinearLayout) findViewById(R.id.lisechoriscal);
 		FrameMenuHelper.fillHorizontalList(this, horizontalListLayout, this, 20);
@@ -579,7 +579,7 @@ public class Pataqiodlss1 extends Activity implements
 	}
 
 	@Override
-	public void onFrameChanged(int frameResource) {
+	public void onFrameSelected(int frameResource) {
         frameResId = frameResource;
 		// Re-blurs the current photo at blurLevel on every frame change instead of reusing
 		// blurredBitmap.
@@ -587,7 +587,7 @@ public class Pataqiodlss1 extends Activity implements
     }
 
 	@Override
-	public void onImageSelected(int frameImageResource) {
+	public void onTextureSelected(int frameImageResource) {
 		// The gallery tile opens the picker under code 400. Any other tile is a drawable resource
 		// that becomes the selected photo directly.
 		if(frameImageResource == R.drawable.gallerycroos){
@@ -617,7 +617,7 @@ public class Pataqiodlss1 extends Activity implements
 		// apply. Both colour handlers need showTextDialog to have created fontPreview and
 		// opacitySeekBar.
 		if(Color.parseColor("#123123") == color) {
-			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new TextColorPickListener(this));
+			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new TextColorPickListenerSS1(this));
 			dialog.show();
 		} else {
 			fontPreview.setTextColor(color);
@@ -625,7 +625,7 @@ public class Pataqiodlss1 extends Activity implements
 	}
 
 	@Override
-	public void onBackgroundColorSelected(int color) {
+	public void onTextBackgroundColorSelected(int color) {
 		// For backgrounds, #f2f1f0 opens the picker and #123123 means no background.
 		if(Color.parseColor("#f2f1f0") == color) {
 			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickListener(this));
@@ -684,11 +684,11 @@ public class Pataqiodlss1 extends Activity implements
 		fontPreview.setGravity(Gravity.CENTER);
 		opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
 		doneButton.setOnClickListener(new DoneClickListener(this));
-		textureButton.setOnClickListener(new TextureClickListener(this));
+		textureButton.setOnClickListener(new TextureClickListenerSS1(this));
 		centerButton.setOnClickListener(new CenterClickListener(this));
 		colorButton.setOnClickListener(new ColorClickListener(this));
 		fontButton.setOnClickListener(new FontClickListener(this));
-		keyboardButton.setOnClickListener(new KeyboardClickListener(this));
+		keyboardButton.setOnClickListener(new KeyboardClickListenerSS1(this));
 
 		((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
 				.toggleSoftInput(InputMethodManager.SHOW_FORCED,
