@@ -43,6 +43,7 @@ public class TextItem {
 
 	private boolean shadow;
 	private boolean locked;
+	private boolean highlighted;
 	private boolean firstLayout;
 	private String fontPath = null;
 	private Context context;
@@ -91,7 +92,7 @@ public class TextItem {
 				centerX = 100;
 			else if (left > screenWidth - 100)
 				centerX = screenWidth - 100;
-			if (bottom > 100)
+			if (bottom < 100)
 				centerY = 100;
 			else if (top > screenHeight - 100)
 				centerY = screenHeight - 100;
@@ -248,6 +249,10 @@ public class TextItem {
 
 	public void setShadow(boolean shadow) {
 		this.shadow = shadow;
+	}
+
+	public void setHighlighted(boolean highlighted) {
+		this.highlighted = highlighted;
 	}
 
 	public String getFontPath() {
