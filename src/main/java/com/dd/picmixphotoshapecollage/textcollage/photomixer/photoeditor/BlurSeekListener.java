@@ -18,7 +18,7 @@ class BlurSeekListener implements SeekBar.OnSeekBarChangeListener {
             owner.blurredBitmap = owner.blurBitmap(AppState.selectedBitmap, (float) owner.blurLevel);
         }
         owner.photoImageView.setImageBitmap(owner.blurredBitmap);
-        owner.applyFrame(owner.frameImageView, owner.frameResId, FrameMenuHelper.maskResource, owner.blurredBitmap);
+        owner.applyFrame(owner.frameImageView, owner.frameResId, ToolbarHelper.maskResource, owner.blurredBitmap);
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {
