@@ -195,9 +195,10 @@ public class Pataqiodlss1 extends Activity implements
 		photoImageView = (ImageView)findViewById(R.id.phtooimfviwer);
 		photoOverlayView = (Patrioalsm1)findViewById(R.id.stickviwerphotos);
         frameImageView = (ImageView)findViewById(R.id.phtoofrmaimgviwer);
-        // Blurs whatever AppState.selectedBitmap holds when the screen is created. Results from
-        // requests 300 and 400 later replace both the photo and its blurred copy.
-        blurredBitmap = blurBitmap(AppState.selectedBitmap, blurLevel);
+        // Blurs whatever AppState.selectedBitmap holds when the screen is created (nothing on a
+        // first start). Results from requests 300 and 400 later replace both the photo and its
+        // blurred copy.
+        if (AppState.selectedBitmap != null) blurredBitmap = blurBitmap(AppState.selectedBitmap, blurLevel);
 
 		photoOverlayView.setOnTouchListener(new PhotoTouchListener(this));
 		photoOverlayView.setOnTouchListener(new GestureTouchListener());
@@ -236,15 +237,15 @@ public class Pataqiodlss1 extends Activity implements
 		stickerView.setOnStickerOperationListener(new StickerOperationListenerSS1(this));
 
         LinearLayout horizontalListLayout = (LinearLayout) findViewById(R.id.lisechoriscal);
-		ToolbarHelper.fillTextures(this, horizontalListLayout, this, 20);
+		ToolbarHelper.fill(this, horizontalListLayout, this, ToolbarHelper.pipPhotos, 20, true);
         LinearLayout listLayout = (LinearLayout) findViewById(R.id.liyerouter);
-		ToolbarHelper.fillShapes(this, listLayout, this, 20);
+		ToolbarHelper.fill(this, listLayout, this, ToolbarHelper.pipFrames, 20, false);
         // The static frame and mask must be set before applyFrame below reads the mask resource.
         // Picked frames later keep the same mask and change only frameResId.
         ToolbarHelper.frameResource = R.drawable.bigpip01;
         frameResId = ToolbarHelper.frameResource;
         ToolbarHelper.maskResource = R.drawable.maskpip01;
-        applyFrame(frameImageView, ToolbarHelper.frameResource, ToolbarHelper.maskResource, blurredBitmap);
+        if (blurredBitmap != null) applyFrame(frameImageView, ToolbarHelper.frameResource, ToolbarHelper.maskResource, blurredBitmap);
 	}
 
     @SuppressLint("NewApi")

@@ -12,6 +12,20 @@ import android.widget.LinearLayout;
 public class ToolbarHelper {
     public static int frameResource;
     public static int maskResource;
+    /**
+     * The PIP editor's strips: its frames (each over the one mask maskpip01) and the tiles for the
+     * frame's inner photo, the gallery tile first.
+     */
+    public static int[] pipFrames = {R.drawable.bigpip01, R.drawable.bigpip02, R.drawable.bigpip01, R.drawable.bigpip02,
+            R.drawable.bigpip01, R.drawable.bigpip02, R.drawable.bigpip01, R.drawable.bigpip02, R.drawable.bigpip01, R.drawable.bigpip02,
+            R.drawable.bigpip01, R.drawable.bigpip02, R.drawable.bigpip01, R.drawable.bigpip02, R.drawable.bigpip01, R.drawable.bigpip02,
+            R.drawable.bigpip01, R.drawable.bigpip02, R.drawable.bigpip01, R.drawable.bigpip02};
+    public static int[] pipPhotos = {R.drawable.gallerycroos, R.drawable.stickertexture01, R.drawable.stickertexture02,
+            R.drawable.stickertexture03, R.drawable.stickertexture04, R.drawable.stickertexture05, R.drawable.stickertexture06,
+            R.drawable.stickertexture07, R.drawable.stickertexture08, R.drawable.stickertexture09, R.drawable.stickertexture10,
+            R.drawable.stickertexture11, R.drawable.stickertexture12, R.drawable.stickertexture13, R.drawable.stickertexture14,
+            R.drawable.stickertexture15, R.drawable.stickertexture16, R.drawable.stickertexture17, R.drawable.stickertexture18,
+            R.drawable.stickertexture19};
 
     public static void fillTextures(Context context, LinearLayout strip, FrameSelectListener listener, int count) {
         fill(context, strip, listener, AppState.stickerTextures, count, true);
