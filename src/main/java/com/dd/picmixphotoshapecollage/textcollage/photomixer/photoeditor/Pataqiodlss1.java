@@ -195,10 +195,9 @@ public class Pataqiodlss1 extends Activity implements
 		photoImageView = (ImageView)findViewById(R.id.phtooimfviwer);
 		photoOverlayView = (Patrioalsm1)findViewById(R.id.stickviwerphotos);
         frameImageView = (ImageView)findViewById(R.id.phtoofrmaimgviwer);
-        // Blurs whatever AppState.selectedBitmap holds when the screen is created (nothing on a
-        // first start). Results from requests 300 and 400 later replace both the photo and its
-        // blurred copy.
-        if (AppState.selectedBitmap != null) blurredBitmap = blurBitmap(AppState.selectedBitmap, blurLevel);
+        // Blurs whatever AppState.selectedBitmap holds when the screen is created (none on a first
+        // start). Results from requests 300 and 400 later replace both the photo and its blurred copy.
+        blurredBitmap = blurBitmap(AppState.selectedBitmap, blurLevel);
 
 		photoOverlayView.setOnTouchListener(new PhotoTouchListener(this));
 		photoOverlayView.setOnTouchListener(new GestureTouchListener());
