@@ -35,16 +35,13 @@ public class AppState extends Application
      * Boxed Booleans: assigning null to one would throw when it is unboxed in a condition.
      */
     public static Boolean adShown = false;
-    /**
-     * SizeSeekListener reads currentBitmap as the unfiltered base for its effect.
-     */
     public static Bitmap currentBitmap = null, tempBitmap = null,previewBitmap = null;
 
     public static Boolean isLoading = false;
     /**
      * Bitmaps and flags that an editor and its listeners hand to each other.
      */
-    public static Bitmap backgroundBitmap, backgroundImage, baseBitmap, baseTexture, blurredBitmap, capturedBitmap, colorBackground, background, cropBitmap, cropImageBitmap, currentTexture, defaultBitmap, defaultTexture, displayBitmap, editBitmap, effectBitmap, filteredBackground, filteredBitmap, layoutBitmap, mainBitmap, maskedBitmap, originalBitmap, photoBitmap, photoSticker, pickedBitmap, savedBitmap, savedImage, selectedBitmap, selectedMask, selectedTexture, selectedTextureBitmap, styledBitmap, textureBitmap, workingBitmap;
+    public static Bitmap backgroundBitmap, backgroundImage, baseBitmap, baseTexture, blurredBitmap, capturedBitmap, colorBackground, background, cropBitmap, cropImageBitmap, currentTexture, defaultTexture, displayBitmap, editBitmap, effectBitmap, filteredBackground, filteredBitmap, layoutBitmap, mainBitmap, maskedBitmap, originalBitmap, photoBitmap, photoSticker, pickedBitmap, savedBitmap, savedImage, selectedBitmap, selectedMask, selectedTexture, selectedTextureBitmap, styledBitmap, textureBitmap;
     public static boolean collageOpen, collageOpened, customBackground, customImageSelected, customSelected, customTexture, editMode, editingPhoto, editorActive, editorOpened, effectMode, finishOnCancel, fontPanelOpen, fontStyleActive, isDragEnabled, isEditorOpen, isTextMode, photoSelected, pickFromGallery, pickerMode, regionSelecting, replacePhoto, stickerMode, styleMode, styleTextActive, styledTextMode, textEditing, textStyleMode, useColorBackground, useCustomBackground, usingCustomImage;
          public static String encodedStringA = "Daop9uhZmV2P8MW6UvbMF6H4xppUl+KojkVwR/1ISK9vK3+Gu30Jtg==";
     public static String encodedStringB = "Daop9uhZmV2P8MW6UvbMF6H4xppUl+KojkVwR/1ISK9vK3+Gu30Jtg==";

@@ -65,10 +65,8 @@ public class Qopitolasc1 extends Activity {
         return TextureResources.tinyShapes;
     }
 
-    // The shape grid's own tap (to Qopitolasb1) is issue 18's; FrameItemClickListener is the
-    // Qowestlasaf1 picker's.
     protected AdapterView.OnItemClickListener tapListener() {
-        return null;
+        return new ShapeItemClickListenerQB1(this);
     }
 
     private GridView shapeGrid;
