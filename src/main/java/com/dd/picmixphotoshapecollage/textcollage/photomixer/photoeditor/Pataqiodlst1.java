@@ -782,7 +782,7 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
                 charIndex += 1;
                 Log.i("", "position=" + charIndex);
 
-            }
+            } else charIndex += 1;
         }
     }
 

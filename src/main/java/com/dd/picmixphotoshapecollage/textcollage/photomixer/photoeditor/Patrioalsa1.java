@@ -834,7 +834,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 				textPosition++;
 				Log.i("", "position=" + textPosition);
 
-			}
+			} else textPosition++;
 		 }
 		 
 	 }  

@@ -445,7 +445,7 @@ public class Patrioalsc1 extends Activity implements View.OnClickListener, Frame
                 drawLetterStyle(TextConstants.text.charAt(textPosition));
                 textPosition++;
                 Log.i("", "position=" + textPosition);
-            }
+            } else textPosition++;
         }
     }
 

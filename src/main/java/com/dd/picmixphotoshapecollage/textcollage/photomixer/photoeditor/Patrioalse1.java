@@ -928,7 +928,7 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 					selectLetterBitmap(TextConstants.text.charAt(letterIndex));
 					letterIndex++;
 					Log.i("", "position="+letterIndex);
-				  }
+				  } else letterIndex++;
 				  
 				}
 			

@@ -179,7 +179,7 @@ public class Patrioalsc1Test
         Patrioalsc1 editor = open(Jobs.photo("red.png", Color.RED));
         editor.findViewById(R.id.fillterphoto).performClick();
         editor.findViewById(R.id.secondfnt).performClick();
-        ((EditText) editor.fontInputDialog.findViewById(R.id.edttextnamer)).setText("ab");
+        ((EditText) editor.fontInputDialog.findViewById(R.id.edttextnamer)).setText("a b");
         editor.fontInputDialog.findViewById(R.id.buttonokays).performClick();
         Jobs.idle();
         assertEquals(1, editor.stickerView.stickers.size());

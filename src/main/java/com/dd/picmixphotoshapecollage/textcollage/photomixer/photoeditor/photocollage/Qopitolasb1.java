@@ -1194,7 +1194,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
                 drawLetter(TextConstants.text.charAt(this.charIndex));
                 this.charIndex++;
                 Log.i("", "position=" + this.charIndex);
-            }
+            } else this.charIndex++;
         }
     }
 

@@ -1679,7 +1679,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
                 applyLetterStyle(TextConstants.text.charAt(textIndex));
                 textIndex++;
                 Log.i("", "position=" + textIndex);
-            }
+            } else textIndex++;
         }
 
     }
