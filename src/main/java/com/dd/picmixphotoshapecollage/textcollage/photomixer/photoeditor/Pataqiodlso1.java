@@ -7,6 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolThreeClickListener;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qopitolasi1;
 
 /**
  * The home screen: one button per editor, per collage frame picker, and My creations.
@@ -42,6 +43,9 @@ public class Pataqiodlso1 extends Activity implements View.OnClickListener
     {
         switch (v.getId())
         {
+        case R.id.framesone:
+            startActivity(new Intent(this, Qopitolasi1.class));
+            break;
         case R.id.mycreations:
             startActivity(new Intent(this, Patrioalsb1.class));
             break;

@@ -29,7 +29,7 @@ class ApplyEffectClickListener2 implements View.OnClickListener {
         // If loading returns null, nothing further happens and the dialog stays closed.
         editor.photoBitmap = BitmapLoader.loadScaledBitmap(editor,
                 screenSize.x, screenSize.y, true, null, ((ImageItem) item)
-                        .getImagePath().toString());
+                        .getTag().toString());
         try {
             // flip the loaded photo, then save it and apply it to the selected element
             if (editor.photoBitmap != null) {

@@ -33,7 +33,7 @@ class ApplyFlipTask extends AsyncTask {
 
     protected Bitmap flipInBackground(String... params) {
         // Runs off the UI thread, and selectedElement must be non-null here.
-        Qopitolash1.replaceElementImage(editor, path, editor.selectedElement.getClipPath(),
+        editor.placeImageOnPath(path, editor.selectedElement.getClipPath(),
                 editor.selectedElement);
         return null;
     }

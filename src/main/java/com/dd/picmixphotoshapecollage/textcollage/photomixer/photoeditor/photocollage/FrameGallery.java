@@ -25,9 +25,9 @@ public class FrameGallery {
             gallery.removeAllViewsInLayout();
         }
         frameValues = FrameConfig.frameValues;
-        // textureIds must have at least as many entries as frameValues, since both are indexed by
-        // i.
-        frameDrawables = TextureResources.textureIds;
+        // smallThreeShapes must have at least as many entries as frameValues, since both are
+        // indexed by i.
+        frameDrawables = TextureResources.smallThreeShapes;
         for (int i = 0; i < frameValues.length; i++) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     frameSize, frameSize);

@@ -43,7 +43,7 @@ class LoadPhotoTask extends AsyncTask {
      * Runs off the UI thread, and selectedElement must be non-null.
      */
     protected Bitmap loadInBackground(String... params) {
-        Qopitolash1.replaceElementImage(editor, path, editor.selectedElement.getClipPath(),
+        editor.placeImageOnPath(path, editor.selectedElement.getClipPath(),
                 editor.selectedElement);
         return null;
     }

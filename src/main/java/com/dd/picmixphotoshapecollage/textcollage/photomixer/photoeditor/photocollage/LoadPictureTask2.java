@@ -39,7 +39,7 @@ class LoadPictureTask2 extends AsyncTask {
      * Runs off the UI thread and needs a non-null selectedElement.
      */
     protected Bitmap loadInBackground(String... params) {
-        Qopitolash1.replaceElementImage(editor, path, editor.selectedElement.getClipPath(),
+        editor.placeImageOnPath(path, editor.selectedElement.getClipPath(),
                 editor.selectedElement);
 
         return null;

@@ -16,6 +16,6 @@ class PresetFiveClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        editor.stickerAdapter.setPreset(EditorConstants.fifthStickers);
+        editor.stickerAdapter.setItems(EditorConstants.fifthStickers);
     }
 }

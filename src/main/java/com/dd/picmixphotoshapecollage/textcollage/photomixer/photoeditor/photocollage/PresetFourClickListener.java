@@ -16,6 +16,6 @@ class PresetFourClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        editor.stickerAdapter.setPreset(EditorConstants.fourthStickers);
+        editor.stickerAdapter.setItems(EditorConstants.fourthStickers);
     }
 }

@@ -16,6 +16,6 @@ class PresetOneClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        editor.stickerAdapter.setPreset(EditorConstants.firstStickers);
+        editor.stickerAdapter.setItems(EditorConstants.firstStickers);
     }
 }

@@ -16,6 +16,6 @@ class PresetSixClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        editor.stickerAdapter.setPreset(EditorConstants.sixthStickers);
+        editor.stickerAdapter.setItems(EditorConstants.sixthStickers);
     }
 }

@@ -16,6 +16,6 @@ class PresetThreeClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        editor.stickerAdapter.setPreset(EditorConstants.thirdStickers);
+        editor.stickerAdapter.setItems(EditorConstants.thirdStickers);
     }
 }

@@ -16,6 +16,6 @@ class PresetTwoClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        editor.stickerAdapter.setPreset(EditorConstants.secondStickers);
+        editor.stickerAdapter.setItems(EditorConstants.secondStickers);
     }
 }

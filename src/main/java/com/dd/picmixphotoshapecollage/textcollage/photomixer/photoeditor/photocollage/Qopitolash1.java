@@ -128,7 +128,7 @@ public class Qopitolash1 extends Activity implements View.OnClickListener,
 	private NativeExpressAdView nativeAdView;
 
 	private static File cacheDir;
-	boolean isSaving;
+	boolean saveSucceeded;
 	/**
 	 * One-based slot number taken from onDimensionsChanged. It is read as coordinates[selectedIndex -
 	 * 1], so 0 would index -1 and throw.
@@ -268,9 +268,9 @@ public class Qopitolash1 extends Activity implements View.OnClickListener,
 		} else if (backgroundRes == R.drawable.gallerycroos) {
 			backgroundRes = R.drawable.stickertexture01;
 		}
-		AppState.defaultTexture = BitmapFactory.decodeResource(getResources(),
+		AppState.originalBitmap = BitmapFactory.decodeResource(getResources(),
 				backgroundRes);
-		AppState.currentTexture = AppState.defaultTexture;
+		AppState.currentBitmap = AppState.originalBitmap;
 		// Both textures start from the same bitmap, and the blur bar is reset to match the
 		// unblurred texture.
 		textureIndex = 0;
@@ -600,7 +600,7 @@ else
 	 * Swaps the tapped photo for a new one loaded from imagePath, keeping its slot path. Nothing
 	 * is replaced unless the stored touch point lies inside the path.
 	 */
-	private void placeImageOnPath(String imagePath, Path path, Object image) {
+	void placeImageOnPath(String imagePath, Path path, Object image) {
 		float[][] coordinates = frameProvider.getCenters(frameIndex);
 
 		// Zero offsets make targetRect a zero-size rect at the slot centre.
@@ -611,7 +611,7 @@ else
 		RectF targetRect = new RectF(x - hOffset, y - vOffset, x + hOffset, y
 				+ vOffset);
 
-		Bitmap bitmap = BitmapLoader.loadScaled(this,
+		Bitmap bitmap = BitmapLoader.loadScaledBitmap(this,
 				screenSize.x, screenSize.y, true, null, imagePath);
 
 		final RectF refRect = mapToCanvas(screenSize, targetRect);
@@ -666,7 +666,7 @@ else
 	 * Adds a new photo into slot selectedIndex. Its clip path comes from that slot's polygon,
 	 * mapped to screen coordinates.
 	 */
-	private void addShapeElement(String imagePath) {
+	void addShapeElement(String imagePath) {
 		float hOffset = 0;
 		float vOffset = 0;
 		float[][] coordinates = frameProvider.getCenters(frameIndex);
@@ -678,7 +678,7 @@ else
 		RectF targetRect = new RectF(x - hOffset, y - vOffset, x + hOffset, y
 				+ vOffset);
 
-		Bitmap bitmap = BitmapLoader.loadScaled(this,
+		Bitmap bitmap = BitmapLoader.loadScaledBitmap(this,
 				screenSize.x, screenSize.y, true, null, imagePath);
 
 		boolean isMoveToAction = true;
@@ -796,7 +796,7 @@ else
 		try {
 			// Temp files are removed on every destroy. Errors are ignored so teardown continues to
 			// the ad cleanup and super.onDestroy.
-			FileUtils.deleteFolder(Environment.getExternalStorageDirectory()
+			FileUtils.deleteDirectory(Environment.getExternalStorageDirectory()
 					+ "/dcim/"
 					+ AppConfig.folderName + "/temp");
 		} catch (Exception e) {
@@ -1299,9 +1299,9 @@ else
 		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
 	}
 
-	FontAdapter fontAdapter;
-	ColorAdapter colorAdapter;
-	TextureAdapter textureAdapter;
+	ColorAdapter fontAdapter;
+	TextureAdapter colorAdapter;
+	FontAdapter textureAdapter;
 	GridView fontGrid;
 	GridView colorGrid;
 	GridView textureGrid;
@@ -1390,7 +1390,7 @@ else
 	}
 
 	private void saveCollage(Bitmap bmp) throws FileNotFoundException {
-		new SaveImageTask(this, this, bmp).execute();
+		new SaveImageTask(this, this, bmp).execute(new Void[0]);
 
 	}
 
@@ -1458,7 +1458,7 @@ else
 				if (resultCode == Activity.RESULT_OK && data != null
 						&& data.getStringExtra("path") != null) {
 					// The bitmap is stored in AppState because showCropDialog reads it from there.
-					AppState.cropBitmap = BitmapLoader.loadScaled(
+					AppState.cropBitmap = BitmapLoader.loadScaledBitmap(
 							this, screenSize.x, screenSize.y, true, null,
 							data.getStringExtra("path"));
 
@@ -1538,22 +1538,22 @@ else
 	 * the photos are re-laid.
 	 */
 	@Override
-	public void onBackgroundChanged(int index) {
+	public void onFrameSelected(int index) {
 		if (frameIndex != index) {
 			frameIndex = index;
 			// Decoded with scaling on, unlike the unscaled decode in onCreate.
 			collageView.changeFrame(decodeBitmapOption(frameIndex, true), frameIndex);
-			AppState.defaultTexture = BitmapFactory.decodeResource(
+			AppState.originalBitmap = BitmapFactory.decodeResource(
 					getResources(), backgroundRes);
 			
-			if (AppState.currentTexture != null) {
+			if (AppState.currentBitmap != null) {
 				collageView.setImages(shadowBitmap(maskBitmapByAlpha(new BitmapDrawable(
-						getResources(), AppState.currentTexture))));
+						getResources(), AppState.currentBitmap))));
 
 			} else {
 				textureIndex = 0;
 				collageView.setImages(shadowBitmap(maskBitmapByAlpha(new BitmapDrawable(
-						getResources(), AppState.defaultTexture))));
+						getResources(), AppState.originalBitmap))));
 			}
 			// The mask is rebuilt from the unblurred texture, so the blur bar goes back to 0.
 			textureBlurSeekBar.setProgress(0);
@@ -1604,7 +1604,7 @@ else
 	}
 
 	@Override
-	public void onBackColorSelected(int color) {
+	public void onTextBackgroundColorSelected(int color) {
 		// One value opens the custom picker, another sets a transparent background, and any other
 		// color is applied as given.
 		if (Color.parseColor("#f2f1f0") == color) {
@@ -2213,7 +2213,7 @@ else
 		Button cancelCropButton = (Button) cropDialog
 				.findViewById(R.id.rottatecrops);
 
-		cancelCropButton.setOnClickListener(new RotateImageClickListener(this,
+		cancelCropButton.setOnClickListener(new RotateImageClickListenerQH1(this,
 				cropView));
 		cropDialog.show();
 

@@ -38,7 +38,7 @@ class ReloadImageTask extends AsyncTask {
 
     protected Bitmap reloadInBackground(String... params) {
         // execute() must receive at least one path string, or params[0] throws.
-        Qopitolash1.reloadImage(editor, params[0]);
+        editor.addShapeElement(params[0]);
         return null;
     }
 

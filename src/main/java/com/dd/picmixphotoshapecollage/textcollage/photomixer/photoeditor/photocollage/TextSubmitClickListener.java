@@ -51,7 +51,7 @@ class TextSubmitClickListener implements View.OnClickListener {
                 editor.progressDialog.show();
                 // The task starts only after the progress dialog is showing.
                 ScaleImageTask scaleImageTask = new ScaleImageTask(editor);
-                scaleImageTask.execute();
+                scaleImageTask.execute(new Void[0]);
             }
         }
     }
