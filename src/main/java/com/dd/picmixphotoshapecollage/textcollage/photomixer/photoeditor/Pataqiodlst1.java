@@ -285,7 +285,7 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        interstitialAd.setAdListener(new InterstitialAdListener(this));
+        interstitialAd.setAdListener(new InterstitialAdListenerST1(this));
         loadInterstitial();
 
         try {
@@ -352,7 +352,7 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
         stickerView.setOnStickerOperationListener(new StickerOperationListener2(this));
 
         ToolbarHelper.fillTextures(Pataqiodlst1.this, (LinearLayout) findViewById(R.id.lisechoriscal), this, Constants.toolbarItems);
-        ToolbarHelper.fillShapes(Pataqiodlst1.this, (LinearLayout) findViewById(R.id.liyerouter), this, Constants.toolbarItems);
+        ToolbarHelper.fillColors(Pataqiodlst1.this, (LinearLayout) findViewById(R.id.liyerouter), this, Constants.toolbarItems, false);
 
 
     }
@@ -574,7 +574,7 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
     }
 
     @Override
-    public void onBackgroundColorSelected(int color) {
+    public void onFrameSelected(int color) {
         // lastBackgroundColor remembers the last plain color chosen, separately from the bitmap
         // built from it.
         lastBackgroundColor = color;
@@ -606,7 +606,7 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
         // text color.
         if (Color.parseColor("#123123") == color) {
             yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true,
-                    new BackgroundColorPickerListener(this));
+                    new TextColorPickerListenerST1(this));
             dialog.show();
         } else {
             textView.setTextColor(color);
@@ -619,7 +619,7 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
         // of 0 means no background.
         if (Color.parseColor("#f2f1f0") == color) {
             yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true,
-                    new TextColorPickerListener(this));
+                    new BackgroundColorPickerListenerST1(this));
             dialog.show();
         } else if (Color.parseColor("#123123") == color) {
             textBackgroundColor = 0;
@@ -669,7 +669,7 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
         colorTextContainer = (LinearLayout) textEditDialog.findViewById(R.id.colortextview);
         opacitySeekBar = (SeekBar) textEditDialog.findViewById(R.id.skbaroplcitys);
         textView.setGravity(Gravity.CENTER);
-        opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
+        opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListenerST1(this));
         doneButton.setOnClickListener(new TextConfirmClickListener(this));
         textureButton.setOnClickListener(new FontStyleClickListener(this));
         centerButton.setOnClickListener(new TextGravityToggleListener(this));

@@ -17,13 +17,13 @@ import java.util.Calendar;
  */
 public class SaveImageTask4 extends AsyncTask<Void, Void, Void>
 {
-    final TextEditorActivity activity;
+    final Patrioalsc1 activity;
     private Bitmap bitmap;
     private int bitmapWidth;
     private int bitmapHeight;
     private boolean saved;
     private Context context;
-    public SaveImageTask4(TextEditorActivity activity,Context context,Bitmap bitmap) {
+    public SaveImageTask4(Patrioalsc1 activity,Context context,Bitmap bitmap) {
         this.activity=activity;
         this.context = context;
         // The size is read from the untrimmed bitmap, and that size is what saveImage receives
