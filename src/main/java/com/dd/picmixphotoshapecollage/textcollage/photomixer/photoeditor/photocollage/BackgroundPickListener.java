@@ -29,7 +29,7 @@ class BackgroundPickListener implements OnClickListener
         // If the capture is null nothing changes, and the crop dialog stays open.
         if (AppState.capturedBitmap != null)
         {
-            AppState.backgroundBitmap = AppState.capturedBitmap;
+            AppState.originalBitmap = AppState.currentBitmap = AppState.capturedBitmap;
             this.owner.colorIndex = 0;
             this.owner.textureBlurBar.setProgress(0);
             this.owner.collageView.setImages(this.owner.createShadowBitmap(this.owner.maskBitmap(new BitmapDrawable(this.owner.getResources(), AppState.capturedBitmap))));

@@ -40,7 +40,7 @@ class ImageChoiceClick implements View.OnClickListener {
         // The eiditoreoption12 cell opens a color picker that starts at red; the picked color
         // becomes a plain texture.
         if (AppState.textureIds[v.getId()] == R.drawable.eiditoreoption12) {
-            AmbilWarnaDialog dialog = new AmbilWarnaDialog(editor, Color.RED, true, new ColorPickedListener(this));
+            AmbilWarnaDialog dialog = new AmbilWarnaDialog(editor, Color.RED, true, new ColorPickedListenerQZ1(this));
             dialog.show();
         } else if (AppState.textureIds[v.getId()] == R.drawable.gallerycroos) {
             editor.textureBlurBar.setProgress(0);

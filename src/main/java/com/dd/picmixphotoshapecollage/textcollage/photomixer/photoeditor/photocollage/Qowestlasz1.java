@@ -82,10 +82,10 @@ public class Qowestlasz1 extends Activity implements
     private static File photoDir;
     Pataqiodlsh1 fontPreview;
     GridView fontGrid;
-    FontAdapter fontAdapter;
-    TextureAdapter textureAdapter;
+    ColorAdapter fontAdapter;
+    FontAdapter textureAdapter;
     GridView colorGrid;
-    ColorAdapter colorAdapter;
+    TextureAdapter colorAdapter;
     GridView fontColorGrid;
     LinearLayout colorTextLayout;
     private SeekBar opacityBar;
@@ -94,11 +94,11 @@ public class Qowestlasz1 extends Activity implements
     private InterstitialAd interstitialAd;
     private NativeExpressAdView nativeAdView;
     Bitmap previewBitmap;
-    boolean isChanged;
+    boolean tempSaved;
     String savedPath;
     private Bitmap frameBitmap;
     /**
-     * 1-based region number set by onPositionSet. addPhoto and replacePhoto index with
+     * 1-based region number set by onPositionSet. Both checkout methods index with
      * selectedRegion - 1, so 0 or a value above the frame's region count throws
      * ArrayIndexOutOfBoundsException.
      */
@@ -118,7 +118,7 @@ public class Qowestlasz1 extends Activity implements
     private LinearLayout textPanel;
     private LinearLayout stickerStylePanel;
     /**
-     * Written only by mapRectToImage. addPhoto and rebuildPhotoRegions read scaleX and scaleY
+     * Written only by mapRectToImage. checkout and rebuildPhotoRegions read scaleX and scaleY
      * right after calling it, so that call has to stay ahead of any path building.
      */
     private float scaleX;
@@ -191,19 +191,19 @@ public class Qowestlasz1 extends Activity implements
     boolean isReplacingPhoto = false;
     private ArrayList touchItemList = new ArrayList<>();
     /**
-     * Starts at 1 and grows by one for each photo added through addPhoto. Saving is refused while
-     * it is <= collageView.getRegionCount(). With 3 regions, three addPhoto calls bring it to 4
-     * and unlock saving. replacePhoto and rebuildPhotoRegions never change it.
+     * Starts at 1 and grows by one for each photo added through checkout(path). Saving is refused
+     * while it is <= collageView.getRegionCount(). With 3 regions, three such calls bring it to 4
+     * and unlock saving. The other checkout and rebuildPhotoRegions never change it.
      */
     private int layerCounter = 1;
 
     // Puts the photo at the given path into the region under the last touch point, replacing the old item
-    private void replacePhoto(String photoPath, Path clipPath, Object item) {
+    void checkout(String photoPath, Path clipPath, Object item) {
         float[][] slots = shapeProvider.getCenters(frameId);
         float cx = slots[selectedRegion - 1][0];
         float cy = slots[selectedRegion - 1][1];
         RectF slotRect = new RectF(cx - 0.0F, cy - 0.0F, cx + 0.0F, cy + 0.0F);
-        Bitmap bitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y,
+        Bitmap bitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y,
                 true, null, photoPath);
         RectF mappedRect = mapRectToImage(screenSize, slotRect);
         Region region = new Region();
@@ -241,14 +241,14 @@ public class Qowestlasz1 extends Activity implements
     }
 
     // Puts the photo at the given path into the currently selected region
-    private void addPhoto(String photoPath) {
+    void checkout(String photoPath) {
         float[][] slots = shapeProvider.getCenters(frameId);
         float[][][] outlines = ShapeProvider.getOutlines(frameId);
         Path clipPath = new Path();
         float cx = slots[selectedRegion - 1][0];
         float cy = slots[selectedRegion - 1][1];
         RectF slotRect = new RectF(cx - 0.0F, cy - 0.0F, cx + 0.0F, cy + 0.0F);
-        Bitmap bitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y,
+        Bitmap bitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y,
                 true, null, photoPath);
         // This call must come before the outline loop below, because it sets the scaleX and scaleY
         // the loop multiplies by.
@@ -300,7 +300,7 @@ public class Qowestlasz1 extends Activity implements
         shadowBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fontfullspc);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        interstitialAd.setAdListener(new InterstitialListener(this));
+        interstitialAd.setAdListener(new CloseAdListener(this));
         loadInterstitial();
         // When offline, the ad view collapses to height 0 so it takes no space. Any exception,
         // including a missing view, is dropped, which can leave nativeAdView null. onPause,
@@ -342,14 +342,14 @@ public class Qowestlasz1 extends Activity implements
         // Text size range is 0 to 50, starting at 10.
         textSizeBar.setMax(50);
         textSizeBar.setProgress(10);
-        textSizeBar.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
+        textSizeBar.setOnSeekBarChangeListener(new TextSizeSeekListener2(this));
         textureView = findViewById(R.id.linfortexture);
         stickerPanel = findViewById(R.id.linforsticker);
         stickerStylePanel = (LinearLayout) findViewById(R.id.linstickrerfntstyle);
         textureContainer = (LinearLayout) findViewById(R.id.texturebtnforlinyer);
         textureBlurBar = (SeekBar) findViewById(R.id.textureblur);
         textureBlurBar.setProgress(0);
-        textureBlurBar.setOnSeekBarChangeListener(new TextureBlurSeekListener(this));
+        textureBlurBar.setOnSeekBarChangeListener(new BlurSeekListener(this));
         loadTextureList();
         textureView.setVisibility(View.GONE);
         effectsPanel = findViewById(R.id.btnforedtirtes);
@@ -376,16 +376,16 @@ public class Qowestlasz1 extends Activity implements
         } else if (textureResId == R.drawable.gallerycroos) {
             textureResId = R.drawable.stickertexture01;
         }
-        AppState.textureBitmap = BitmapFactory.decodeResource(getResources(), textureResId);
+        AppState.originalBitmap = BitmapFactory.decodeResource(getResources(), textureResId);
         // Both fields point to the same bitmap instance at this point.
-        AppState.selectedTexture = AppState.textureBitmap;
+        AppState.currentBitmap = AppState.originalBitmap;
         colorIndex = 0;
         textureBlurBar.setProgress(0);
         // loadMaskFromResource sizes itself from collageView.getImage(), so this has to run after
         // initFrame above.
         collageView.setImages(createShadowBitmap(loadMaskFromResource(textureResId)));
         collageView.invalidate();
-        FrameListBuilder.build(this, (LinearLayout) findViewById(R.id.liyerouter), this, collageType);
+        LayerPanel.populate(this, (LinearLayout) findViewById(R.id.liyerouter), this, collageType);
     }
 
     public Bitmap applyEffect(Bitmap bitmap, float strength) {
@@ -403,8 +403,8 @@ public class Qowestlasz1 extends Activity implements
     }
 
     private void setupTextListeners() {
-        textInput.addTextChangedListener(new TextInputWatcher(this));
-        textInput.setOnFocusChangeListener(new TextInputFocusListener(this));
+        textInput.addTextChangedListener(new TextInputWatcherQZ1(this));
+        textInput.setOnFocusChangeListener(new FocusLostListener6(this));
     }
 
     final void hideKeyboard() {
@@ -423,7 +423,7 @@ public class Qowestlasz1 extends Activity implements
             View view = inflater.inflate(R.layout.kpolaiod1, null);
             RelativeLayout cellLayout = (RelativeLayout) view;
             cellLayout.setId(i);
-            cellLayout.setOnClickListener(new TextureClickListener(this));
+            cellLayout.setOnClickListener(new ImageChoiceClick(this));
 
             ImageView imageView = (ImageView) cellLayout.findViewById(R.id.photoimgview);
             imageView.setImageResource(AppState.textureIds[i]);
@@ -532,7 +532,7 @@ public class Qowestlasz1 extends Activity implements
     }
 
     /**
-     * The dialog always opens on Color.RED. pickingTextColor stays set for ColorPickListener,
+     * The dialog always opens on Color.RED. pickingTextColor stays set for PreferenceColorListener,
      * which receives the preferences.
      */
     public void openColorPicker() {
@@ -545,14 +545,14 @@ public class Qowestlasz1 extends Activity implements
 
         yuku.ambilwarna.AmbilWarnaDialog dialogColorPicker = new yuku.ambilwarna.AmbilWarnaDialog(this,
                 Color.RED, true,
-                new ColorPickListener(this,
+                new PreferenceColorListener(this,
                         sharedPreferences));
         dialogColorPicker.show();
     }
 
     /**
      * A null item is ignored. Stickers and non-photo items get a delete confirmation. A photo
-     * opens the edit dialog, and its touch info is kept for replacePhoto.
+     * opens the edit dialog, and its touch info is kept for checkout.
      */
     @Override
     public void onItemAction(Object item, ItemInfo touchInfo, int action) {
@@ -565,8 +565,8 @@ public class Qowestlasz1 extends Activity implements
                 dialog2.setCanceledOnTouchOutside(false);
                 Button yesButton = (Button) dialog2.findViewById(R.id.yesbuttons);
                 Button noButton = (Button) dialog2.findViewById(R.id.nobuttons);
-                yesButton.setOnClickListener(new DeleteItemClickListener(this, item, dialog2));
-                noButton.setOnClickListener(new KeepItemClickListener(this, dialog2));
+                yesButton.setOnClickListener(new DeleteItemClickListener2(this, item, dialog2));
+                noButton.setOnClickListener(new CloseDialogListener2(this, dialog2));
                 dialog2.show();
             } else {
                 selectedSticker = (ImageItem) item;
@@ -580,11 +580,11 @@ public class Qowestlasz1 extends Activity implements
                 final LinearLayout effectlins = (LinearLayout) dialogImageEdit.findViewById(R.id.effectbtnforlin);
                 LinearLayout replacephotolins = (LinearLayout) dialogImageEdit.findViewById(R.id.replacephotolins);
                 ((LinearLayout) dialogImageEdit.findViewById(R.id.canslephotolins))
-                        .setOnClickListener(new CancelPhotoClickListener(this, dialogImageEdit));
+                        .setOnClickListener(new DismissDialogListener8(this, dialogImageEdit));
                 ((LinearLayout) dialogImageEdit.findViewById(R.id.flipfotolins))
-                        .setOnClickListener(new FlipPhotoClickListener(this, dialogImageEdit, item));
-                effectlins.setOnClickListener(new EffectPhotoClickListener(this, dialogImageEdit, item));
-                replacephotolins.setOnClickListener(new ReplacePhotoClickListener(this, dialogImageEdit));
+                        .setOnClickListener(new ApplyEffectClickListener5(this, dialogImageEdit, item));
+                effectlins.setOnClickListener(new OpenEditorClickListener4(this, dialogImageEdit, item));
+                replacephotolins.setOnClickListener(new LaunchActivityClickListener(this, dialogImageEdit));
             }
         }
     }
@@ -874,12 +874,12 @@ public class Qowestlasz1 extends Activity implements
         relativecutomer.getLayoutParams().width = AppState.screenWidth;
         relativecutomer.getLayoutParams().height = AppState.screenWidth;
         imageView.setImageBitmap(AppState.cropBitmap);
-        imageView.setOnTouchImageViewListener(new CropTouchListener(this));
+        imageView.setOnTouchImageViewListener(new EmptyActionListener2(this));
 
         Button savebtncrop = (Button) cropDialog.findViewById(R.id.savebtncrop);
-        savebtncrop.setOnClickListener(new CropSaveClickListener(this, relativecutomer));
+        savebtncrop.setOnClickListener(new BackgroundPickListener(this, relativecutomer));
         Button rottate = (Button) cropDialog.findViewById(R.id.rottatecrops);
-        rottate.setOnClickListener(new CropRotateClickListener(this, imageView));
+        rottate.setOnClickListener(new RotateClickListener3(this, imageView));
         cropDialog.show();
     }
 
@@ -890,7 +890,7 @@ public class Qowestlasz1 extends Activity implements
             switch (requestCode) {
                 case 100:
                     if (resultCode == -1 && data != null && data.getStringExtra("path") != null) {
-                        new AddPhotoTask(this).execute(new String[]{data.getStringExtra("path")});
+                        new LoadImageFromPathTask(this).execute(new String[]{data.getStringExtra("path")});
                     }
                     break;
                 case 101:
@@ -899,7 +899,7 @@ public class Qowestlasz1 extends Activity implements
                         // below.
                         String pathname = data.getExtras().getString("savepath");
                         if (pathname != null) {
-                            new MakePhotoCollage(this, pathname).execute(new String[]{pathname});
+                            new LoadPictureTask7(this, pathname).execute(new String[]{pathname});
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -909,7 +909,7 @@ public class Qowestlasz1 extends Activity implements
                     if (resultCode == -1 && data != null) {
                         String photopath = data.getStringExtra("path");
                         if (photopath != null) {
-                            new ReplacePhotoTask(this, photopath).execute(new String[]{photopath});
+                            new LoadDataTask2(this, photopath).execute(new String[]{photopath});
                         }
                     }
                     break;
@@ -926,7 +926,7 @@ public class Qowestlasz1 extends Activity implements
                             data.getStringExtra("path") != null) {
                         // AppState.cropBitmap has to be set before showCropDialog, which displays
                         // it.
-                        AppState.cropBitmap = BitmapLoader.loadBitmap(this,
+                        AppState.cropBitmap = BitmapLoader.loadScaledBitmap(this,
                                 screenSize.x,
                                 screenSize.y, true, null,
                                 data.getStringExtra("path"));
@@ -1260,15 +1260,15 @@ public class Qowestlasz1 extends Activity implements
         colorTextLayout = (LinearLayout) textEditDialog.findViewById(R.id.colortextview);
         opacityBar = (SeekBar) textEditDialog.findViewById(R.id.skbaroplcitys);
         fontPreview.setGravity(Gravity.CENTER);
-        opacityBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
+        opacityBar.setOnSeekBarChangeListener(new AlphaSeekListener(this));
 
-        doneButton.setOnClickListener(new TextDoneClickListener(this));
+        doneButton.setOnClickListener(new TextConfirmClick(this));
 
-        textureButton.setOnClickListener(new TextTextureClickListener(this));
-        centerButton.setOnClickListener(new TextCenterClickListener(this));
-        colorNameButton.setOnClickListener(new TextColorClickListener(this));
-        fontNameButton.setOnClickListener(new TextFontClickListener(this));
-        keyboardButton.setOnClickListener(new KeyboardClickListener(this));
+        textureButton.setOnClickListener(new ShowStyleGridClick(this));
+        centerButton.setOnClickListener(new CycleAlignmentClick(this));
+        colorNameButton.setOnClickListener(new ShowStyleListClick(this));
+        fontNameButton.setOnClickListener(new ShowFontTabClick(this));
+        keyboardButton.setOnClickListener(new ShowKeyboardClick(this));
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
@@ -1288,13 +1288,13 @@ public class Qowestlasz1 extends Activity implements
         flowerButton = (ImageView) stickerDialog.findViewById(R.id.flowerstivkerphoto);
         comicButton = (ImageView) stickerDialog.findViewById(R.id.comicstivkerphoto);
         festivalButton = (ImageView) stickerDialog.findViewById(R.id.festivalstivkerphoto);
-        emojiButton.setOnClickListener(new EmojiStickerClickListener(this));
-        snapButton.setOnClickListener(new SnapStickerClickListener(this));
-        loveButton.setOnClickListener(new LoveStickerClickListener(this));
-        flowerButton.setOnClickListener(new FlowerStickerClickListener(this));
+        emojiButton.setOnClickListener(new ChooseStyleAClick(this));
+        snapButton.setOnClickListener(new ChooseStyleBClick(this));
+        loveButton.setOnClickListener(new ChooseStyleCClick(this));
+        flowerButton.setOnClickListener(new ChooseStyleDClick(this));
 
-        comicButton.setOnClickListener(new ComicStickerClickListener(this));
-        festivalButton.setOnClickListener(new FestivalStickerClickListener(this));
+        comicButton.setOnClickListener(new ChooseStyleEClick(this));
+        festivalButton.setOnClickListener(new ChooseStyleFClick(this));
         stickerDialog.show();
     }
 
@@ -1360,9 +1360,9 @@ public class Qowestlasz1 extends Activity implements
             AppState.textureBitmap = BitmapFactory.decodeResource(getResources(),
                     textureResId);
 
-            if (AppState.selectedTexture != null) {
+            if (AppState.currentBitmap != null) {
                 Bitmap shd = createShadowBitmap(maskBitmap(new BitmapDrawable(getResources(),
-                        AppState.selectedTexture)));
+                        AppState.currentBitmap)));
 
                 collageView.setImages(shd);
             } else {
@@ -1379,11 +1379,11 @@ public class Qowestlasz1 extends Activity implements
     }
 
     @Override
-    public void onItemDeselected(int id) {
+    public void onTextureSelected(int id) {
     }
 
     @Override
-    public void onImageChosen(int id) {
+    public void onStickerSelected(int id) {
         if (isReplacingPhoto) {
             collageView.replaceSticker(id);
         } else {
@@ -1403,20 +1403,20 @@ public class Qowestlasz1 extends Activity implements
     }
 
     @Override
-    public void onTextColorChanged(int color) {
+    public void onTextColorSelected(int color) {
         if (Color.parseColor("#123123") == color) {
             new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED,
-                    true, new TextColorPickListener(this)).show();
+                    true, new TextColorListener2(this)).show();
         } else {
             fontPreview.setTextColor(color);
         }
     }
 
     @Override
-    public void onBackgroundColorChanged(int color) {
+    public void onTextBackgroundColorSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
             new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED,
-                    true, new BackgroundColorPickListener(this)).show();
+                    true, new BackgroundColorListener4(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             textBackgroundColor = Color.TRANSPARENT;
             fontPreview.setBackgroundColor(Color.TRANSPARENT);
@@ -1799,10 +1799,10 @@ public class Qowestlasz1 extends Activity implements
         textDialog.setContentView(R.layout.kpoaqrtn1);
         final Button cancleButton = (Button) textDialog.findViewById(R.id.btncancles);
         final EditText editText = (EditText) textDialog.findViewById(R.id.edttextnamer);
-        editText.addTextChangedListener(new StyledTextWatcher(this, editText));
-        cancleButton.setOnClickListener(new StyledTextCancelListener(this));
+        editText.addTextChangedListener(new SingleSpaceWatcher(this, editText));
+        cancleButton.setOnClickListener(new DismissDialogClick(this));
         final Button buttonoky = (Button) textDialog.findViewById(R.id.buttonokays);
-        buttonoky.setOnClickListener(new StyledTextOkListener(this, editText));
+        buttonoky.setOnClickListener(new TextSubmitClick(this, editText));
 
         textDialog.show();
 

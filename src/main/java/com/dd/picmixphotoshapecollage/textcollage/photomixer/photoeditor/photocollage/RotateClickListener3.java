@@ -9,7 +9,7 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppStat
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.view.Pataqiodlsbbb1;
 
 /**
- * Rotates AppState.currentBitmap 90° clockwise and shows it. Repeated clicks step through 90, 180,
+ * Rotates AppState.cropBitmap 90° clockwise and shows it. Repeated clicks step through 90, 180,
  * 270 and back to 0.
  */
 class RotateClickListener3 implements OnClickListener
@@ -32,8 +32,8 @@ class RotateClickListener3 implements OnClickListener
             matrix.postRotate(90.0F);
             // Width and height swap, e.g. 800x600 becomes 600x800. The filter flag smooths the
             // resample. On an exception, such as a null bitmap, the image stays as it was.
-            AppState.currentBitmap = Bitmap.createBitmap(AppState.currentBitmap, 0, 0, AppState.currentBitmap.getWidth(), AppState.currentBitmap.getHeight(), matrix, true);
-            this.imageView.setImageBitmap(AppState.currentBitmap);
+            AppState.cropBitmap = Bitmap.createBitmap(AppState.cropBitmap, 0, 0, AppState.cropBitmap.getWidth(), AppState.cropBitmap.getHeight(), matrix, true);
+            this.imageView.setImageBitmap(AppState.cropBitmap);
         }
         catch (Exception e)
         {

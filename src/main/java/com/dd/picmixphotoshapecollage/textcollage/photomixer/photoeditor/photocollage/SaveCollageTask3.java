@@ -51,7 +51,7 @@ public class SaveCollageTask3 extends AsyncTask<Void, Void, Void> {
             // The name is the app name, an underscore and the current time in milliseconds. It is
             // also kept in AppState.fileName.
             AppState.fileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            this.saved = ImageUtils.saveBitmap(this.activity.getApplicationContext(),
+            this.saved = ImageUtils.saveImage(this.activity.getApplicationContext(),
                     this.bitmap, width,
                     height, AppState.fileName);
         }

@@ -56,7 +56,7 @@ class TextConfirmClick implements View.OnClickListener {
             // Editing mode is switched off before the text item is added; the new item starts
             // unselected but editable.
             editor.collageView.setEditing(false);
-            ImageItem textItem = new ImageItem(Qowestlasz1.getTypedText(editor.fontPreview), editor.getResources());
+            ImageItem textItem = new ImageItem(Qowestlasz1.captureViewFull(editor.fontPreview), editor.getResources());
             editor.collageView.addImage(textItem);
 
             textItem.setHighlighted(false);

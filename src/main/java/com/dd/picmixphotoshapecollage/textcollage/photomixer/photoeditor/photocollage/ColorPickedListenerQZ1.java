@@ -12,7 +12,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Color picker callback that turns the picked color into a plain square texture; cancel keeps the
  * current texture.
  */
-class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+class ColorPickedListenerQZ1 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     /**
      * Outer instance reference
@@ -22,7 +22,7 @@ class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     /**
      * Creates a listener that uses the picked color as a plain texture
      */
-    ColorPickedListener(ImageChoiceClick pe) {
+    ColorPickedListenerQZ1(ImageChoiceClick pe) {
         parent = pe;
     }
 
