@@ -6,11 +6,13 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolOneClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolFourClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qowestlasq1;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qowestlasaa1;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolTwoClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolThreeClickListener;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolFiveClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolSevenClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolSixClickListener;
 
@@ -27,9 +29,11 @@ public class Pataqiodlso1 extends Activity implements View.OnClickListener
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         AppState.screenWidth = metrics.widthPixels;
         AppState.screenHeight = metrics.heightPixels;
+        findViewById(R.id.toolone).setOnClickListener(new MenuToolOneClickListener(this));
         findViewById(R.id.tooltwo).setOnClickListener(new MenuToolTwoClickListener(this));
         findViewById(R.id.toolfour).setOnClickListener(new MenuToolFourClickListener(this));
         findViewById(R.id.toolthree).setOnClickListener(new MenuToolThreeClickListener(this));
+        findViewById(R.id.toolfive).setOnClickListener(new MenuToolFiveClickListener(this));
         findViewById(R.id.toolseven).setOnClickListener(new MenuToolSevenClickListener(this));
         findViewById(R.id.toolsix).setOnClickListener(new MenuToolSixClickListener(this));
     }

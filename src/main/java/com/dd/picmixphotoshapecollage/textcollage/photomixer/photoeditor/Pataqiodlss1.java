@@ -195,8 +195,8 @@ public class Pataqiodlss1 extends Activity implements
 		photoImageView = (ImageView)findViewById(R.id.phtooimfviwer);
 		photoOverlayView = (Patrioalsm1)findViewById(R.id.stickviwerphotos);
         frameImageView = (ImageView)findViewById(R.id.phtoofrmaimgviwer);
-        // Blurs whatever AppState.selectedBitmap holds when the screen is created. Results from
-        // requests 300 and 400 later replace both the photo and its blurred copy.
+        // Blurs whatever AppState.selectedBitmap holds when the screen is created (none on a first
+        // start). Results from requests 300 and 400 later replace both the photo and its blurred copy.
         blurredBitmap = blurBitmap(AppState.selectedBitmap, blurLevel);
 
 		photoOverlayView.setOnTouchListener(new PhotoTouchListener(this));
@@ -233,18 +233,18 @@ public class Pataqiodlss1 extends Activity implements
 		blurSeekBar.setProgress(25);
 		blurSeekBar.setOnSeekBarChangeListener(new BlurSeekListener(this));
 
-		stickerView.setOnStickerOperationListener(new StickerOperationListener(this));
+		stickerView.setOnStickerOperationListener(new StickerOperationListenerSS1(this));
 
         LinearLayout horizontalListLayout = (LinearLayout) findViewById(R.id.lisechoriscal);
-		ToolbarHelper.fillTextures(this, horizontalListLayout, this, 20);
+		ToolbarHelper.fill(this, horizontalListLayout, this, ToolbarHelper.pipPhotos, 20, true);
         LinearLayout listLayout = (LinearLayout) findViewById(R.id.liyerouter);
-		ToolbarHelper.fillShapes(this, listLayout, this, 20);
+		ToolbarHelper.fill(this, listLayout, this, ToolbarHelper.pipFrames, 20, false);
         // The static frame and mask must be set before applyFrame below reads the mask resource.
         // Picked frames later keep the same mask and change only frameResId.
         ToolbarHelper.frameResource = R.drawable.bigpip01;
         frameResId = ToolbarHelper.frameResource;
         ToolbarHelper.maskResource = R.drawable.maskpip01;
-        applyFrame(frameImageView, ToolbarHelper.frameResource, ToolbarHelper.maskResource, blurredBitmap);
+        if (blurredBitmap != null) applyFrame(frameImageView, ToolbarHelper.frameResource, ToolbarHelper.maskResource, blurredBitmap);
 	}
 
     @SuppressLint("NewApi")
@@ -579,7 +579,7 @@ public class Pataqiodlss1 extends Activity implements
 	}
 
 	@Override
-	public void onFrameChanged(int frameResource) {
+	public void onFrameSelected(int frameResource) {
         frameResId = frameResource;
 		// Re-blurs the current photo at blurLevel on every frame change instead of reusing
 		// blurredBitmap.
@@ -587,7 +587,7 @@ public class Pataqiodlss1 extends Activity implements
     }
 
 	@Override
-	public void onImageSelected(int frameImageResource) {
+	public void onTextureSelected(int frameImageResource) {
 		// The gallery tile opens the picker under code 400. Any other tile is a drawable resource
 		// that becomes the selected photo directly.
 		if(frameImageResource == R.drawable.gallerycroos){
@@ -617,7 +617,7 @@ public class Pataqiodlss1 extends Activity implements
 		// apply. Both colour handlers need showTextDialog to have created fontPreview and
 		// opacitySeekBar.
 		if(Color.parseColor("#123123") == color) {
-			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new TextColorPickListener(this));
+			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new TextColorPickListenerSS1(this));
 			dialog.show();
 		} else {
 			fontPreview.setTextColor(color);
@@ -625,7 +625,7 @@ public class Pataqiodlss1 extends Activity implements
 	}
 
 	@Override
-	public void onBackgroundColorSelected(int color) {
+	public void onTextBackgroundColorSelected(int color) {
 		// For backgrounds, #f2f1f0 opens the picker and #123123 means no background.
 		if(Color.parseColor("#f2f1f0") == color) {
 			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickListener(this));
@@ -684,11 +684,11 @@ public class Pataqiodlss1 extends Activity implements
 		fontPreview.setGravity(Gravity.CENTER);
 		opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
 		doneButton.setOnClickListener(new DoneClickListener(this));
-		textureButton.setOnClickListener(new TextureClickListener(this));
+		textureButton.setOnClickListener(new TextureClickListenerSS1(this));
 		centerButton.setOnClickListener(new CenterClickListener(this));
 		colorButton.setOnClickListener(new ColorClickListener(this));
 		fontButton.setOnClickListener(new FontClickListener(this));
-		keyboardButton.setOnClickListener(new KeyboardClickListener(this));
+		keyboardButton.setOnClickListener(new KeyboardClickListenerSS1(this));
 
 		((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
 				.toggleSoftInput(InputMethodManager.SHOW_FORCED,

@@ -41,6 +41,7 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.util.BitmapLoader;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.ShapeApplication;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.NativeExpressAdView;
@@ -97,9 +98,9 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 	 GridView fontColorGrid;
 	 LinearLayout colorTextLayout;
 	 private SeekBar opacitySeekBar;
-	 int opacityValue;
+	 int editMode;
 	
-	 int defaultStyle = 1;
+	 int lastKind = 1;
 	 
 	 static final String TAG = Patrioalsa1.class.getSimpleName();
 	 
@@ -217,8 +218,8 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 		mainPhotoView=(Patrioalsm1) findViewById(R.id.photoviweone6);
 		maskView = (ImageView)findViewById(R.id.photomaskign);
 		
-		// Relies on AppState.photoBitmap already holding a photo. The picker started above returns
-		// later through onActivityResult and rebuilds these layers.
+		// Without a photo yet the blur gives none. The picker started above returns later through
+		// onActivityResult and rebuilds these layers.
 		blurredBitmap=createBlurredBitmap(AppState.photoBitmap,25);
 		mainPhotoView.setOnTouchListener(new TouchConsumeListener(Patrioalsa1.this));
 		mainPhotoView.setOnTouchListener(new GestureTouchListener());
@@ -284,12 +285,12 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 
 		blurSeekBar.setProgress(4);
 		
-		blurSeekBar.setOnSeekBarChangeListener(new BlurSeekListener2(this));
+		blurSeekBar.setOnSeekBarChangeListener(new FilterLevelSeekListener(this));
 		
 		stickerView.setOnStickerOperationListener(new StickerOperationListener3(this));
 		
-		ToolbarHelper.fillTextures(this,(LinearLayout)findViewById(R.id.lisechoriscal),this,Constants.toolbarItems);
-		ToolbarHelper.fillShapes(this,(LinearLayout)findViewById(R.id.liyerouter),this,Constants.toolbarItems);
+		ToolbarHelper.fillColors(this,(LinearLayout)findViewById(R.id.lisechoriscal),this,Constants.toolbarItems);
+		ToolbarHelper.fill(this,(LinearLayout)findViewById(R.id.liyerouter),this,ShapeApplication.shapeImageIds,Constants.toolbarItems,false);
 	}
 	
     @SuppressLint("NewApi") private static Point getDisplaySize(final Display display) {
@@ -521,7 +522,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// onCreate sets isMainScreen before launching the first picker, and every later launch in
+		// onCreate sets finishOnCancel before launching the first picker, and every later launch in
 		// this class clears it first. Only cancelling that first pick finishes the editor; a later
 		// cancel simply returns here.
 		if (resultCode == RESULT_CANCELED && AppState.finishOnCancel) {
@@ -644,7 +645,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 		canvas2.drawBitmap(styledPhoto, 0, 0, border);
 		
 		imageView.setImageBitmap(createOutlineBitmap(styledPhoto,outlineColor));
-		// Stores the masked photo before the outline is added. onMaskColorSelected can then redraw
+		// Stores the masked photo before the outline is added. onTextureSelected can then redraw
 		// just the outline in a new color without rebuilding the mask.
 		AppState.styledBitmap = styledPhoto;
 		
@@ -1221,7 +1222,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 		
 
 	@Override
-	public void onMaskSelected(int resId) 
+	public void onFrameSelected(int resId) 
 	{
 		transparentImageRes = resId;
 		// The chosen mask is kept in transparentImageRes, so a newly picked photo gets the same
@@ -1234,7 +1235,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 	int blurLevel = 25;
 	private int outlineColor = Color.WHITE;
 	@Override
-	public void onMaskColorSelected(int color) 
+	public void onTextureSelected(int color) 
 	{
 		outlineColor = color;
 		// Outlines the stored un-outlined photo rather than the bitmap on screen, so repeated
@@ -1264,7 +1265,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 	 {
 		 // this marker color opens the custom color picker
 		 if(Color.parseColor("#123123")==textColor){
-			 AmbilWarnaDialog dialog = new AmbilWarnaDialog(Patrioalsa1.this, Color.RED, true, new TextColorPickListener(this));
+			 AmbilWarnaDialog dialog = new AmbilWarnaDialog(Patrioalsa1.this, Color.RED, true, new TextColorPickListenerA1(this));
 
 			 dialog.show();
 		 }
@@ -1278,9 +1279,18 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 
 
 	 @Override
-	 public void onColorPreview(int resId) 
+	 public void onTextBackgroundColorSelected(int color) 
 	 {
-
+		 // #f2f1f0 opens the custom color picker and #123123 means no background.
+		 if(Color.parseColor("#f2f1f0")==color){
+			 new AmbilWarnaDialog(Patrioalsa1.this, Color.RED, true, new BackgroundPickListenerA1(this)).show();
+		 }
+		 else
+		 {
+			 editMode = Color.parseColor("#123123")==color ? Color.TRANSPARENT : color;
+			 fontPreview.setBackgroundColor(editMode);
+		 }
+		 opacitySeekBar.setProgress(255);
 	 }
 	 
 	 @Override
