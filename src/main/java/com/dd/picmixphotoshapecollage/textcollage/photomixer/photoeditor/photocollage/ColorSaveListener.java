@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Saves a picked color under "color_1" or "color_2", depending on useSecondColor.
+ * Saves a picked color under "color_1" or "color_2", depending on useSecondaryColor.
  */
 class ColorSaveListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Qopitolasr1 activity;
@@ -21,7 +21,7 @@ class ColorSaveListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         SharedPreferences.Editor editor;
         // The second color is only stored. The first is also applied to the collage border at
         // once.
-        if (this.activity.useSecondColor) {
+        if (this.activity.useSecondaryColor) {
             editor = this.preferences.edit();
             editor.putInt("color_2", color);
             // commit() writes synchronously on the UI thread.

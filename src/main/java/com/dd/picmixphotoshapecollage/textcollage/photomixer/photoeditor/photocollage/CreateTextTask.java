@@ -7,7 +7,7 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.TextConstants;
 
 /**
- * Renders the text in the background, then adds it as a locked, borderless item once textLength
+ * Renders the text in the background, then adds it as a locked, borderless item once textPos
  * matches the text length.
  */
 public class CreateTextTask extends AsyncTask<Void, Void, Void> {
@@ -32,7 +32,7 @@ public class CreateTextTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
         // On a mismatch nothing is added, but the dialog below is still dismissed.
-        if (TextConstants.text.length() == this.activity.textLength) {
+        if (TextConstants.text.length() == this.activity.textPos) {
             // Longer texts produce wider bitmaps, so they are scaled down more
             if (TextConstants.text.length() <= 10) {
                 // Example: an 8-character text rendered at 400x120 becomes 200x60. Sixteen to
@@ -55,7 +55,7 @@ public class CreateTextTask extends AsyncTask<Void, Void, Void> {
             this.activity.collageView.invalidate();
             // Both bitmaps are reset from fontfullspc, ready for the next text.
             this.activity.textBitmap = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.fontfullspc);
-            this.activity.fallbackBitmap = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.fontfullspc);
+            this.activity.letterBitmap = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.fontfullspc);
         }
         // Dismisses the dialog shown by TextSubmitListener.
         if (this.activity.progressDialog != null) {

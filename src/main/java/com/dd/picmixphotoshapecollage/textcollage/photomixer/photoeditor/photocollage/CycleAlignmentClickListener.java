@@ -8,9 +8,9 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
 /** Cycles the primary text-view alignment: center → left → right → center. */
 class CycleAlignmentClickListener implements View.OnClickListener {
 
-    final CollageActivity host;
+    final Qopitolasr1 host;
 
-    CycleAlignmentClickListener(CollageActivity host) {
+    CycleAlignmentClickListener(Qopitolasr1 host) {
         this.host = host;
     }
 

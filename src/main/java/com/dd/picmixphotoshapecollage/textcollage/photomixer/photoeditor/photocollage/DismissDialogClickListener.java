@@ -3,20 +3,20 @@ package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photoc
 import android.annotation.SuppressLint;
 import android.view.View;
 
-/** Dismisses the font dialog and resets {@link CollageActivity#dialogState}. */
+/** Dismisses the font dialog and resets {@link Qopitolasr1#textPos}. */
 class DismissDialogClickListener implements View.OnClickListener {
 
-    final CollageActivity host;
+    final Qopitolasr1 host;
 
-    DismissDialogClickListener(CollageActivity host) {
+    DismissDialogClickListener(Qopitolasr1 host) {
         this.host = host;
     }
 
     @Override
     @SuppressLint("DefaultLocale")
     public void onClick(View v) {
-        // The font dialog is closed before dialogState is set back to 0.
+        // The font dialog is closed before textPos is set back to 0.
         host.fontDialog.dismiss();
-        host.dialogState = 0;
+        host.textPos = 0;
     }
 }

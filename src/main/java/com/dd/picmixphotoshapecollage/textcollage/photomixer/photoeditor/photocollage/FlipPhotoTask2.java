@@ -32,7 +32,7 @@ class FlipPhotoTask2 extends AsyncTask<String, Void, Object> {
 
     protected Bitmap flipPhoto(String... strings) {
         // selectedItem must be set before execute, since its position is read here.
-        Qopitolasr1.replaceItemImage(this.activity, this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
+        this.activity.placeItemInPath(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
         return null;
     }
 

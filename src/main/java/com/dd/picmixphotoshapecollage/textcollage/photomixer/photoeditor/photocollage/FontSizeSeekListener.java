@@ -5,9 +5,9 @@ import android.widget.SeekBar;
 /** Applies the seek bar value, at least 10, as the collage font size. */
 class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
-    final CollageActivity host;
+    final Qopitolasr1 host;
 
-    FontSizeSeekListener(CollageActivity host) {
+    FontSizeSeekListener(Qopitolasr1 host) {
         this.host = host;
     }
 

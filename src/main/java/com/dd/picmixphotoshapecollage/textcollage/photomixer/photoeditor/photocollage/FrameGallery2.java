@@ -34,10 +34,10 @@ public class FrameGallery2 {
             ImageView imageView = new ImageView(context);
             imageView.setLayoutParams(layoutParams);
             imageView.setImageResource(thumbnailIds[i2]);
-            // The view id holds the frame index. TextureClickListener reads it back to find the
+            // The view id holds the frame index. TextureClickListenerQR1 reads it back to find the
             // frame.
             imageView.setId(i2);
-            imageView.setOnClickListener(new TextureClickListener(listener, imageView));
+            imageView.setOnClickListener(new TextureClickListenerQR1(listener, imageView));
             linearLayout.addView(imageView);
         }
     }

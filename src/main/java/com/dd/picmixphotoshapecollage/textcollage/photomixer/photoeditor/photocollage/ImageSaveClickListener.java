@@ -9,10 +9,10 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppStat
 /** Captures the layout as a bitmap and applies it to the collage view. */
 class ImageSaveClickListener implements View.OnClickListener {
 
-    final CollageActivity host;
+    final Qopitolasr1 host;
     private final RelativeLayout layout;
 
-    ImageSaveClickListener(CollageActivity host, RelativeLayout layout) {
+    ImageSaveClickListener(Qopitolasr1 host, RelativeLayout layout) {
         this.host   = host;
         this.layout = layout;
     }
@@ -20,12 +20,12 @@ class ImageSaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A null capture leaves all state untouched and keeps the crop dialog open.
-        AppState.capturedBitmap = CollageActivity.captureView(layout);
+        AppState.capturedBitmap = Qopitolasr1.captureView(layout);
         if (AppState.capturedBitmap != null) {
             // The capture becomes the new base image, so texture blur is reset to zero in both the
             // field and the seek bar to match.
-            AppState.baseBitmap = AppState.capturedBitmap;
-            host.textureBlurValue = 0;
+            AppState.currentBitmap = AppState.capturedBitmap;
+            host.filterLevel = 0;
             host.textureBlurSeekBar.setProgress(0);
             // The mask is applied first and the shadow is then added to the masked image.
             host.collageView.setImages(host.addShadow(

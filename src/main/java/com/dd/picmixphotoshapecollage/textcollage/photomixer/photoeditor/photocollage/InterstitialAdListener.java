@@ -7,9 +7,9 @@ import com.google.android.gms.ads.AdListener;
  */
 class InterstitialAdListener extends AdListener {
 
-    final CollageActivity host;
+    final Qopitolasr1 host;
 
-    InterstitialAdListener(CollageActivity host) {
+    InterstitialAdListener(Qopitolasr1 host) {
         this.host = host;
     }
 

@@ -42,7 +42,7 @@ class LoadDataTask extends AsyncTask<String, Void, Object> {
     protected Bitmap loadData(String... strings) {
         // selectedItem must be set before execute, since its position is read on the background
         // thread.
-        Qopitolasr1.replaceItemImage(this.activity, this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
+        this.activity.placeItemInPath(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
         return null;
     }
 

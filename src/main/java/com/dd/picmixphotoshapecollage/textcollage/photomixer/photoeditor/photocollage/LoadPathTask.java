@@ -38,7 +38,7 @@ class LoadPathTask extends AsyncTask<String, Void, Object> {
 
     protected Bitmap loadFromPath(String... strings) {
         // execute must get at least one path, or strings[0] throws ArrayIndexOutOfBoundsException.
-        Qopitolasr1.addImageFromPath(this.activity, strings[0]);
+        this.activity.addPhotoAlongPath(strings[0]);
         return null;
     }
 

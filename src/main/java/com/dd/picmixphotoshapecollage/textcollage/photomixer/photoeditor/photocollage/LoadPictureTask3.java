@@ -43,7 +43,7 @@ class LoadPictureTask3 extends AsyncTask<String, Void, Object> {
     protected Bitmap loadPicture(String... strings) {
         // selectedItem must be set before execute, since its position is read on the background
         // thread.
-        Qopitolasr1.replaceItemImage(this.activity, this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
+        this.activity.placeItemInPath(this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
         return null;
     }
 

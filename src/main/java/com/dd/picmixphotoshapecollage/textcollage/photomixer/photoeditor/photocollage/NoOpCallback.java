@@ -3,9 +3,9 @@ package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photoc
 /** No-op observer. */
 class NoOpCallback implements com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.view.OnViewActionListener {
 
-    final CollageActivity host;
+    final Qopitolasr1 host;
 
-    NoOpCallback(CollageActivity host) {
+    NoOpCallback(Qopitolasr1 host) {
         this.host = host;
     }
 

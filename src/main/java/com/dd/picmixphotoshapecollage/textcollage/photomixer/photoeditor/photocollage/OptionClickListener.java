@@ -39,8 +39,8 @@ class OptionClickListener implements View.OnClickListener {
             // unfiltered.
             this.activity.filterLevel = 0;
             this.activity.textureBlurSeekBar.setProgress(0);
-            this.activity.selectedResId = AppState.textureIds[v.getId()];
-            AppState.currentBitmap = BitmapFactory.decodeResource(this.activity.getResources(), this.activity.selectedResId);
+            this.activity.textureResId = AppState.textureIds[v.getId()];
+            AppState.currentBitmap = BitmapFactory.decodeResource(this.activity.getResources(), this.activity.textureResId);
             // The preview starts as the same bitmap object as the current one.
             AppState.previewBitmap = AppState.currentBitmap;
             this.activity.collageView.setImages(this.activity.addShadow(this.activity.maskWithDrawable(new BitmapDrawable(this.activity.getResources(), AppState.currentBitmap))));

@@ -60,6 +60,7 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.StickerAdapter;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.StoragePaths;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.TextConstants;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.TextureAdapter;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.util.BitmapLoader;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.view.Pataqiodlsbbb1;
 import com.google.android.gms.ads.AdRequest;
@@ -103,10 +104,11 @@ public class Qopitolasr1
     int                           textureResId;
     private float                 density;
     private SeekBar               sizeSeekBar;
+    int                           fontSize;
     private ItemInfo              touchPoint;
     private Bitmap                addPhotoIcon;
     private InterstitialAd        interstitialAd;
-    Bitmap                        pendingBitmap;
+    Bitmap                        tempBitmap;
     Qopitolasq1                   collageView;
     Pataqiodlsh1                  fontView;
     boolean replaceMode;
@@ -119,7 +121,7 @@ public class Qopitolasr1
     GridView colorGrid;
     FontAdapter fontAdapter;
     GridView fontColorGrid;
-    FontAdapter                   fontTextColorAdapter;
+    TextureAdapter                textureAdapter;
     LinearLayout colorTextLayout;
     private SeekBar               opacitySeekBar;
     private static File           tempDir;
@@ -135,19 +137,19 @@ public class Qopitolasr1
     private ImageView             comicButton;
     private ImageView             festivalButton;
     Dialog                        fontFullDialog;
-    ImageView                     keyboardIcon;
-    ImageView                     fontNameIcon;
-    ImageView                     colorNameIcon;
-    ImageView                     textureIcon;
-    ImageView                     centerIcon;
-    ImageView                     doneIcon;
+    ImageView                     optionA;
+    ImageView                     optionB;
+    ImageView                     optionC;
+    ImageView                     optionD;
+    ImageView                     optionE;
+    ImageView                     optionF;
     /**
      * Chooses which of the five letter-bitmap sets pickLetterBitmap uses. The font buttons in
      * onClick set it to 1 through 5.
      */
     private int                   fontStyle                = 1;
     int                           textPos                  = 0;
-    int                           fontIndex                = 1;
+    int                           alignment                = 1;
     Bitmap                        letterBitmap;
     String[] fontFiles             = {
         "fonts/hellofont1.ttf",   "fonts/hellofont2.otf",   "fonts/hellofont3.TTF",   "fonts/hellofont4.otf",
@@ -160,9 +162,9 @@ public class Qopitolasr1
         "fonts/hellofont29.otf",  "fonts/hellofont30.otf",  "fonts/hellofont31.ttf",  "fonts/hellofont32.ttf",
         "fonts/hellofont33.otf",  "fonts/hellofont34.otf",  "fonts/hellofont35.ttf",  "fonts/hellofont36.ttf",
         "fonts/hellofont37.ttf",  "fonts/hellofont38.ttf"   };
-    int                           textureIndex             = 0;
+    int                           filterLevel              = 0;
     private Bitmap                addPhotoBitmap;
-    int                           textBackgroundColor;
+    int                           backgroundColor;
     SeekBar                       textureBlurSeekBar;
     boolean                       photoSelectable          = true;
     /**
@@ -175,8 +177,8 @@ public class Qopitolasr1
      */
     private int                   itemCounter              = 1;
     private CollageLayouts        collageLayouts;
-    String                        lastText;
-    boolean                       itemsLocked;
+    String                        savedPath;
+    boolean                       saveSucceeded;
 
     public Qopitolasr1() {
         pathList = new ArrayList();
@@ -185,7 +187,7 @@ public class Qopitolasr1
     }
 
     // Replaces the tapped photo with the picked image inside the same frame cell.
-    private void placeItemInPath(String imagePath, Path path, Object item) {
+    void placeItemInPath(String imagePath, Path path, Object item) {
         float[][] positions = collageLayouts.getPositions(frameIndex);
         // selectedIndex is 1-based, because onDimensionsChanged copies the button id into it. Index 0 of
         // the position table is therefore slot 1. A value of 0, or one above the table length,
@@ -197,7 +199,7 @@ public class Qopitolasr1
         // With both half-sizes at zero, the base rect shrinks to the single point (originX,
         // originY) of the slot.
         RectF baseRect = new RectF(originX - imgW, originY - imgH, originX + imgW, originY + imgH);
-        Bitmap bitmap = BitmapLoader.decodeSampled(this, screenSize.x, screenSize.y, true, null, imagePath);
+        Bitmap bitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
         RectF targetRect = mapRectToCanvas(screenSize, baseRect);
         Region region = new Region();
         RectF pathBounds = new RectF();
@@ -246,7 +248,7 @@ public class Qopitolasr1
      * clipped to an outline built from the frame's path table. Each point of the table is scaled
      * from image pixels to the screen and offset by the frame's top-left corner.
      */
-    private void addPhotoAlongPath(String imagePath) {
+    void addPhotoAlongPath(String imagePath) {
         float[][] textureRects   = collageLayouts.getPositions(frameIndex);
         float[][][] textureLayouts = CollageLayouts.getPaths(frameIndex);
         Path path = new Path();
@@ -255,7 +257,7 @@ public class Qopitolasr1
         float imgW = 0.0F;
         float imgH = 0.0F;
         RectF baseRect = new RectF(offsetX - imgW, offsetY - imgH, offsetX + imgW, offsetY + imgH);
-        Bitmap photoBitmap = BitmapLoader.decodeSampled(this, screenSize.x, screenSize.y, true, null, imagePath);
+        Bitmap photoBitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
         // Besides mapping the rect, mapRectToCanvas stores scaleX and scaleY. The path loop below
         // reads those fields, so this call has to come before the path is built, or the path would
         // use the previous frame's scale.
@@ -362,7 +364,7 @@ public class Qopitolasr1
         // The size bar runs from 0 to 50 and starts at 10.
         sizeSeekBar.setMax(50);
         sizeSeekBar.setProgress(10);
-        sizeSeekBar.setOnSeekBarChangeListener(new SizeSeekBarListener(this));
+        sizeSeekBar.setOnSeekBarChangeListener(new FontSizeSeekListener(this));
         texturePanel = findViewById(R.id.linfortexture);
         stickerPanel = findViewById(R.id.linforsticker);
         fontStylePanel = (LinearLayout) findViewById(R.id.linstickrerfntstyle);
@@ -399,11 +401,11 @@ public class Qopitolasr1
         } else if (textureResId == R.drawable.gallerycroos) {
             textureResId = R.drawable.stickertexture01;
         }
-        // Both fields start as the same bitmap. onFrameSelected prefers currentTexture when it is
+        // Both fields start as the same bitmap. onFrameSelected prefers currentBitmap when it is
         // not null.
         AppState.baseTexture = BitmapFactory.decodeResource(getResources(), textureResId);
-        AppState.currentTexture = AppState.baseTexture;
-        textureIndex = 0;
+        AppState.currentBitmap = AppState.baseTexture;
+        filterLevel = 0;
         textureBlurSeekBar.setProgress(0);
         // The mask is sized from collageView.getImage(), so that image must exist by this point.
         // The shadow is added after masking so it follows the masked outline.
@@ -576,7 +578,7 @@ public class Qopitolasr1
         } else {
             savedColor = prefs.getInt("color_1", savedColor);
         }
-        new AmbilWarnaDialog(this, Color.RED, true, new ColorPickedListener(this, prefs)).show();
+        new AmbilWarnaDialog(this, Color.RED, true, new ColorSaveListener(this, prefs)).show();
     }
 
     /**
@@ -616,7 +618,7 @@ public class Qopitolasr1
                 deleteDialog.setCanceledOnTouchOutside(false);
                 Button yesButton = (Button) deleteDialog.findViewById(R.id.yesbuttons);
                 Button noButton = (Button) deleteDialog.findViewById(R.id.nobuttons);
-                yesButton.setOnClickListener(new DeleteItemListener(this, selectedObject, deleteDialog));
+                yesButton.setOnClickListener(new RemoveItemListener(this, selectedObject, deleteDialog));
                 noButton.setOnClickListener(new DismissDialogListener2(this, deleteDialog));
                 deleteDialog.show();
             }
@@ -913,11 +915,11 @@ public class Qopitolasr1
         cropLayout.getLayoutParams().width = AppState.screenWidth;
         cropLayout.getLayoutParams().height = AppState.screenWidth;
         cropView.setImageBitmap(AppState.cropBitmap);
-        cropView.setOnTouchImageViewListener(new CropTouchListener(this));
+        cropView.setOnTouchImageViewListener(new NoOpCallback(this));
         Button applyButton = (Button) cropDialog.findViewById(R.id.savebtncrop);
-        applyButton.setOnClickListener(new CropSaveListener(this, cropLayout));
+        applyButton.setOnClickListener(new ImageSaveClickListener(this, cropLayout));
         Button rotateButton = (Button) cropDialog.findViewById(R.id.rottatecrops);
-        rotateButton.setOnClickListener(new CropRotateListener(this, cropView));
+        rotateButton.setOnClickListener(new RotateImageClickListener(this, cropView));
         cropDialog.show();
     }
 
@@ -973,7 +975,7 @@ public class Qopitolasr1
                     if (resultCode == -1 && data != null && data.getStringExtra("path") != null) {
                         // The decoded image is passed through AppState.cropBitmap, which
                         // showCropDialog reads, so it has to be set first.
-                        AppState.cropBitmap = BitmapLoader.decodeSampled(this,
+                        AppState.cropBitmap = BitmapLoader.loadScaledBitmap(this,
                             screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
                         showCropDialog();
                         return;
@@ -1280,12 +1282,12 @@ public class Qopitolasr1
         RelativeLayout gridLayout = (RelativeLayout) fontFullDialog.findViewById(R.id.gridtextname);
         // The grid takes half the screen height.
         gridLayout.getLayoutParams().height = AppState.screenHeight / 2;
-        keyboardIcon = (ImageView) fontFullDialog.findViewById(R.id.kybord);
-        fontNameIcon = (ImageView) fontFullDialog.findViewById(R.id.fontname);
-        colorNameIcon = (ImageView) fontFullDialog.findViewById(R.id.colorname);
-        textureIcon = (ImageView) fontFullDialog.findViewById(R.id.fontteture);
-        centerIcon = (ImageView) fontFullDialog.findViewById(R.id.centerfont);
-        doneIcon = (ImageView) fontFullDialog.findViewById(R.id.donefpnt);
+        optionA = (ImageView) fontFullDialog.findViewById(R.id.kybord);
+        optionB = (ImageView) fontFullDialog.findViewById(R.id.fontname);
+        optionC = (ImageView) fontFullDialog.findViewById(R.id.colorname);
+        optionD = (ImageView) fontFullDialog.findViewById(R.id.fontteture);
+        optionE = (ImageView) fontFullDialog.findViewById(R.id.centerfont);
+        optionF = (ImageView) fontFullDialog.findViewById(R.id.donefpnt);
         fontView = (Pataqiodlsh1) fontFullDialog.findViewById(R.id.fontnamedialog);
 
         fontGrid = (GridView) fontFullDialog.findViewById(R.id.fontgriview);
@@ -1295,13 +1297,13 @@ public class Qopitolasr1
         opacitySeekBar = (SeekBar) fontFullDialog.findViewById(R.id.skbaroplcitys);
 
         fontView.setGravity(Gravity.CENTER);
-        opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
-        doneIcon.setOnClickListener(new TextDoneListener(this));
-        textureIcon.setOnClickListener(new TextureIconListener(this));
-        centerIcon.setOnClickListener(new CenterIconListener(this));
-        colorNameIcon.setOnClickListener(new ColorIconListener(this));
-        fontNameIcon.setOnClickListener(new FontIconListener(this));
-        keyboardIcon.setOnClickListener(new KeyboardIconListener(this));
+        opacitySeekBar.setOnSeekBarChangeListener(new TextAlphaSeekListener(this));
+        optionF.setOnClickListener(new TextDoneListenerQR1(this));
+        optionD.setOnClickListener(new ShowSecondaryGridListener(this));
+        optionE.setOnClickListener(new CycleAlignmentClickListener(this));
+        optionC.setOnClickListener(new ShowTertiaryGridListener(this));
+        optionB.setOnClickListener(new ShowTabBListener(this));
+        optionA.setOnClickListener(new ShowKeyboardClickListener(this));
         InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
         // Opens the soft keyboard together with the text dialog.
         imm.toggleSoftInput(2, 1);
@@ -1327,12 +1329,12 @@ public class Qopitolasr1
         comicButton = (ImageView) stickerDialog.findViewById(R.id.comicstivkerphoto);
         festivalButton = (ImageView) stickerDialog.findViewById(R.id.festivalstivkerphoto);
 
-        emojiButton.setOnClickListener(new EmojiStickerListener(this));
-        snapButton.setOnClickListener(new SnapStickerListener(this));
-        loveButton.setOnClickListener(new LoveStickerListener(this));
-        flowerButton.setOnClickListener(new FlowerStickerListener(this));
-        comicButton.setOnClickListener(new ComicStickerListener(this));
-        festivalButton.setOnClickListener(new FestivalStickerListener(this));
+        emojiButton.setOnClickListener(new EmojiStickerListenerQR1(this));
+        snapButton.setOnClickListener(new SnapStickerListenerQR1(this));
+        loveButton.setOnClickListener(new LoveStickerListenerQR1(this));
+        flowerButton.setOnClickListener(new FlowerStickerListenerQR1(this));
+        comicButton.setOnClickListener(new ComicStickerListenerQR1(this));
+        festivalButton.setOnClickListener(new FestivalStickerListenerQR1(this));
         stickerDialog.show();
     }
 
@@ -1396,16 +1398,16 @@ public class Qopitolasr1
             collageView.changeFrame(frameBitmap, frameIndex);
             AppState.baseTexture = BitmapFactory.decodeResource(getResources(), textureResId);
             // The texture the user last chose is kept if there is one. If not, the randomly picked
-            // base texture is used and textureIndex goes back to 0.
-            if (AppState.currentTexture != null) {
-                BitmapDrawable drawable = new BitmapDrawable(getResources(), AppState.currentTexture);
+            // base texture is used and filterLevel goes back to 0.
+            if (AppState.currentBitmap != null) {
+                BitmapDrawable drawable = new BitmapDrawable(getResources(), AppState.currentBitmap);
                 // maskWithDrawable sizes its output from collageView.getImage(), so it runs after
                 // changeFrame.
                 Bitmap maskedBitmap = maskWithDrawable(drawable);
                 Bitmap shadowBitmap = addShadow(maskedBitmap);
                 collageView.setImages(shadowBitmap);
             } else {
-                textureIndex = 0;
+                filterLevel = 0;
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), AppState.baseTexture);
                 Bitmap maskedBitmap = maskWithDrawable(drawable);
                 Bitmap shadowBitmap = addShadow(maskedBitmap);
@@ -1420,7 +1422,7 @@ public class Qopitolasr1
     }
 
     @Override
-    public void onPositionSelected(int position) {
+    public void onTextureSelected(int position) {
     }
 
     /**
@@ -1458,7 +1460,7 @@ public class Qopitolasr1
     @Override
     public void onTextColorSelected(int color) {
         if (Color.parseColor("#123123") == color) {
-            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickedListener(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickedListenerQR1(this)).show();
         } else {
             fontView.setTextColor(color);
         }
@@ -1466,18 +1468,18 @@ public class Qopitolasr1
 
     /**
      * #f2f1f0 opens a custom picker. #123123 clears the background to transparent, and any other
-     * color is applied and stored in textBackgroundColor. Opacity then resets to 255 in every
+     * color is applied and stored in backgroundColor. Opacity then resets to 255 in every
      * case.
      */
     @Override
-    public void onBackgroundColorSelected(int color) {
+    public void onTextBackgroundColorSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickedListener(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextBackgroundColorPickListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
-            textBackgroundColor = 0;
+            backgroundColor = 0;
             fontView.setBackgroundColor(0);
         } else {
-            textBackgroundColor = color;
+            backgroundColor = color;
             fontView.setBackgroundColor(color);
         }
         opacitySeekBar.setProgress(255);
@@ -1861,8 +1863,8 @@ public class Qopitolasr1
         fontDialog.setContentView(R.layout.kpoaqrtn1);
         Button cancelButton = (Button) fontDialog.findViewById(R.id.btncancles);
         EditText inputText = (EditText) fontDialog.findViewById(R.id.edttextnamer);
-        inputText.addTextChangedListener(new FontTextWatcher(this, inputText));
-        cancelButton.setOnClickListener(new FontCancelListener(this));
+        inputText.addTextChangedListener(new SingleSpaceTextWatcher(this, inputText));
+        cancelButton.setOnClickListener(new DismissDialogClickListener(this));
         Button okButton = (Button) fontDialog.findViewById(R.id.buttonokays);
         okButton.setOnClickListener(new TextSubmitListener(this, inputText));
         fontDialog.show();

@@ -7,13 +7,13 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppState;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.view.Pataqiodlsbbb1;
 
-/** Rotates the main bitmap 90° clockwise and shows it in the crop view. */
+/** Rotates the crop bitmap 90° clockwise and shows it in the crop view. */
 class RotateImageClickListener implements View.OnClickListener {
 
-    final CollageActivity host;
+    final Qopitolasr1 host;
     private final Pataqiodlsbbb1 cropView;
 
-    RotateImageClickListener(CollageActivity host, Pataqiodlsbbb1 cropView) {
+    RotateImageClickListener(Qopitolasr1 host, Pataqiodlsbbb1 cropView) {
         this.host     = host;
         this.cropView = cropView;
     }
@@ -27,9 +27,9 @@ class RotateImageClickListener implements View.OnClickListener {
             matrix.postRotate(90.0F);
             // Width and height swap after the rotation: a 400x300 bitmap becomes 300x400. The true
             // flag filters the resampled pixels.
-            AppState.mainBitmap = Bitmap.createBitmap(AppState.mainBitmap, 0, 0,
-                    AppState.mainBitmap.getWidth(), AppState.mainBitmap.getHeight(), matrix, true);
-            cropView.setImageBitmap(AppState.mainBitmap);
+            AppState.cropBitmap = Bitmap.createBitmap(AppState.cropBitmap, 0, 0,
+                    AppState.cropBitmap.getWidth(), AppState.cropBitmap.getHeight(), matrix, true);
+            cropView.setImageBitmap(AppState.cropBitmap);
         } catch (Exception ignore) { }
     }
 }

@@ -9,9 +9,9 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
 /** Toggles the on-screen keyboard. */
 class ShowKeyboardClickListener implements View.OnClickListener {
 
-    final CollageActivity host;
+    final Qopitolasr1 host;
 
-    ShowKeyboardClickListener(CollageActivity host) {
+    ShowKeyboardClickListener(Qopitolasr1 host) {
         this.host = host;
     }
 

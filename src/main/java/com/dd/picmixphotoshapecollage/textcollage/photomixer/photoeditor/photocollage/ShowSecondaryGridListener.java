@@ -9,9 +9,9 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
 /** Reveals the font-and-color grid in the text panel. */
 class ShowSecondaryGridListener implements View.OnClickListener {
 
-    final CollageActivity host;
+    final Qopitolasr1 host;
 
-    ShowSecondaryGridListener(CollageActivity host) {
+    ShowSecondaryGridListener(Qopitolasr1 host) {
         this.host = host;
     }
 
@@ -27,7 +27,7 @@ class ShowSecondaryGridListener implements View.OnClickListener {
 
         // Only the font-colour grid and the colour-text controls stay visible. The font grid and
         // the colour grid are hidden.
-        CollageActivity.hideKeyboard(host, host.fontView);
+        Qopitolasr1.hideKeyboardFrom(host, host.fontView);
         host.fontGrid.setVisibility(View.GONE);
         host.colorGrid.setVisibility(View.GONE);
         host.fontColorGrid.setVisibility(View.VISIBLE);

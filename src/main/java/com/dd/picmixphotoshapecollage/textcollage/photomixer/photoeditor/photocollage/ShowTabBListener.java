@@ -8,9 +8,9 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.Texture
 /** Reveals the font grid in the panel. */
 class ShowTabBListener implements View.OnClickListener {
 
-    final CollageActivity host;
+    final Qopitolasr1 host;
 
-    ShowTabBListener(CollageActivity host) {
+    ShowTabBListener(Qopitolasr1 host) {
         this.host = host;
     }
 
@@ -24,7 +24,7 @@ class ShowTabBListener implements View.OnClickListener {
         host.optionE.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         host.optionF.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
 
-        CollageActivity.hideKeyboard(host, host.fontView);
+        Qopitolasr1.hideKeyboardFrom(host, host.fontView);
         // Only the font grid stays visible.
         host.fontGrid.setVisibility(View.VISIBLE);
         host.colorGrid.setVisibility(View.GONE);

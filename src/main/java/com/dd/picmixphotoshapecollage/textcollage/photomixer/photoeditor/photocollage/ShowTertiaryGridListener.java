@@ -9,9 +9,9 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
 /** Reveals the colour grid in the text panel. */
 class ShowTertiaryGridListener implements View.OnClickListener {
 
-    final CollageActivity host;
+    final Qopitolasr1 host;
 
-    ShowTertiaryGridListener(CollageActivity host) {
+    ShowTertiaryGridListener(Qopitolasr1 host) {
         this.host = host;
     }
 
@@ -27,7 +27,7 @@ class ShowTertiaryGridListener implements View.OnClickListener {
 
         // Only the colour grid stays visible, and the font-colour grid and colour-text controls
         // are hidden.
-        CollageActivity.hideKeyboard(host, host.fontView);
+        Qopitolasr1.hideKeyboardFrom(host, host.fontView);
         host.fontGrid.setVisibility(View.GONE);
         host.colorGrid.setVisibility(View.VISIBLE);
         host.fontColorGrid.setVisibility(View.GONE);

@@ -8,11 +8,11 @@ import android.widget.Toast;
 /** Clears the text when it ends with two consecutive spaces. */
 class SingleSpaceTextWatcher implements TextWatcher {
 
-    final CollageActivity host;
+    final Qopitolasr1 host;
 
     private final EditText editText;
 
-    SingleSpaceTextWatcher(CollageActivity host, EditText editText) {
+    SingleSpaceTextWatcher(Qopitolasr1 host, EditText editText) {
         this.host     = host;
         this.editText = editText;
     }

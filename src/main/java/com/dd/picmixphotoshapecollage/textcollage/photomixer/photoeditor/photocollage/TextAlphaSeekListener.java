@@ -6,9 +6,9 @@ import android.widget.SeekBar;
 /** Updates the text-view background alpha while the user drags the seek bar. */
 class TextAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
 
-    final CollageActivity host;
+    final Qopitolasr1 host;
 
-    TextAlphaSeekListener(CollageActivity host) {
+    TextAlphaSeekListener(Qopitolasr1 host) {
         this.host = host;
     }
 

@@ -5,9 +5,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 /** Text-view background colour picker callback for the primary collage activity. */
 class TextBackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
-    final CollageActivity host;
+    final Qopitolasr1 host;
 
-    TextBackgroundColorPickListener(CollageActivity host) {
+    TextBackgroundColorPickListener(Qopitolasr1 host) {
         this.host = host;
     }
 

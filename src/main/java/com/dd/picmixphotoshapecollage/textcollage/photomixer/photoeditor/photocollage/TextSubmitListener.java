@@ -31,9 +31,9 @@ class TextSubmitListener implements View.OnClickListener {
             Toast.makeText(this.activity, "Last space not allow", 1).show();
         } else {
             this.activity.fontDialog.dismiss();
-            // Reset before the task starts. CreateTextTask adds the result only when textLength
+            // Reset before the task starts. CreateTextTask adds the result only when textPos
             // equals the text length afterwards.
-            this.activity.textLength = 0;
+            this.activity.textPos = 0;
             TextConstants.text = Qopitolasr1.stripLastWord(TextConstants.text);
             this.activity.progressDialog = new ProgressDialog(this.activity, 2);
             this.activity.progressDialog.setTitle("Please Wait");

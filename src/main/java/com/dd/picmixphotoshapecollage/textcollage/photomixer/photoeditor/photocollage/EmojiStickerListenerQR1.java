@@ -8,16 +8,16 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorC
  * Switches the sticker adapter to the first category. Options B to F pick the other five
  * categories.
  */
-class OptionAClickListener implements View.OnClickListener {
+class EmojiStickerListenerQR1 implements View.OnClickListener {
 
-    final CollageActivity host;
+    final Qopitolasr1 host;
 
-    OptionAClickListener(CollageActivity host) {
+    EmojiStickerListenerQR1(Qopitolasr1 host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View v) {
-        host.stickerAdapter.selectCategory(EditorConstants.firstStickers);
+        host.stickerAdapter.setItems(EditorConstants.firstStickers);
     }
 }

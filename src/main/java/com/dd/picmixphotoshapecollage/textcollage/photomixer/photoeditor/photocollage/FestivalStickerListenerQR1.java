@@ -8,16 +8,16 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorC
  * Switches the sticker adapter to the sixth category. The other option listeners pick the
  * remaining five.
  */
-class OptionFClickListener implements View.OnClickListener {
+class FestivalStickerListenerQR1 implements View.OnClickListener {
 
-    final CollageActivity host;
+    final Qopitolasr1 host;
 
-    OptionFClickListener(CollageActivity host) {
+    FestivalStickerListenerQR1(Qopitolasr1 host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View v) {
-        host.stickerAdapter.selectCategory(EditorConstants.sixthStickers);
+        host.stickerAdapter.setItems(EditorConstants.sixthStickers);
     }
 }

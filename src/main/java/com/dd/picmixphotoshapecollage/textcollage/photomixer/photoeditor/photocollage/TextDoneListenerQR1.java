@@ -6,11 +6,11 @@ import android.widget.Toast;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
 
 /** Commits the typed text as a movable image item into the collage. */
-class ApplyTextClickListener implements View.OnClickListener {
+class TextDoneListenerQR1 implements View.OnClickListener {
 
-    final CollageActivity host;
+    final Qopitolasr1 host;
 
-    ApplyTextClickListener(CollageActivity host) {
+    TextDoneListenerQR1(Qopitolasr1 host) {
         this.host = host;
     }
 
@@ -35,11 +35,11 @@ class ApplyTextClickListener implements View.OnClickListener {
         host.optionE.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         host.optionF.setBackgroundResource(R.color.colorfont);
 
-        CollageActivity.hideKeyboard(host, host.fontView);
+        Qopitolasr1.hideKeyboardFrom(host, host.fontView);
         host.collageView.setTouchEnabled(false);
 
         // The item is built from an image of the text view, not from its text.
-        ImageItem item = new ImageItem(CollageActivity.captureViewCopy(host.fontView),
+        ImageItem item = new ImageItem(Qopitolasr1.captureViewCopy(host.fontView),
                 host.getResources());
         host.collageView.addItem(item);
         item.setBorderVisible(false);

@@ -3,11 +3,11 @@ package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photoc
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /** Text-foreground colour picker callback for the primary collage activity. */
-class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+class TextColorPickedListenerQR1 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
-    final CollageActivity host;
+    final Qopitolasr1 host;
 
-    TextColorPickListener(CollageActivity host) {
+    TextColorPickedListenerQR1(Qopitolasr1 host) {
         this.host = host;
     }
 

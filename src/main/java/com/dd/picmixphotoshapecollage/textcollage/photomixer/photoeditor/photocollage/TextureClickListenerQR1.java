@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.FrameSelectListener;
 
-class TextureClickListener implements View.OnClickListener {
+class TextureClickListenerQR1 implements View.OnClickListener {
 
     private final FrameSelectListener listener;
 
     private final ImageView view;
 
-    TextureClickListener(FrameSelectListener listener, ImageView imageView) {
+    TextureClickListenerQR1(FrameSelectListener listener, ImageView imageView) {
         this.listener = listener;
         this.view = imageView;
     }

@@ -5,19 +5,19 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 /**
- * Switches the sticker adapter to the second category. The other option listeners pick the
+ * Switches the sticker adapter to the fourth category. The other option listeners pick the
  * remaining five.
  */
-class OptionBClickListener implements View.OnClickListener {
+class FlowerStickerListenerQR1 implements View.OnClickListener {
 
-    final CollageActivity host;
+    final Qopitolasr1 host;
 
-    OptionBClickListener(CollageActivity host) {
+    FlowerStickerListenerQR1(Qopitolasr1 host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View v) {
-        host.stickerAdapter.selectCategory(EditorConstants.secondStickers);
+        host.stickerAdapter.setItems(EditorConstants.fourthStickers);
     }
 }
