@@ -278,6 +278,9 @@ public class Qopitolasr1Test {
         click(letters, R.id.buttonokays);
         Jobs.idle();
         assertEquals(2, editor.collageView.getPhoto().size());
+        // "ab" is the space picture and two letter pictures, halved: the "a" is 13.5 px left of centre
+        ImageItem word = (ImageItem) editor.collageView.getPhoto().get(1);
+        assertEquals(0xffc2185b, pixel(new float[] { word.getCenterX() - 13.5f * word.getScaleX(), word.getCenterY() }));
 
         click(R.id.stickerfoto);
         Dialog stickers = ShadowDialog.getLatestDialog();
