@@ -10,6 +10,7 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photoco
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolFourClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qowestlasq1;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qowestlasaa1;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qopitolass1;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolTwoClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolThreeClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qopitolasi1;
@@ -65,6 +66,8 @@ public class Pataqiodlso1 extends Activity implements View.OnClickListener
             break;
         case R.id.framesfour:
             startActivity(new Intent(this, Qowestlasaa1.class));
+        case R.id.framesthree:
+            startActivity(new Intent(this, Qopitolass1.class));
             break;
         case R.id.framesseven:
             startActivity(new Intent(this, Qowestlasq1.class));
