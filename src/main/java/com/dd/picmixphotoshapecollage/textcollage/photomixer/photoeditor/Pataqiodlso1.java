@@ -10,8 +10,12 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photoco
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolFourClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qowestlasq1;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qowestlasaf1;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qowestlasaa1;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qopitolass1;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolTwoClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolThreeClickListener;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qopitolasi1;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolFiveClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolSevenClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolSixClickListener;
 
@@ -32,6 +36,7 @@ public class Pataqiodlso1 extends Activity implements View.OnClickListener
         findViewById(R.id.tooltwo).setOnClickListener(new MenuToolTwoClickListener(this));
         findViewById(R.id.toolfour).setOnClickListener(new MenuToolFourClickListener(this));
         findViewById(R.id.toolthree).setOnClickListener(new MenuToolThreeClickListener(this));
+        findViewById(R.id.toolfive).setOnClickListener(new MenuToolFiveClickListener(this));
         findViewById(R.id.toolseven).setOnClickListener(new MenuToolSevenClickListener(this));
         findViewById(R.id.toolsix).setOnClickListener(new MenuToolSixClickListener(this));
     }
@@ -54,11 +59,20 @@ public class Pataqiodlso1 extends Activity implements View.OnClickListener
     {
         switch (v.getId())
         {
+        case R.id.framesone:
+            startActivity(new Intent(this, Qopitolasi1.class));
+            break;
         case R.id.mycreations:
             startActivity(new Intent(this, Patrioalsb1.class));
             break;
         case R.id.framesfive:
             startActivity(new Intent(this, Qowestlasaf1.class));
+            break;
+        case R.id.framesfour:
+            startActivity(new Intent(this, Qowestlasaa1.class));
+            break;
+        case R.id.framesthree:
+            startActivity(new Intent(this, Qopitolass1.class));
             break;
         case R.id.framesseven:
             startActivity(new Intent(this, Qowestlasq1.class));
