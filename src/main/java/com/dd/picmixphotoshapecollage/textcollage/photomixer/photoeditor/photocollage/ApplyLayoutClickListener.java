@@ -21,12 +21,12 @@ class ApplyLayoutClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AppState.maskBitmap = Qopitolasm1.captureView(layout);
-        // A null capture leaves the selected mask, blur and dialog untouched, though maskBitmap is
+        // A null capture leaves the background, blur and dialog untouched, though maskBitmap is
         // still overwritten.
         if (AppState.maskBitmap != null) {
-            AppState.selectedMask = AppState.maskBitmap;
+            AppState.backgroundBitmap = AppState.effectBitmap = AppState.maskBitmap;
             activity.backgroundIndex = 0;
-            activity.blurBar.setProgress(0);
+            activity.blurLevelSeekBar.setProgress(0);
             activity.collageView.setImages(activity.blurShadow(activity
                     .maskToBitmap(new BitmapDrawable(activity.getResources(),
                             AppState.maskBitmap))));

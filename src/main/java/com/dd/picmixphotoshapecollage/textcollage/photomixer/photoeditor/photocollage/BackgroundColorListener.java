@@ -28,7 +28,7 @@ class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         AppState.useColorBackground = true;
         AppState.background = AppState.colorBackground;
         // The colour bitmap is masked and shadowed before it reaches collageView.
-        this.parent.parent.collageView.setImages(this.parent.parent.blurShadow(this.parent.parent.maskToBitmap(new BitmapDrawable(this.parent.parent.getResources(), AppState.colorBackground))));
+        this.parent.owner.collageView.setImages(this.parent.owner.blurShadow(this.parent.owner.maskToBitmap(new BitmapDrawable(this.parent.owner.getResources(), AppState.colorBackground))));
     }
 
     @Override

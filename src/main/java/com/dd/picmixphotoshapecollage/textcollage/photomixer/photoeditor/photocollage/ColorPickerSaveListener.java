@@ -20,7 +20,7 @@ class ColorPickerSaveListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // The second colour is only stored. Only the first is also applied to collageView right
         // away.
-        if (this.parent.editSecondColor) {
+        if (this.parent.isDirctSticker) {
             SharedPreferences.Editor editor = this.preferences.edit();
             editor.putInt("color_2", color);
             editor.commit();

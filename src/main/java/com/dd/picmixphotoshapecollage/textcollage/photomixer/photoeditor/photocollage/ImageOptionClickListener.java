@@ -26,9 +26,9 @@ class ImageOptionClickListener implements View.OnClickListener {
         // The view id indexes the option resources: color picker, gallery, or a built-in background
         if (AppState.textureIds[view.getId()] == R.drawable.eiditoreoption12) {
             // The picker opens on opaque red, -65536 being 0xFFFF0000.
-            new AmbilWarnaDialog(owner, -65536, true, new CustomColorPickerListener(this)).show();
+            new AmbilWarnaDialog(owner, -65536, true, new BackgroundColorListener(this)).show();
         } else if (AppState.textureIds[view.getId()] == R.drawable.gallerycroos) {
-            owner.blurBar.setProgress(0);
+            owner.blurLevelSeekBar.setProgress(0);
             // pickFromGallery is true only on this path; built-in backgrounds set it back to
             // false.
             AppState.pickFromGallery = true;
@@ -36,9 +36,9 @@ class ImageOptionClickListener implements View.OnClickListener {
         } else {
             AppState.pickFromGallery = false;
             owner.backgroundIndex = 0;
-            owner.blurBar.setProgress(0);
-            owner.backgroundRes = AppState.textureIds[view.getId()];
-            AppState.backgroundBitmap = BitmapFactory.decodeResource(owner.getResources(), owner.backgroundRes);
+            owner.blurLevelSeekBar.setProgress(0);
+            owner.backgroundSelectedIndex = AppState.textureIds[view.getId()];
+            AppState.backgroundBitmap = BitmapFactory.decodeResource(owner.getResources(), owner.backgroundSelectedIndex);
             // Both bitmaps point to the new background, so no earlier effect remains; the index
             // and blur bar are reset to 0 to match.
             AppState.effectBitmap = AppState.backgroundBitmap;

@@ -77,22 +77,22 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 public class Qopitolasm1 extends Activity implements View.OnClickListener, FrameSelectListener, OnSizeChangedListener, OnResultListener {
 
     private static File QuantumCr;
-    Pataqiodlsh1 fontPreviewTV;
+    Pataqiodlsh1 fontPreview;
     GridView fontGrid;
-    FontAdapter fontAdapter;
-    ColorAdapter textColorAdp;
+    FontAdapter textureAdapter;
+    ColorAdapter colorAdapter;
     GridView colorGrid;
-    TextureAdapter textureGridAdp;
+    TextureAdapter fontPathAdapter;
     GridView fontColorGrid;
-    LinearLayout fontstyleLnr;
+    LinearLayout colorTextLayout;
     private SeekBar popSeekBar;
     int textColor;
     SeekBar blurLevelSeekBar;
     private InterstitialAd globeInterstitialAd;
     private NativeExpressAdView adView;
-    Bitmap loadedBitmap;
-    boolean isLoaded;
-    String schematextpath;
+    Bitmap cachedBitmap;
+    boolean tempSaved;
+    String tempPath;
     private Bitmap frameBitmap;
     private int selectedIndex;
     private TextureValues templateData;
@@ -105,8 +105,8 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
     private View extendedFace;
     private View gallerytopbo;
     private View sticker_main_layout;
-    int isDefaultbgPositionSelected;
-    ImageItem photoComponent;
+    int pendingIndex;
+    ImageItem selectedItem;
     private LinearLayout lastlntlayoutLink;
     private LinearLayout stickerStylePanel;
     private float sclX;
@@ -124,11 +124,11 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
     Dialog textDialog;
     private View textcoloursMain;
     Bitmap globeBm;
-    Bitmap fullImageBitmap;
+    Bitmap combinedBitmap;
     ProgressDialog progressDialog;
     private Dialog stickerDialog;
     private GridView stickersGrids;
-    StickerAdapter stickerOptAdp;
+    StickerAdapter stickerAdapter;
     private ImageView emojisoptionratelove;
     private ImageView snaps_option;
     private ImageView posetlove;
@@ -136,19 +136,19 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
     private ImageView comic_option;
     private ImageView emojisoptionday;
     Dialog keyboardDialog;
-    ImageView keyboradopen, fontOpen, colorOpen, fontstyle, gravityOpen, doneOpen;
+    ImageView keyboardIcon, fontIcon, colorIcon, textureIcon, centerIcon, doneIcon;
     /**
      * fntStyle ranges from 1 to 5 and is set by the five style buttons in onClick.
      * applyLetterStyle reads it.
      */
     private int fntStyle = 1;
     int charIndex = 0;
-    int fontposition = 1;
+    int fontSelection = 1;
     /**
      * These are paths relative to the assets folder. They must match the asset file names exactly,
      * including the case of each extension.
      */
-    String[] fontList = {
+    String[] fontPaths = {
             "fonts/hellofont1.ttf", "fonts/hellofont2.otf", "fonts/hellofont3.TTF", "fonts/hellofont4.otf", "fonts/hellofont5.ttf", "fonts/hellofont6.otf",
             "fonts/hellofont7.TTF", "fonts/hellofont8.ttf", "fonts/hellofont9.ttf", "fonts/hellofont10.ttf", "fonts/hellofont11.otf", "fonts/hellofont12.ttf",
             "fonts/hellofont13.ttf", "fonts/hellofont14.otf", "fonts/hellofont15.ttf", "fonts/hellofont16.ttf", "fonts/hellofont17.ttf", "fonts/hellofont18.otf",
@@ -156,7 +156,7 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
             "fonts/hellofont25.otf", "fonts/hellofont26.ttf", "fonts/hellofont27.ttf", "fonts/hellofont28.ttf", "fonts/hellofont29.otf", "fonts/hellofont30.otf",
             "fonts/hellofont31.ttf", "fonts/hellofont32.ttf", "fonts/hellofont33.otf", "fonts/hellofont34.otf", "fonts/hellofont35.ttf", "fonts/hellofont36.ttf",
             "fonts/hellofont37.ttf", "fonts/hellofont38.ttf"};
-    int isDefaultbg = 0;
+    int backgroundIndex = 0;
     boolean isFontSelected = true;
     boolean directSticker = false;
     private ArrayList<TextItem> textItemsList = new ArrayList<>();
@@ -166,7 +166,7 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
     private int stepCounter = 1;
 
     // Replaces the photo of the slot whose path contains the tapped point.
-    private void schemwsethabndlr(String filefullforms, Path gaddhayplasth, Object Object) {
+    void replacePicture(String filefullforms, Path gaddhayplasth, Object Object) {
         float[][] schemcorrds = templateData.getPoints(frameIndex);
         // selectedIndex is a slot number starting at 1, so a row index is one less. A value of 0
         // would index -1.
@@ -558,11 +558,11 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
         }
         // Each call allocates a new bitmap that is wider by the glyph's width. A 100-px base
         // followed by three 80-px glyphs ends up 340 px wide.
-        fullImageBitmap = joinBitmaps(fullImageBitmap, globeBm);
+        combinedBitmap = joinBitmaps(combinedBitmap, globeBm);
     }
 
     // Adds the picked photo to the currently selected slot of the frame.
-    private void schemDynmcroen(String filefullforms) {
+    void addPicture(String filefullforms) {
         float[][] schemcorrds = templateData.getPoints(frameIndex);
         float[][][] schempthcrds = TextureValues.getPathPoints(frameIndex);
         Path gaddhayplasth = new Path();
@@ -623,10 +623,10 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
         setContentView(R.layout.kpolaiol1);
         // This flag is static state on AppState, shared outside this activity.
         AppState.isEditorOpen = true;
-        // Both bitmaps start from the same resource. fullImageBitmap is the base that letter
+        // Both bitmaps start from the same resource. combinedBitmap is the base that letter
         // glyphs are appended to.
         globeBm = BitmapFactory.decodeResource(getResources(), R.drawable.fontfullspc);
-        fullImageBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fontfullspc);
+        combinedBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fontfullspc);
 
         globeInterstitialAd = new InterstitialAd(this);
         globeInterstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
@@ -736,8 +736,8 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
         AppState.backgroundBitmap = BitmapFactory.decodeResource(getResources(), backgroundSelectedIndex);
         // The random background also becomes the selected bitmap, so onFrameSelected masks this
         // same image onto any later frame.
-        AppState.selectedBitmap = AppState.backgroundBitmap;
-        isDefaultbg = 0;
+        AppState.effectBitmap = AppState.backgroundBitmap;
+        backgroundIndex = 0;
         blurLevelSeekBar.setProgress(0);
         // The texture is first cut to the collage's opaque shape and then given the shadow.
         collageView.setImages(blurShadow(drawableToMaskedBitmap(backgroundSelectedIndex)));
@@ -748,10 +748,10 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
 
     private void addTextTofoto() {
         textMsg.addTextChangedListener(new MessageTextWatcher(this));
-        textMsg.setOnFocusChangeListener(new MessageFocusListener(this));
+        textMsg.setOnFocusChangeListener(new FocusLostListener2(this));
     }
 
-    final void hideTextKeyboard() {
+    final void hideSoftKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(textMsg.getWindowToken(), 0);
     }
@@ -877,7 +877,7 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
             openedColor = prefs.getInt("color_1", 0xFFF31919);
 
         // The third argument asks the picker to offer alpha as well.
-        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true, new DefaultColorPickedListener(this, prefs));
+        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true, new ColorPickerSaveListener(this, prefs));
         dialog.show();
     }
 
@@ -885,8 +885,8 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
     public void onResult(Object Object, ItemInfo temp, int result) {
         if (Object != null) {
             if (Object instanceof ImageItem && !((ImageItem) Object).isSticker()) {
-                this.photoComponent = (ImageItem) Object;
-                // This stores the tap position that schemwsethabndlr later tests against a slot's
+                this.selectedItem = (ImageItem) Object;
+                // This stores the tap position that replacePicture later tests against a slot's
                 // region.
                 currentPhotoInfo = temp;
                 Dialog PhotoSelectDialog = new Dialog(this);
@@ -933,9 +933,9 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
         Matrix matrix = new Matrix();
         // VERTICAL mirrors top to bottom and HORIZONTAL mirrors left to right. Any other value,
         // including null, returns the source object itself rather than a copy.
-        if (flipType == FlipDirection.VERTICAL) {
+        if (flipType == FlipDirection.Ubhais) {
             matrix.preScale(1.0f, -1.0f);
-        } else if (flipType == FlipDirection.HORIZONTAL) {
+        } else if (flipType == FlipDirection.Aaadis) {
             matrix.preScale(-1.0f, 1.0f);
         } else {
             return source;
@@ -969,7 +969,7 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
         sclY = cvsCtrY * 1.0f / cvsHeight * sclY;
         float sclX = 1.0f;
         sclX = cvsCtrX * 1.0f / cvsWidth * sclX;
-        // These fields are kept on the activity because the path loops in schemDynmcroen and
+        // These fields are kept on the activity because the path loops in addPicture and
         // restoreFrameItems read them after this returns. Each call overwrites the values from the
         // previous call.
         this.sclX = sclX;
@@ -1190,11 +1190,11 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
         cropLayout.getLayoutParams().width = AppState.screenWidth;
         cropLayout.getLayoutParams().height = AppState.screenWidth;
         cropView.setImageBitmap(AppState.cropImageBitmap);
-        cropView.setOnTouchImageViewListener(new CropTouchListener(this));
+        cropView.setOnTouchImageViewListener(new EmptyViewListener(this));
         Button saveButton = (Button) cropDialog.findViewById(R.id.savebtncrop);
-        saveButton.setOnClickListener(new CropSaveClickListener(this, cropLayout));
+        saveButton.setOnClickListener(new ApplyLayoutClickListener(this, cropLayout));
         Button rotateButton = (Button) cropDialog.findViewById(R.id.rottatecrops);
-        rotateButton.setOnClickListener(new CropRotateClickListener(this, cropView));
+        rotateButton.setOnClickListener(new RotateClickListener(this, cropView));
         cropDialog.show();
     }
 
@@ -1207,7 +1207,7 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
                 // Request code 100 comes from openPhotoPicker and must stay in step with it.
                 case 100:
                     if (resultCode == RESULT_OK && data != null && data.getStringExtra("path") != null) {
-                        new PhotoLoadTask(this).execute(new String[]{data.getStringExtra("path")});
+                        new LoadImageTask(this).execute(new String[]{data.getStringExtra("path")});
                     }
                     break;
                 case 101:
@@ -1216,7 +1216,7 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
                     try {
                         String savePath = data.getExtras().getString("savepath");
                         if (savePath != null) {
-                            new SavedPhotoLoadTask(this, savePath).execute(new String[]{savePath});
+                            new LoadFileTask(this, savePath).execute(new String[]{savePath});
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1226,7 +1226,7 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
                     if (resultCode == RESULT_OK && data != null) {
                         String editedPath = data.getStringExtra("path");
                         if (editedPath != null) {
-                            new EditedPhotoLoadTask(this, editedPath).execute(new String[]{editedPath});
+                            new LoadStoredPictureTask(this, editedPath).execute(new String[]{editedPath});
                         }
                     }
                     break;
@@ -1421,7 +1421,7 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
 
             try {
                 // Saving is allowed only once the counter has passed the collage's photo count.
-                // Each photo added through schemDynmcroen moves the counter up.
+                // Each photo added through addPicture moves the counter up.
                 if (stepCounter > collageView.getPhotoCount()) {
                     Bitmap saveBitMap = null;
                     saveBitMap = captureCollage();
@@ -1603,31 +1603,31 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
         // The font and colour area takes half the screen height.
         relativeLayout.getLayoutParams().height = AppState.screenHeight / 2;
 
-        keyboradopen = (ImageView) keyboardDialog.findViewById(R.id.kybord);
-        fontOpen = (ImageView) keyboardDialog.findViewById(R.id.fontname);
-        colorOpen = (ImageView) keyboardDialog.findViewById(R.id.colorname);
-        fontstyle = (ImageView) keyboardDialog.findViewById(R.id.fontteture);
-        gravityOpen = (ImageView) keyboardDialog.findViewById(R.id.centerfont);
-        doneOpen = (ImageView) keyboardDialog.findViewById(R.id.donefpnt);
+        keyboardIcon = (ImageView) keyboardDialog.findViewById(R.id.kybord);
+        fontIcon = (ImageView) keyboardDialog.findViewById(R.id.fontname);
+        colorIcon = (ImageView) keyboardDialog.findViewById(R.id.colorname);
+        textureIcon = (ImageView) keyboardDialog.findViewById(R.id.fontteture);
+        centerIcon = (ImageView) keyboardDialog.findViewById(R.id.centerfont);
+        doneIcon = (ImageView) keyboardDialog.findViewById(R.id.donefpnt);
 
-        fontPreviewTV = (Pataqiodlsh1) keyboardDialog.findViewById(R.id.fontnamedialog);
+        fontPreview = (Pataqiodlsh1) keyboardDialog.findViewById(R.id.fontnamedialog);
 
         fontGrid = (GridView) keyboardDialog.findViewById(R.id.fontgriview);
         colorGrid = (GridView) keyboardDialog.findViewById(R.id.colorgridview);
         fontColorGrid = (GridView) keyboardDialog.findViewById(R.id.fntgricolornamsd);
 
-        fontstyleLnr = (LinearLayout) keyboardDialog.findViewById(R.id.colortextview);
+        colorTextLayout = (LinearLayout) keyboardDialog.findViewById(R.id.colortextview);
         popSeekBar = (SeekBar) keyboardDialog.findViewById(R.id.skbaroplcitys);
 
-        fontPreviewTV.setGravity(Gravity.CENTER);
+        fontPreview.setGravity(Gravity.CENTER);
 
         popSeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
-        doneOpen.setOnClickListener(new ApplyTextClickListener(this));
-        fontstyle.setOnClickListener(new FontTabClickListener2(this));
-        gravityOpen.setOnClickListener(new GravityToggleClickListener(this));
-        colorOpen.setOnClickListener(new ListTabClickListener(this));
-        fontOpen.setOnClickListener(new ColorTabClickListener(this));
-        keyboradopen.setOnClickListener(new KeyboardToggleClickListener(this));
+        doneIcon.setOnClickListener(new ApplyTextClickListener(this));
+        textureIcon.setOnClickListener(new FontTabClickListener2(this));
+        centerIcon.setOnClickListener(new GravityToggleClickListener(this));
+        colorIcon.setOnClickListener(new ListTabClickListener(this));
+        fontIcon.setOnClickListener(new ColorTabClickListener(this));
+        keyboardIcon.setOnClickListener(new KeyboardToggleClickListener(this));
 
         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
         // SHOW_FORCED brings up the soft keyboard as soon as the dialog opens.
@@ -1644,8 +1644,8 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
 
         stickersGrids = (GridView) stickerDialog.findViewById(R.id.stickergridview);
 
-        stickerOptAdp = new StickerAdapter(this, R.layout.kpoaqrte1, EditorConstants.stickers, this);
-        stickersGrids.setAdapter(stickerOptAdp);
+        stickerAdapter = new StickerAdapter(this, R.layout.kpoaqrte1, EditorConstants.stickers, this);
+        stickersGrids.setAdapter(stickerAdapter);
 
         emojisoptionratelove = (ImageView) stickerDialog.findViewById(R.id.emojistivkerphoto);
         snaps_option = (ImageView) stickerDialog.findViewById(R.id.snapstivkerphoto);
@@ -1717,10 +1717,10 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
             // image and so needs the new frame's shape.
             collageView.setFrame(loadScaledBitmapCopy(this.frameIndex, true), this.frameIndex);
             AppState.backgroundBitmap = BitmapFactory.decodeResource(getResources(), backgroundSelectedIndex);
-            if (AppState.selectedBitmap != null) {
-                collageView.setImages(blurShadow(maskToBitmap(new BitmapDrawable(getResources(), AppState.selectedBitmap))));
+            if (AppState.effectBitmap != null) {
+                collageView.setImages(blurShadow(maskToBitmap(new BitmapDrawable(getResources(), AppState.effectBitmap))));
             } else {
-                isDefaultbg = 0;
+                backgroundIndex = 0;
                 collageView.setImages(blurShadow(maskToBitmap(new BitmapDrawable(getResources(), AppState.backgroundBitmap))));
             }
 
@@ -1733,11 +1733,11 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
     }
 
     @Override
-    public void onItemPicked(int index) {
+    public void onTextureSelected(int index) {
     }
 
     @Override
-    public void onStickerPicked(int sticker) {
+    public void onStickerSelected(int sticker) {
         // When directSticker is set, the selected element is swapped for the new sticker.
         // Otherwise the sticker is added as a new item that can rotate but not be resized.
         if (directSticker) {
@@ -1762,33 +1762,33 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
 
 
     @Override
-    public void onTextColorChanged(int color) {
+    public void onTextColorSelected(int color) {
         // A colour equal to #123123 opens a custom colour picker instead of being applied.
         if (Color.parseColor("#123123") == color) {
 
-            AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickedListener(this));
+            AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this));
             dialog.show();
 
         } else {
-            fontPreviewTV.setTextColor(color);
+            fontPreview.setTextColor(color);
         }
     }
 
     @Override
-    public void onBackgroundColorChanged(int color) {
+    public void onTextBackgroundColorSelected(int color) {
         // #f2f1f0 opens a picker, #123123 sets a transparent background, and any other colour is
         // applied directly.
         if (Color.parseColor("#f2f1f0") == color) {
 
-            AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true, new TextBackgroundPickedListener(this));
+            AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener(this));
             dialog.show();
         } else if (Color.parseColor("#123123") == color) {
             textColor = Color.TRANSPARENT;
-            fontPreviewTV.setBackgroundColor(Color.TRANSPARENT);
+            fontPreview.setBackgroundColor(Color.TRANSPARENT);
 
         } else {
             textColor = color;
-            fontPreviewTV.setBackgroundColor(color);
+            fontPreview.setBackgroundColor(color);
 
         }
 
@@ -1803,7 +1803,7 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
     public void onFontSelected(Object item) {
         // item.toString() must name a file in the assets folder. Otherwise createFromAsset throws.
         Typeface typeface = Typeface.createFromAsset(getAssets(), item.toString());
-        fontPreviewTV.setTypeface(typeface);
+        fontPreview.setTypeface(typeface);
     }
 
     final void typeAllLetters() {

@@ -50,7 +50,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
         // Millisecond suffix keeps each saved name distinct. AppState.fileName is shared with
         // other screens.
         AppState.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-        this.saved = ImageUtils.saveBitmap(this.parent.getApplicationContext(), this.bitmap, this.width, this.height, AppState.fileName);
+        this.saved = ImageUtils.saveImage(this.parent.getApplicationContext(), this.bitmap, this.width, this.height, AppState.fileName);
         return null;
     }
 

@@ -37,7 +37,7 @@ public class ScaleImageTask2 extends AsyncTask<Void, Void, Void> {
     protected void onScaleFinished(Void result) {
         // The image is added only when letterCount matches the text length. Otherwise only the
         // dialog is closed.
-        if (TextConstants.text.length() == this.parent.letterCount) {
+        if (TextConstants.text.length() == this.parent.charIndex) {
             // The longer the text, the more the combined bitmap is shrunk
             if (TextConstants.text.length() <= 10) {
                 // Integer division. With 10 or fewer characters, a 1000x200 bitmap becomes
@@ -65,7 +65,7 @@ public class ScaleImageTask2 extends AsyncTask<Void, Void, Void> {
             this.parent.collageView.invalidate();
             // Resets both bitmaps to the fontfullspc drawable so the next text starts from it.
             this.parent.combinedBitmap = BitmapFactory.decodeResource(this.parent.getResources(), R.drawable.fontfullspc);
-            this.parent.styleBitmap = BitmapFactory.decodeResource(this.parent.getResources(), R.drawable.fontfullspc);
+            this.parent.globeBm = BitmapFactory.decodeResource(this.parent.getResources(), R.drawable.fontfullspc);
         }
         // The dialog may be null when the task started without one.
         if (this.parent.progressDialog != null) {

@@ -1,0 +1,48 @@
+package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
+
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
+
+/**
+ * The five-photo frames of Qopitolasm1: frames and selectedType for its picker, values for its
+ * strip. The cells of each frame are the transparent windows of its 300x300 image: x, y, width,
+ * height in its pixels, in row-by-row order, as the collage view numbers them.
+ */
+public class TextureValues {
+    public static int[] frames = { R.drawable.frameqm1, R.drawable.frameqm2, R.drawable.frameqm3, R.drawable.frameqm4 };
+    public static int[] values = frames;
+    public static int selectedType = 5;
+    private static final int[][] cells = {
+            { 10, 10, 135, 135, 155, 10, 135, 135, 10, 155, 87, 135, 107, 155, 86, 135, 203, 155, 87, 135 },
+            { 10, 10, 87, 135, 107, 10, 86, 135, 203, 10, 87, 135, 10, 155, 135, 135, 155, 155, 135, 135 },
+            { 10, 10, 135, 280, 155, 10, 62, 135, 227, 10, 63, 135, 155, 155, 62, 135, 227, 155, 63, 135 },
+            { 10, 10, 48, 280, 68, 10, 48, 280, 126, 10, 48, 280, 184, 10, 48, 280, 242, 10, 48, 280 } };
+
+    /**
+     * Per cell of the frame its outline: the corners clockwise from the top left, the first
+     * repeated to close it. A frame not listed has no cells.
+     */
+    public static float[][][] getPathPoints(int frameId) {
+        int[] c = new int[0];
+        for (int i = 0; i < frames.length; i++) {
+            if (frames[i] == frameId)
+                c = cells[i];
+        }
+        float[][][] points = new float[c.length / 4][][];
+        for (int i = 0; i < points.length; i++) {
+            float x = c[4 * i], y = c[4 * i + 1], r = x + c[4 * i + 2], b = y + c[4 * i + 3];
+            points[i] = new float[][] { { x, y }, { r, y }, { r, b }, { x, b }, { x, y } };
+        }
+        return points;
+    }
+
+    /**
+     * Per cell of the frame its centre.
+     */
+    public float[][] getPoints(int frameId) {
+        float[][][] points = getPathPoints(frameId);
+        float[][] centers = new float[points.length][];
+        for (int i = 0; i < points.length; i++)
+            centers[i] = new float[] { (points[i][0][0] + points[i][2][0]) / 2, (points[i][0][1] + points[i][2][1]) / 2 };
+        return centers;
+    }
+}
