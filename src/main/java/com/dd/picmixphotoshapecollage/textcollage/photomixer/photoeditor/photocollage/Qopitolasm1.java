@@ -1185,11 +1185,11 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
         cropDialog.setContentView(R.layout.kpolaioi1);
         RelativeLayout cropLayout = (RelativeLayout) cropDialog.findViewById(R.id.relativecutomer);
         Pataqiodlsbbb1 cropView = (Pataqiodlsbbb1) cropDialog.findViewById(R.id.cropviwer);
-        // The crop area is a square as wide as the screen. It shows AppState.cropImageBitmap,
+        // The crop area is a square as wide as the screen. It shows AppState.cropBitmap,
         // which case 300 in onActivityResult sets first.
         cropLayout.getLayoutParams().width = AppState.screenWidth;
         cropLayout.getLayoutParams().height = AppState.screenWidth;
-        cropView.setImageBitmap(AppState.cropImageBitmap);
+        cropView.setImageBitmap(AppState.cropBitmap);
         cropView.setOnTouchImageViewListener(new EmptyViewListener(this));
         Button saveButton = (Button) cropDialog.findViewById(R.id.savebtncrop);
         saveButton.setOnClickListener(new ApplyLayoutClickListener(this, cropLayout));
@@ -1239,10 +1239,10 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
                     }
                     break;
                 // The bitmap is stored first because showCropDialog reads
-                // AppState.cropImageBitmap.
+                // AppState.cropBitmap.
                 case 300:
                     if (resultCode == RESULT_OK && data != null && data.getStringExtra("path") != null) {
-                        AppState.cropImageBitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
+                        AppState.cropBitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
                         showCropDialog();
                     }
                     break;

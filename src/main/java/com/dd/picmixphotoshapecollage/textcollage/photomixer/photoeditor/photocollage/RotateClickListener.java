@@ -27,8 +27,8 @@ class RotateClickListener implements View.OnClickListener {
             Matrix matrix = new Matrix();
             matrix.postRotate(90.0f);
             // Width and height swap, e.g. 400x300 becomes 300x400.
-            AppState.cropImageBitmap = Bitmap.createBitmap(AppState.cropImageBitmap, 0, 0, AppState.cropImageBitmap.getWidth(), AppState.cropImageBitmap.getHeight(), matrix, true);
-            imageView.setImageBitmap(AppState.cropImageBitmap);
+            AppState.cropBitmap = Bitmap.createBitmap(AppState.cropBitmap, 0, 0, AppState.cropBitmap.getWidth(), AppState.cropBitmap.getHeight(), matrix, true);
+            imageView.setImageBitmap(AppState.cropBitmap);
         } catch (Exception exception) {
         }
     }
