@@ -16,9 +16,12 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -131,8 +134,8 @@ public class Qopitolasm1Test {
     /** Taps the item at the given place of a grid in the dialog. */
     private static void item(Dialog dialog, int grid, int at) {
         GridView g = (GridView) dialog.findViewById(grid);
-        android.view.View v = g.getAdapter().getView(at, null, g);
-        (v.findViewById(R.id.stickersizephto) != null ? v.findViewById(R.id.stickersizephto) : v).performClick();
+        View v = g.getAdapter().getView(at, null, g);
+        (v instanceof ViewGroup ? ((ViewGroup) v).getChildAt(0) : v).performClick();
     }
 
     private ViewGroup strip(int id) {
@@ -274,16 +277,16 @@ public class Qopitolasm1Test {
         Dialog text = ShadowDialog.getLatestDialog();
         TextView preview = (TextView) text.findViewById(R.id.fontnamedialog);
         preview.setText("Hello");
-        android.graphics.Typeface font = preview.getTypeface();
+        Typeface font = preview.getTypeface();
         click(text, R.id.fontname);
         item(text, R.id.fontgriview, 1);
         assertNotEquals(font, preview.getTypeface());
         click(text, R.id.colorname);
-        item(text, R.id.colorgridview, 3);
-        assertEquals(EditorConstants.colors[3], preview.getCurrentTextColor());
+        item(text, R.id.colorgridview, 4);
+        assertEquals(EditorConstants.colors[4], preview.getCurrentTextColor());
         click(text, R.id.fontteture);
         item(text, R.id.fntgricolornamsd, 2);
-        assertEquals(EditorConstants.colors[2], ((android.graphics.drawable.ColorDrawable) preview.getBackground()).getColor());
+        assertEquals(EditorConstants.colors[2], ((ColorDrawable) preview.getBackground()).getColor());
         click(text, R.id.donefpnt);
         assertFalse(text.isShowing());
 
@@ -305,7 +308,7 @@ public class Qopitolasm1Test {
             ImageView first = (ImageView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.stickersizephto);
             assertEquals(sets[i][0], shadowOf(first.getDrawable()).getCreatedFromResId());
         }
-        grid.getAdapter().getView(0, null, grid).findViewById(R.id.stickersizephto).performClick();
+        item(stickers, R.id.stickergridview, 0);
         assertFalse(stickers.isShowing());
         assertEquals(3, editor.collageView.getPhoto().size());
 
@@ -317,6 +320,24 @@ public class Qopitolasm1Test {
             click(ShadowDialog.getLatestDialog(), R.id.yesbuttons);
         }
         assertEquals(0, editor.collageView.getPhoto().size());
+    }
+
+    @Test
+    public void theMarkerColoursOfTheTextDialogOpenPickersOrClearTheBackground() {
+        open(0);
+        click(R.id.edittextphoto);
+        Dialog text = ShadowDialog.getLatestDialog();
+        TextView preview = (TextView) text.findViewById(R.id.fontnamedialog);
+        click(text, R.id.colorname);
+        item(text, R.id.colorgridview, 0);
+        okColour();
+        assertEquals(RED, preview.getCurrentTextColor());
+        click(text, R.id.fontteture);
+        item(text, R.id.fntgricolornamsd, 1);
+        okColour();
+        assertEquals(RED, ((ColorDrawable) preview.getBackground()).getColor());
+        item(text, R.id.fntgricolornamsd, 0);
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) preview.getBackground()).getColor());
     }
 
     @Test
