@@ -10,8 +10,11 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photoco
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolFourClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qowestlasq1;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qopitolasn1;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qowestlasaa1;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qopitolass1;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolTwoClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolThreeClickListener;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qopitolasi1;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolFiveClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolSevenClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolSixClickListener;
@@ -56,11 +59,20 @@ public class Pataqiodlso1 extends Activity implements View.OnClickListener
     {
         switch (v.getId())
         {
+        case R.id.framesone:
+            startActivity(new Intent(this, Qopitolasi1.class));
+            break;
         case R.id.mycreations:
             startActivity(new Intent(this, Patrioalsb1.class));
             break;
         case R.id.framestwo:
             startActivity(new Intent(this, Qopitolasn1.class));
+            break;
+        case R.id.framesfour:
+            startActivity(new Intent(this, Qowestlasaa1.class));
+            break;
+        case R.id.framesthree:
+            startActivity(new Intent(this, Qopitolass1.class));
             break;
         case R.id.framesseven:
             startActivity(new Intent(this, Qowestlasq1.class));
