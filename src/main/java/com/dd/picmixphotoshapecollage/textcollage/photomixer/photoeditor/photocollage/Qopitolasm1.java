@@ -1815,7 +1815,7 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
                 applyLetterStyle(TextConstants.text.charAt(charIndex));
                 charIndex++;
                 Log.i("", "position=" + charIndex);
-            }
+            } else charIndex++;
         }
     }
 

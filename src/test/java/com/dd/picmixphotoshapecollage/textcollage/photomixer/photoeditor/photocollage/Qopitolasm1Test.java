@@ -293,7 +293,7 @@ public class Qopitolasm1Test {
         click(R.id.diffrenttextphoto);
         click(R.id.imfnamefont);
         Dialog letters = ShadowDialog.getLatestDialog();
-        ((EditText) letters.findViewById(R.id.edttextnamer)).setText("ab");
+        ((EditText) letters.findViewById(R.id.edttextnamer)).setText("a b");
         click(letters, R.id.buttonokays);
         Jobs.idle();
         assertEquals(2, editor.collageView.getPhoto().size());
