@@ -7,6 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qowestlasq1;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qowestlasl1;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolTwoClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolThreeClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolSevenClickListener;
@@ -51,6 +52,9 @@ public class Pataqiodlso1 extends Activity implements View.OnClickListener
         {
         case R.id.mycreations:
             startActivity(new Intent(this, Patrioalsb1.class));
+            break;
+        case R.id.framessix:
+            startActivity(new Intent(this, Qowestlasl1.class));
             break;
         case R.id.framesseven:
             startActivity(new Intent(this, Qowestlasq1.class));

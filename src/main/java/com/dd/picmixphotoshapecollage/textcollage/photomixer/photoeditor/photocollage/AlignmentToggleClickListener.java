@@ -6,9 +6,9 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
 
 class AlignmentToggleClickListener implements View.OnClickListener {
-    final TextEditorActivity host;
+    final Qowestlask1 host;
 
-    AlignmentToggleClickListener(TextEditorActivity host) {
+    AlignmentToggleClickListener(Qowestlask1 host) {
         this.host = host;
     }
 

@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 class BackgroundAlphaSeekListener2 implements SeekBar.OnSeekBarChangeListener {
-    final TextEditorActivity host;
+    final Qowestlask1 host;
 
-    BackgroundAlphaSeekListener2(TextEditorActivity host) {
+    BackgroundAlphaSeekListener2(Qowestlask1 host) {
         this.host = host;
     }
 

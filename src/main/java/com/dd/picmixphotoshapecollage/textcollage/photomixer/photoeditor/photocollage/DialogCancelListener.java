@@ -6,9 +6,9 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.view.On
  * Cancelling the dialog has no effect here; the text editor's state is left as it was.
  */
 class DialogCancelListener implements OnViewActionListener {
-    final TextEditorActivity host;
+    final Qowestlask1 host;
 
-    DialogCancelListener(TextEditorActivity host) {
+    DialogCancelListener(Qowestlask1 host) {
         this.host = host;
     }
 

@@ -6,9 +6,9 @@ import com.google.android.gms.ads.AdListener;
  * Every ad close calls host.loadAd(), so each dismissal starts another load.
  */
 class EditorAdClosedListener extends AdListener {
-    final TextEditorActivity host;
+    final Qowestlask1 host;
 
-    EditorAdClosedListener(TextEditorActivity host) {
+    EditorAdClosedListener(Qowestlask1 host) {
         this.host = host;
     }
 

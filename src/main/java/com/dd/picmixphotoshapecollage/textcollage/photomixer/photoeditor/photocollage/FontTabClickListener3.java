@@ -7,9 +7,9 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorC
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
 
 class FontTabClickListener3 implements View.OnClickListener {
-    final TextEditorActivity host;
+    final Qowestlask1 host;
 
-    FontTabClickListener3(TextEditorActivity host) {
+    FontTabClickListener3(Qowestlask1 host) {
         this.host = host;
     }
 
@@ -24,7 +24,7 @@ class FontTabClickListener3 implements View.OnClickListener {
         host.centerFontButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         host.doneFontButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
 
-        TextEditorActivity.hideKeyboardFor(host, host.fontNameView);
+        Qowestlask1.hideKeyboardFor(host, host.fontNameView);
 
         // Only the color grid stays visible; the others are hidden.
         host.fontGridView.setVisibility(View.GONE);
@@ -33,7 +33,7 @@ class FontTabClickListener3 implements View.OnClickListener {
         host.colorTextLayout.setVisibility(View.GONE);
 
         // A new adapter is built on every click, replacing the previous one.
-        host.fontAdapter = new ColorAdapter(host, R.layout.kpoaqrte1, EditorConstants.colors, host);
-        host.colorGridView.setAdapter(host.fontAdapter);
+        host.colorAdapter = new ColorAdapter(host, R.layout.kpoaqrte1, EditorConstants.colors, host);
+        host.colorGridView.setAdapter(host.colorAdapter);
     }
 }

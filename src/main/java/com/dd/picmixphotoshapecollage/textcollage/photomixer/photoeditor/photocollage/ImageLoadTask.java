@@ -20,8 +20,8 @@ class ImageLoadTask extends AsyncTask<String, Void, Bitmap> {
 
    @Override
    protected Bitmap doInBackground(String... params) {
-      // Reads selectedItem on the worker thread, so it must be set before execute.
-      Qowestlask1.access$7500(this.activity, this.path, this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
+      // Reads selectedSticker on the worker thread, so it must be set before execute.
+      this.activity.applyTextToPath(this.path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
       return null;
    }
 

@@ -7,9 +7,9 @@ import android.view.inputmethod.InputMethodManager;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
 
 class KeyboardToggleClickListener2 implements View.OnClickListener {
-    final TextEditorActivity host;
+    final Qowestlask1 host;
 
-    KeyboardToggleClickListener2(TextEditorActivity host) {
+    KeyboardToggleClickListener2(Qowestlask1 host) {
         this.host = host;
     }
 

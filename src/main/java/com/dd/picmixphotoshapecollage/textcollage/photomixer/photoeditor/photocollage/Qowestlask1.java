@@ -90,7 +90,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
      * 1-based slot number of the frame slot being filled, set in onSizeChanged.
      */
     private int selectedFrameIndex;
-    private FrameLayoutData frameLayoutData;
+    private FrameData frameLayoutData;
     private Bitmap frameBitmap;
     private Point screenSize;
     private int photoType;
@@ -123,10 +123,10 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
     GridView fontGridView;
     FontAdapter fontAdapter;
     TextureAdapter textureAdapter;
-    boolean pickingTextColor, saveRequested;
+    boolean pickingTextColor, saveSucceeded;
     String savedPath;
     int currentIndex = 0, currentBackgroundRes, fontSizeStep = 1;
-    int itemIndex;
+    int textPanelIndex;
     SeekBar textureBlurSeekBar;
     private InterstitialAd interstitialAd;
     int textColor;
@@ -195,8 +195,8 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         cropMode = false;
     }
 
-    private void applyTextToPath(String imagePath, Path path, Object touchedItem) {
-        float[][] framePoints = this.frameLayoutData.getPositions(frameId);
+    void applyTextToPath(String imagePath, Path path, Object touchedItem) {
+        float[][] framePoints = this.frameLayoutData.getCenters(frameId);
         // selectedFrameIndex is 1-based, so the first slot is row 0. A value of 0 or above the
         // number of positions throws ArrayIndexOutOfBoundsException.
         float left = framePoints[this.selectedFrameIndex - 1][0];
@@ -251,9 +251,9 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         }
     }
 
-    private void addTextInFrame(String imagePath) {
-        float[][] positions = this.frameLayoutData.getPositions(frameId);
-        float[][][] shapes = FrameLayoutData.getShapes(frameId);
+    void addTextInFrame(String imagePath) {
+        float[][] positions = this.frameLayoutData.getCenters(frameId);
+        float[][][] shapes = FrameData.getPathPoints(frameId);
         Path path = new Path();
         float left = positions[this.selectedFrameIndex - 1][0];
         float top = positions[this.selectedFrameIndex - 1][1];
@@ -332,7 +332,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
             }
         } catch (Exception e0) {
         }
-        this.frameLayoutData = new FrameLayoutData();
+        this.frameLayoutData = new FrameData();
         // The folder is created up front so later saves have somewhere to write. onDestroy removes
         // a temp folder under external storage.
         tempDir = new File(StoragePaths.tempPath);
@@ -406,12 +406,12 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
                 currentBackgroundRes);
         // The selected texture starts as the default, so onFrameSelected re-masks this texture
         // until another one is chosen.
-        AppState.selectedTexture = AppState.defaultTexture;
+        AppState.selectedBitmap = AppState.defaultTexture;
         fontIndex = 0;
         textureBlurSeekBar.setProgress(0);
         this.collageView.setImages(createBlurredShadow(maskBitmapWithResource(currentBackgroundRes)));
         this.collageView.invalidate();
-        FrameListBuilder.populate(this, (LinearLayout) findViewById(R.id.liyerouter), this, this.photoType);
+        FrameGallery3.populateFrameGallery(this, (LinearLayout) findViewById(R.id.liyerouter), this, this.photoType);
     }
 
     public Bitmap applyEffect(Bitmap bitmap, float blurStrength) {
@@ -426,7 +426,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
     }
 
     private void setupTextListeners() {
-        textInput.addTextChangedListener(new TextInputWatcher(this));
+        textInput.addTextChangedListener(new TextInputWatcherQK1(this));
         textInput.setOnFocusChangeListener(new FocusLostListener4(this));
     }
 
@@ -706,8 +706,8 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
     }
 
     private void restoreFramePaths(int frameIndex) {
-        float[][] positions = this.frameLayoutData.getPositions(frameIndex);
-        float[][][] shapes = FrameLayoutData.getShapes(frameIndex);
+        float[][] positions = this.frameLayoutData.getCenters(frameIndex);
+        float[][][] shapes = FrameData.getPathPoints(frameIndex);
         // The list is copied before clearing the view so the loop does not read a list that
         // clearPhotos empties.
         ArrayList existingPhotos = new ArrayList(this.collageView.getPhoto());
@@ -1298,8 +1298,8 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
                     currentBackgroundRes);
             // selectedTexture is set in onCreate, so this branch runs unless something has cleared
             // it. The texture is masked again against the new frame's image.
-            if (AppState.selectedTexture != null) {
-                BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), AppState.selectedTexture);
+            if (AppState.selectedBitmap != null) {
+                BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), AppState.selectedBitmap);
                 this.collageView.setImages(createBlurredShadow(maskBitmapWithDrawable(bitmapDrawable)));
             } else {
                 fontIndex = 0;
@@ -1315,7 +1315,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onNoneSelected(int num) {
+    public void onTextureSelected(int num) {
     }
 
     @Override
@@ -1343,7 +1343,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onTextColorChanged(int color) {
+    public void onTextColorSelected(int color) {
         // This swatch colour does not colour the text. It opens the free colour picker instead.
         if (Color.parseColor("#123123") == color) {
             new AmbilWarnaDialog(this, -65536,
@@ -1354,7 +1354,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onBackgroundColorChanged(int color) {
+    public void onTextBackgroundColorSelected(int color) {
         // One swatch opens the free colour picker and the other clears the background to
         // transparent. Both checks must run before the plain colour case.
         if (Color.parseColor("#f2f1f0") == color) {

@@ -6,9 +6,9 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.TextureAdapter;
 
 class ShapeTabAltClickListener implements View.OnClickListener {
-    final TextEditorActivity host;
+    final Qowestlask1 host;
 
-    ShapeTabAltClickListener(TextEditorActivity host) {
+    ShapeTabAltClickListener(Qowestlask1 host) {
         this.host = host;
     }
 
@@ -23,7 +23,7 @@ class ShapeTabAltClickListener implements View.OnClickListener {
         host.centerFontButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         host.doneFontButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
 
-        TextEditorActivity.hideKeyboardFor(host, host.fontNameView);
+        Qowestlask1.hideKeyboardFor(host, host.fontNameView);
 
         // Only the font grid stays visible; the color panels are hidden.
         host.fontGridView.setVisibility(View.VISIBLE);
@@ -32,7 +32,7 @@ class ShapeTabAltClickListener implements View.OnClickListener {
         host.colorTextLayout.setVisibility(View.GONE);
 
         // A new adapter over fontPaths is built on every click.
-        host.colorAdapter = new TextureAdapter(host, R.layout.kpoaqrtb1, host.fontPaths, host);
-        host.fontGridView.setAdapter(host.colorAdapter);
+        host.textureAdapter = new TextureAdapter(host, R.layout.kpoaqrtb1, host.fontPaths, host);
+        host.fontGridView.setAdapter(host.textureAdapter);
     }
 }

@@ -7,9 +7,9 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.FontAda
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
 
 class StyleTabClickListener implements View.OnClickListener {
-    final TextEditorActivity host;
+    final Qowestlask1 host;
 
-    StyleTabClickListener(TextEditorActivity host) {
+    StyleTabClickListener(Qowestlask1 host) {
         this.host = host;
     }
 
@@ -25,7 +25,7 @@ class StyleTabClickListener implements View.OnClickListener {
         host.centerFontButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         host.doneFontButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
 
-        TextEditorActivity.hideKeyboardFor(host, host.fontNameView);
+        Qowestlask1.hideKeyboardFor(host, host.fontNameView);
 
         // Only the style grid and the color text layout stay visible.
         host.fontGridView.setVisibility(View.GONE);
@@ -34,7 +34,7 @@ class StyleTabClickListener implements View.OnClickListener {
         host.colorTextLayout.setVisibility(View.VISIBLE);
 
         // A new adapter is built on every click, replacing the previous one.
-        host.stickerAdapter = new FontAdapter(host, R.layout.kpoaqrte1, EditorConstants.colors, host);
-        host.fontColorGridView.setAdapter(host.stickerAdapter);
+        host.fontAdapter = new FontAdapter(host, R.layout.kpoaqrte1, EditorConstants.colors, host);
+        host.fontColorGridView.setAdapter(host.fontAdapter);
     }
 }

@@ -1,9 +1,9 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
 class TextColorPickListener2 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
-    final TextEditorActivity host;
+    final Qowestlask1 host;
 
-    TextColorPickListener2(TextEditorActivity host) {
+    TextColorPickListener2(Qowestlask1 host) {
         this.host = host;
     }
 

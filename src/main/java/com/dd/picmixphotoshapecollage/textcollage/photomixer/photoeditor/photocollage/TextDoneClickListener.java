@@ -6,9 +6,9 @@ import android.widget.Toast;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
 
 class TextDoneClickListener implements View.OnClickListener {
-    final TextEditorActivity host;
+    final Qowestlask1 host;
 
-    TextDoneClickListener(TextEditorActivity host) {
+    TextDoneClickListener(Qowestlask1 host) {
         this.host = host;
     }
 
@@ -30,12 +30,12 @@ class TextDoneClickListener implements View.OnClickListener {
             host.fontTextureButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
             host.centerFontButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
             host.doneFontButton.setBackgroundResource(R.color.colorfont);
-            TextEditorActivity.hideKeyboardFor(host, host.fontNameView);
+            Qowestlask1.hideKeyboardFor(host, host.fontNameView);
             // Existing items are deselected before the new text item is added.
             host.collageView.setSelectionEnabled(false);
             // The text is added as a bitmap snapshot of the field, so later edits to the field do
             // not change it.
-            ImageItem item = new ImageItem(TextEditorActivity.captureViewSnapshot(host.fontNameView), host.getResources());
+            ImageItem item = new ImageItem(Qowestlask1.captureViewSnapshot(host.fontNameView), host.getResources());
             host.collageView.addImageItem(item);
             item.setBorderVisible(false);
             item.setSticker(true);

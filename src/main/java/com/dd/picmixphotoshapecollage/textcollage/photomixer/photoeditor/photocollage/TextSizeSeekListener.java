@@ -3,9 +3,9 @@ package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photoc
 import android.widget.SeekBar;
 
 class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
-    final TextEditorActivity host;
+    final Qowestlask1 host;
 
-    TextSizeSeekListener(TextEditorActivity host) {
+    TextSizeSeekListener(Qowestlask1 host) {
         this.host = host;
     }
 

@@ -5,15 +5,15 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 class ToolbarOptionFiveClickListener implements View.OnClickListener {
-    final TextEditorActivity host;
+    final Qowestlask1 host;
 
-    ToolbarOptionFiveClickListener(TextEditorActivity host) {
+    ToolbarOptionFiveClickListener(Qowestlask1 host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View v) {
         // Sends OPTION_FIVE to the sticker grid adapter; the clicked view is ignored.
-        host.stickerGridAdapter.onOptionSelected(EditorConstants.fifthStickers);
+        host.stickerGridAdapter.setItems(EditorConstants.fifthStickers);
     }
 }

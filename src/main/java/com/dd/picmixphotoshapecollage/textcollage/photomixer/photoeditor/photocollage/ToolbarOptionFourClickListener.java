@@ -5,15 +5,15 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 class ToolbarOptionFourClickListener implements View.OnClickListener {
-    final TextEditorActivity host;
+    final Qowestlask1 host;
 
-    ToolbarOptionFourClickListener(TextEditorActivity host) {
+    ToolbarOptionFourClickListener(Qowestlask1 host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View v) {
         // Sends OPTION_FOUR to the sticker grid adapter; the clicked view is ignored.
-        host.stickerGridAdapter.onOptionSelected(EditorConstants.fourthStickers);
+        host.stickerGridAdapter.setItems(EditorConstants.fourthStickers);
     }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 class ToolbarOptionOneClickListener implements View.OnClickListener {
-    final TextEditorActivity host;
+    final Qowestlask1 host;
 
-    ToolbarOptionOneClickListener(TextEditorActivity host) {
+    ToolbarOptionOneClickListener(Qowestlask1 host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View v) {
         // Sends OPTION_ONE to the sticker grid adapter; the clicked view is ignored.
-        host.stickerGridAdapter.onOptionSelected(EditorConstants.firstStickers);
+        host.stickerGridAdapter.setItems(EditorConstants.firstStickers);
     }
 }

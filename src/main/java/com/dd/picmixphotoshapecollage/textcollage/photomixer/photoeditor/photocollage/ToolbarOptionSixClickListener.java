@@ -5,15 +5,15 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 class ToolbarOptionSixClickListener implements View.OnClickListener {
-    final TextEditorActivity host;
+    final Qowestlask1 host;
 
-    ToolbarOptionSixClickListener(TextEditorActivity host) {
+    ToolbarOptionSixClickListener(Qowestlask1 host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View v) {
         // Sends OPTION_SIX to the sticker grid adapter; the clicked view is ignored.
-        host.stickerGridAdapter.onOptionSelected(EditorConstants.sixthStickers);
+        host.stickerGridAdapter.setItems(EditorConstants.sixthStickers);
     }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 class ToolbarOptionThreeClickListener implements View.OnClickListener {
-    final TextEditorActivity host;
+    final Qowestlask1 host;
 
-    ToolbarOptionThreeClickListener(TextEditorActivity host) {
+    ToolbarOptionThreeClickListener(Qowestlask1 host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View v) {
         // Sends OPTION_THREE to the sticker grid adapter; the clicked view is ignored.
-        host.stickerGridAdapter.onOptionSelected(EditorConstants.thirdStickers);
+        host.stickerGridAdapter.setItems(EditorConstants.thirdStickers);
     }
 }
