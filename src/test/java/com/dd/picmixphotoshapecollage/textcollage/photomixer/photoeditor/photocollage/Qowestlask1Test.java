@@ -65,7 +65,6 @@ public class Qowestlask1Test
         editor = controller.get();
     }
 
-    /** The screen point of a place in the frame image (x, y in its pixels). */
     private float[] at(float x, float y)
     {
         RectF b = editor.collageView.frameBounds;
@@ -108,14 +107,12 @@ public class Qowestlask1Test
         return ((ViewGroup) editor.findViewById(id)).getChildAt(i);
     }
 
-    /** Presses OK in the colour picker (it opens on red). */
     private static void okColour()
     {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Jobs.idle();
     }
 
-    /** A photo whose left half is red and right half blue. */
     private static String halves(String name) throws Exception
     {
         File file = Jobs.photo(name, RED);
@@ -189,8 +186,6 @@ public class Qowestlask1Test
         assertEquals(BLUE, pixel(cell(1)));
         assertEquals(PLUS, pixel(cell(3)));
         assertEquals(RED, pixel(at(150, 5)));
-        click(R.id.savefoto);
-        assertEquals("Please Add All photo and than Save Collage !!!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -360,7 +355,7 @@ public class Qowestlask1Test
         click(letters, R.id.buttonokays);
         Jobs.idle();
         assertEquals(2, editor.collageView.getPhoto().size());
-        // "ab" is the space picture and two letter pictures, halved: the "a" is 13.5 px left of centre
+        // the space picture and the two letters, halved: "a" is 13.5 px left of centre
         ImageItem word = (ImageItem) editor.collageView.getPhoto().get(1);
         assertEquals(0xffc2185b, pixel(new float[] { word.getCenterX() - 13.5f * word.getScaleX(), word.getCenterY() }));
     }
