@@ -12,6 +12,7 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photoco
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qopitolasn1;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qowestlasaa1;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qopitolass1;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qowestlasl1;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolTwoClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolThreeClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qopitolasi1;
@@ -73,6 +74,8 @@ public class Pataqiodlso1 extends Activity implements View.OnClickListener
             break;
         case R.id.framesthree:
             startActivity(new Intent(this, Qopitolass1.class));
+        case R.id.framessix:
+            startActivity(new Intent(this, Qowestlasl1.class));
             break;
         case R.id.framesseven:
             startActivity(new Intent(this, Qowestlasq1.class));
