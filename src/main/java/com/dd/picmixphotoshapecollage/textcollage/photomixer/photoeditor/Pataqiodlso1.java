@@ -9,6 +9,7 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolOneClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolFourClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qowestlasq1;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qowestlasv1;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolTwoClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolThreeClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolSevenClickListener;
@@ -58,6 +59,9 @@ public class Pataqiodlso1 extends Activity implements View.OnClickListener
             break;
         case R.id.framesseven:
             startActivity(new Intent(this, Qowestlasq1.class));
+            break;
+        case R.id.frameseight:
+            startActivity(new Intent(this, Qowestlasv1.class));
             break;
         }
     }

@@ -19,20 +19,20 @@ class ApplyBackgroundListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// saveAndApply
-		AppState.layoutBitmap = Qowestlasu1.captureLayout(layout);
+		AppState.layoutBitmap = Qowestlasu1.viewToBitmap(layout);
 		// If capture returns null, nothing changes and the dialog stays open.
 		if (AppState.layoutBitmap != null) {
-			// The same bitmap object becomes both the layout and the background bitmap.
-			AppState.backgroundBitmap = AppState.layoutBitmap;
+			// The same bitmap object becomes both the layout and the texture bitmap, the blur's base.
+			AppState.textureBitmap = AppState.layoutBitmap;
 			// Adjustment resets to zero because new images replace the current ones.
-			activity.adjustProgress = 0;
-			activity.adjustSeekBar.setProgress(0);
-			activity.stickerView
-					.setImages(activity.prepareImages(activity
-							.drawableToBitmap(new BitmapDrawable(
+			activity.effectLevel = 0;
+			activity.blurSeek.setProgress(0);
+			activity.collageView
+					.setImages(activity.addShadow(activity
+							.maskDrawable(new BitmapDrawable(
 									activity.getResources(),
 									AppState.layoutBitmap))));
-			activity.backgroundDialog.dismiss();
+			activity.cropDialog.dismiss();
 		}
 
 	}

@@ -9,7 +9,7 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect.
 
 /**
  * Closes the dialog, loads the item's image scaled to the screen size, then starts ApplyEffectTask
- * with savedPath as its argument.
+ * with tempImagePath as its argument.
  */
 class ApplyEffectListener3 implements OnClickListener {
     final Qowestlasu1 activity;
@@ -33,7 +33,7 @@ class ApplyEffectListener3 implements OnClickListener {
         // already closed by then.
         try {
             if (this.activity.previewBitmap != null) {
-                new ApplyEffectTask(this.activity, Qowestlasu1.decodeBitmap(this.activity.previewBitmap, DecodeMode.Aaadis)).execute(new String[]{this.activity.savedPath});
+                new ApplyEffectTask(this.activity, Qowestlasu1.flipBitmap(this.activity.previewBitmap, FlipMode.Aaadis)).execute(new String[]{this.activity.tempImagePath});
             }
         } catch (Exception e) {
             e.printStackTrace();

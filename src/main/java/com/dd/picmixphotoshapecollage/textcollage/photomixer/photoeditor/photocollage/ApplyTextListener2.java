@@ -36,21 +36,21 @@ class ApplyTextListener2 implements View.OnClickListener {
 			
 			// The view is made non-editable before the item is added. The new item starts
 			// unselected but can be moved.
-			activity.stickerView.setEditable(false);
+			activity.collageView.setEditable(false);
 			final ImageItem imageItem = new ImageItem(
-					Qowestlasu1.textToBitmap(activity.textInput),
+					Qowestlasu1.viewToBitmap(activity.textInput),
 					activity.getResources());
-			activity.stickerView.addItem(imageItem);
+			activity.collageView.addItem(imageItem);
 			imageItem.setHighlighted(false);
 			imageItem.setSticker(true);
 
 			// loadItems gets the background image's width and height as a two-element array.
-			int[] r = {activity.stickerView.getImage().getWidth(),
-					activity.stickerView.getImage().getHeight() };
-			activity.stickerView.loadItems(activity, true, r);
+			int[] r = {activity.collageView.getImage().getWidth(),
+					activity.collageView.getImage().getHeight() };
+			activity.collageView.loadItems(activity, true, r);
 
-			activity.stickerView.invalidate();
-			activity.textDialog.dismiss();
+			activity.collageView.invalidate();
+			activity.fontSelectDialog.dismiss();
 		}
 
 	}

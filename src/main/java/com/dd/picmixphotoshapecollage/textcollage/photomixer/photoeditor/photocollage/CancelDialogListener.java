@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 /**
- * Closes the text dialog and resets dialogState to 0, the same reset the create button does.
+ * Closes the text dialog and resets positionIndex to 0, the same reset the create button does.
  */
 class CancelDialogListener implements View.OnClickListener {
     final Qowestlasu1 activity;
@@ -15,7 +15,7 @@ class CancelDialogListener implements View.OnClickListener {
 
     @SuppressLint("DefaultLocale")
     public void onClick(View view) {
-        this.activity.textDialog.dismiss();
-        this.activity.dialogState = 0;
+        this.activity.fontDialog.dismiss();
+        this.activity.positionIndex = 0;
     }
 }

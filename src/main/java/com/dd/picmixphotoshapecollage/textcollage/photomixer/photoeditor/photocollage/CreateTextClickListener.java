@@ -31,9 +31,9 @@ class CreateTextClickListener implements View.OnClickListener {
         } else if (TextConstants.text.substring(TextConstants.text.length() - 1).toString().equalsIgnoreCase(" ")) {
             Toast.makeText(this.activity, "Last space not allow", 1).show();
         } else {
-            this.activity.textDialog.dismiss();
-            this.activity.dialogState = 0;
-            TextConstants.text = Qowestlasu1.prepareText(TextConstants.text);
+            this.activity.fontDialog.dismiss();
+            this.activity.positionIndex = 0;
+            TextConstants.text = Qowestlasu1.trimTrailing(TextConstants.text);
             // Style 2 is AlertDialog.THEME_HOLO_DARK. The dialog cannot be cancelled and stays up
             // while ScaleImageTask4 starts; it is not dismissed in this class.
             this.activity.progressDialog = new ProgressDialog(this.activity, 2);

@@ -19,9 +19,9 @@ class DeleteItemListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.fancyTextView.removeItem(this.item);
+        this.activity.collageView.removeItem(this.item);
         // The view is redrawn after removal so the deleted item disappears at once.
-        this.activity.fancyTextView.invalidate();
+        this.activity.collageView.invalidate();
         this.dialog.dismiss();
     }
 }

@@ -15,6 +15,6 @@ class FifthOptionListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.styler.applyStyle(EditorConstants.fourthStickers);
+        this.activity.stickerAdapter.setItems(EditorConstants.fourthStickers);
     }
 }

@@ -15,6 +15,6 @@ class FirstOptionListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.styler.applyStyle(EditorConstants.firstStickers);
+        this.activity.stickerAdapter.setItems(EditorConstants.firstStickers);
     }
 }

@@ -15,6 +15,6 @@ class FourthOptionListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.styler.applyStyle(EditorConstants.thirdStickers);
+        this.activity.stickerAdapter.setItems(EditorConstants.thirdStickers);
     }
 }

@@ -26,9 +26,9 @@ class ImagePickClickListener implements View.OnClickListener {
         // The eiditoreoption12 entry opens a color picker starting at -65536 (0xFFFF0000, opaque
         // red) to make a solid-color texture.
         if (AppState.textureIds[view.getId()] == R.drawable.eiditoreoption12) {
-            new AmbilWarnaDialog(this.activity, -65536, true, new ColorPickedListener(this)).show();
+            new AmbilWarnaDialog(this.activity, -65536, true, new ColorPickedListenerQU1(this)).show();
         } else if (AppState.textureIds[view.getId()] == R.drawable.gallerycroos) {
-            this.activity.effectSeekBar.setProgress(0);
+            this.activity.blurSeek.setProgress(0);
             AppState.customTexture = true;
             this.activity.startActivityForResult(new Intent(this.activity, Patrioalsh1.class), 300);
         } else {
@@ -36,11 +36,11 @@ class ImagePickClickListener implements View.OnClickListener {
             // starts as the same bitmap as textureBitmap.
             AppState.customTexture = false;
             this.activity.effectLevel = 0;
-            this.activity.effectSeekBar.setProgress(0);
-            this.activity.selectedTextureRes = AppState.textureIds[view.getId()];
-            AppState.textureBitmap = BitmapFactory.decodeResource(this.activity.getResources(), this.activity.selectedTextureRes);
+            this.activity.blurSeek.setProgress(0);
+            this.activity.backgroundRes = AppState.textureIds[view.getId()];
+            AppState.textureBitmap = BitmapFactory.decodeResource(this.activity.getResources(), this.activity.backgroundRes);
             AppState.effectBitmap = AppState.textureBitmap;
-            this.activity.fancyTextView.setImages(this.activity.buildImages(this.activity.drawableToBitmap(new BitmapDrawable(this.activity.getResources(), AppState.textureBitmap))));
+            this.activity.collageView.setImages(this.activity.addShadow(this.activity.maskDrawable(new BitmapDrawable(this.activity.getResources(), AppState.textureBitmap))));
         }
     }
 }

@@ -23,13 +23,13 @@ class ImageSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // Releasing at 0 shows the plain texture with no effect and stores the level as 1.
         if (this.activity.effectLevel == 0) {
             this.activity.effectLevel = 1;
-            this.activity.fancyTextView.setImages(this.activity.buildImages(this.activity.drawableToBitmap(new BitmapDrawable(this.activity.getResources(), AppState.textureBitmap))));
+            this.activity.collageView.setImages(this.activity.addShadow(this.activity.maskDrawable(new BitmapDrawable(this.activity.getResources(), AppState.textureBitmap))));
             return;
         }
         // The effect is always computed from the original texture, not the previous effect, so
         // repeated releases do not stack.
-        AppState.effectBitmap = this.activity.applyEffect(AppState.textureBitmap, this.activity.effectLevel);
-        this.activity.fancyTextView.setImages(this.activity.buildImages(this.activity.drawableToBitmap(new BitmapDrawable(this.activity.getResources(), AppState.effectBitmap))));
+        AppState.effectBitmap = this.activity.blurBitmap(AppState.textureBitmap, this.activity.effectLevel);
+        this.activity.collageView.setImages(this.activity.addShadow(this.activity.maskDrawable(new BitmapDrawable(this.activity.getResources(), AppState.effectBitmap))));
     }
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

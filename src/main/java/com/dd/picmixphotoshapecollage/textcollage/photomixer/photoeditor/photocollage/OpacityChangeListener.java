@@ -26,8 +26,8 @@ class OpacityChangeListener implements SeekBar.OnSeekBarChangeListener {
 		// progress is used directly as alpha, so the bar needs a 0–255 range; 128 gives roughly
 		// half opacity. The RGB values come from backgroundColor.
 		activity.textInput.setBackgroundColor(Color.argb(progress,
-				Color.red(activity.backgroundColor), Color.green(activity.backgroundColor),
-				Color.blue(activity.backgroundColor)));
+				Color.red(activity.textColor), Color.green(activity.textColor),
+				Color.blue(activity.textColor)));
 
 	}
 

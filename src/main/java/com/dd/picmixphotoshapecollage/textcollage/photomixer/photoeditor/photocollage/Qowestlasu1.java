@@ -59,7 +59,7 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorC
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.FontAdapter;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.Pataqiodlsh1;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.FrameSelectListener;
-import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.PhotoPickerActivity;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.Patrioalsh1;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.StickerAdapter;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.StoragePaths;
@@ -93,7 +93,7 @@ public class Qowestlasu1 extends Activity implements
 	private float scaleX;
 	private float scaleY;
 	private int selectedFrame;
-	ImageItem selectedItem;
+	ImageItem selectedSticker;
 
 	private View stickerView;
 	private View effectsView;
@@ -107,7 +107,7 @@ public class Qowestlasu1 extends Activity implements
 
 	private TextItem text1;
 
-	private ShapeCoordinates shapeCoordinates;
+	private FrameData shapeCoordinates;
 	private String fontPath;
 
 	private SeekBar sizeSeek;
@@ -117,22 +117,22 @@ public class Qowestlasu1 extends Activity implements
 	private GridView stickerGrid;
 	private ImageView emojiImage, snapImage, loveImage, flowerImage,comicImage, festivalImage;
 
-	Bitmap textBitmap, fontBitmap;
+	Bitmap bitmap, fontBitmap;
 	Dialog cropDialog, fontDialog,fontSelectDialog;
-	Pataqiodlsh1 fontNameView;
+	Pataqiodlsh1 textInput;
 	FontAdapter fontAdapter;
 	ColorAdapter colorAdapter;
 	TextureAdapter textureAdapter;
 	CollageView collageView;
-	Bitmap photoBitmap;
+	Bitmap previewBitmap;
 	int backgroundRes;
-	boolean isLocked;
-	String savedPath;
+	boolean imageSaved;
+	String tempImagePath;
 	boolean pickingBackground;
 	private int nextLayer = 1;
 	int textColor;
 	private int fontStyle = 1;
-	int positionIndex = 0, stepIndex = 1;
+	int positionIndex = 0, alignMode = 1;
 	/**
 	 * Asset paths for the fonts. The case of the extension varies between files and must match the
 	 * asset names exactly.
@@ -149,14 +149,14 @@ public class Qowestlasu1 extends Activity implements
 			"fonts/hellofont37.ttf", "fonts/hellofont38.ttf" };
 	
 	ProgressDialog progressDialog;
-	GridView fontGrid,colorGrid,fontColorGrid;
-	ImageView keyboardIcon,fontNameIcon,colorNameIcon,textureIcon,centerIcon,doneIcon;
+	GridView textureGrid,colorGrid,thirdPanel;
+	ImageView keyboardButton,backgroundButton,colorButton,fontButton,alignButton,doneButton;
 	
 	private SeekBar opacitySeek;
-	LinearLayout colorTextView;
+	LinearLayout fourthPanel;
 	private Dialog stickerDialog;
 
-	int frameMode=0,pendingIndex;
+	int effectLevel=0,fontSize;
 	
 	private NativeExpressAdView adView;
 	private InterstitialAd interstitialAd;
@@ -170,12 +170,12 @@ public class Qowestlasu1 extends Activity implements
 	}
 
 	// Replaces the tapped photo cell with the picked image.
-	private void replacePhoto(String path, Path clipPath, Object item) {
-		float[][] centers = shapeCoordinates.getCenterPoints(frameId);
+	void replaceStickerImage(String path, Path clipPath, Object item) {
+		float[][] centers = shapeCoordinates.getCenters(frameId);
 		float x = centers[selectedFrame - 1][0];
 		float y = centers[selectedFrame - 1][1];
 		RectF photoRegion = new RectF(x - 0, y - 0, x + 0, y + 0);
-		Bitmap bitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, path);
+		Bitmap bitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, true, null, path);
 		RectF viewRegion = mapToView(screenSize, photoRegion);
 		Region region = new Region();
 		RectF bounds = new RectF();
@@ -216,9 +216,9 @@ public class Qowestlasu1 extends Activity implements
 	}
 
 	// Puts the picked image into the selected cell of the current frame.
-	private void addPhoto(String path) {
-		float[][] centers = shapeCoordinates.getCenterPoints(frameId);
-		float[][][] pointCollection = ShapeCoordinates.getShapePoints(frameId);
+	void addImageFromPath(String path) {
+		float[][] centers = shapeCoordinates.getCenters(frameId);
+		float[][][] pointCollection = FrameData.getPathPoints(frameId);
 		Path clipPath = new Path();
 		// selectedFrame is 1-based, so cell 1 reads index 0 of both centers and pointCollection.
 		float x = centers[selectedFrame - 1][0];
@@ -226,7 +226,7 @@ public class Qowestlasu1 extends Activity implements
 		// The rect has zero size and sits on the cell's centre point; x - 0 and x + 0 keep left
 		// equal to right.
 		RectF photoRegion = new RectF(x - 0, y - 0, x + 0, y + 0);
-		Bitmap bitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, path);
+		Bitmap bitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, true, null, path);
 		// mapToView also refreshes scaleX and scaleY, and the clip-path loop below reads them, so
 		// this call has to come before the loop.
 		RectF viewRegion = mapToView(screenSize, photoRegion);
@@ -267,7 +267,7 @@ public class Qowestlasu1 extends Activity implements
 		AppState.editorActive=true;
 		
 		fontBitmap=BitmapFactory.decodeResource(getResources(), R.drawable.fontfullspc);
-		textBitmap=BitmapFactory.decodeResource(getResources(), R.drawable.fontfullspc);
+		bitmap=BitmapFactory.decodeResource(getResources(), R.drawable.fontfullspc);
 		
 		// The interstitial has to exist before loadInterstitial runs, because that method reads it
 		// without a null check.
@@ -296,7 +296,7 @@ public class Qowestlasu1 extends Activity implements
 	   }catch(Exception ex)
 	   {}
 
-		shapeCoordinates = new ShapeCoordinates();
+		shapeCoordinates = new FrameData();
 
 		appDir = new File(StoragePaths.appDir);
 		if (!appDir.exists()) {
@@ -340,7 +340,7 @@ public class Qowestlasu1 extends Activity implements
 
 		blurSeek = (SeekBar) findViewById(R.id.textureblur);
 		blurSeek.setProgress(0);
-		blurSeek.setOnSeekBarChangeListener(new BlurSeekListener(this));
+		blurSeek.setOnSeekBarChangeListener(new ImageSeekBarListener(this));
 
 		loadTextures();
 		textureView.setVisibility(View.GONE);
@@ -384,10 +384,9 @@ public class Qowestlasu1 extends Activity implements
 		AppState.defaultTexture = BitmapFactory.decodeResource(getResources(), backgroundRes);
 		AppState.textureBitmap=AppState.defaultTexture;
 		
-		frameMode=0;
+		effectLevel=0;
 		blurSeek.setProgress(0);
-		// maskResource reads collageView.getImage(), so this runs only after initFrame above. The
-		// shadow is added here, while a texture tapped in the strip is set without one.
+		// maskResource reads collageView.getImage(), so this runs only after initFrame above.
 		collageView.setImages(addShadow(maskResource(backgroundRes)));
 		collageView.invalidate();
 		
@@ -460,18 +459,7 @@ public class Qowestlasu1 extends Activity implements
 			// The view id is the index into AppState.textureIds, and the click handler reads it
 			// back.
 			mainView.setId(i);
-			mainView.setOnClickListener(new View.OnClickListener() {
-				
-				public void onClick(View view) {
-					backgroundRes = AppState.textureIds[view.getId()];
-					Bitmap temp = BitmapFactory.decodeResource(getResources(), backgroundRes);
-					AppState.textureBitmap= temp;
-					// A tapped texture is masked without the shadow that onCreate and
-					// onFrameSelected add; frameMode 1 marks it as chosen.
-					collageView.setImages(maskResource(backgroundRes));
-					frameMode=1;
-				}
-			});
+			mainView.setOnClickListener(new ImagePickClickListener(this));
 			ImageView photo = (ImageView) mainView.findViewById(R.id.photoimgview);
 			photo.setImageResource(AppState.textureIds[i]);
 			textureLayout.addView(mainView);
@@ -633,12 +621,12 @@ public class Qowestlasu1 extends Activity implements
 		relativecutomer.getLayoutParams().height=AppState.screenWidth;
 		
 		cropperview.setImageBitmap(AppState.cropBitmap);
-		cropperview.setOnTouchImageViewListener(new CropTouchListener(this));
+		cropperview.setOnTouchImageViewListener(new NoOpListener(this));
 		Button savebtncrop=(Button)cropDialog.findViewById(R.id.savebtncrop);
-		savebtncrop.setOnClickListener(new CropSaveListener(this,relativecutomer));
+		savebtncrop.setOnClickListener(new ApplyBackgroundListener(this,relativecutomer));
 		
 		Button rottatecrops=(Button)cropDialog.findViewById(R.id.rottatecrops);
-		rottatecrops.setOnClickListener(new CropRotateListener(this,cropperview));
+		rottatecrops.setOnClickListener(new RotateClickListener2(this,cropperview));
 		cropDialog.show();
 		
 	}
@@ -675,7 +663,7 @@ public class Qowestlasu1 extends Activity implements
 				Bundle b=data.getExtras();
 				String path=b.getString("savepath");
 				if(path!=null)
-					{LoadSavedPictureTask task=new LoadSavedPictureTask(this,path);
+					{LoadSourceTask task=new LoadSourceTask(this,path);
 					task.execute(path);}
 			} catch (Exception ex) {ex.printStackTrace(); }
 			break;
@@ -694,7 +682,7 @@ public class Qowestlasu1 extends Activity implements
 		case 300:
 			if (resultCode == RESULT_OK && data!=null && (data.getStringExtra("path")!=null)) 
 			{	
-				AppState.cropBitmap=BitmapLoader.loadBitmap(this,screenSize.x, screenSize.y, true,null,data.getStringExtra("path"));
+				AppState.cropBitmap=BitmapLoader.loadScaledBitmap(this,screenSize.x, screenSize.y, true,null,data.getStringExtra("path"));
 				showCropDialog();
 			}
 			break;
@@ -981,13 +969,13 @@ public class Qowestlasu1 extends Activity implements
 				Button yesbutton = (Button) dialog.findViewById(R.id.yesbuttons);
 				Button nobutton = (Button) dialog.findViewById(R.id.nobuttons);
 				final Object vieww = view;
-				yesbutton.setOnClickListener(new ApplyTextListener2(this,vieww,dialog));
-				nobutton.setOnClickListener(new DismissDialogClickListener(this,dialog));
+				yesbutton.setOnClickListener(new DeleteItemListener(this,vieww,dialog));
+				nobutton.setOnClickListener(new DismissDialogListener7(this,dialog));
 				dialog.show();
 				
 			} else if (view instanceof ImageItem && !((ImageItem) view).isSticker()) {
 				
-				selectedItem = (ImageItem) view;
+				selectedSticker = (ImageItem) view;
 				// selectedInfo keeps the tap position that replacePhoto later tests against the
 				// cell outline.
 				this.selectedInfo = info;
@@ -1082,7 +1070,7 @@ public class Qowestlasu1 extends Activity implements
 	}
 
 	private void openGallery() {
-		Intent intent = new Intent(this, PhotoPickerActivity.class);
+		Intent intent = new Intent(this, Patrioalsh1.class);
 		startActivityForResult(intent, 100);
 	}
 
@@ -1148,8 +1136,8 @@ public class Qowestlasu1 extends Activity implements
 	}
 	
 	private void rearrangePhotos(int frameId) {
-		float[][] firstPoints = shapeCoordinates.getCenterPoints(frameId);
-		float[][][] pointCollection = ShapeCoordinates.getShapePoints(frameId);
+		float[][] firstPoints = shapeCoordinates.getCenters(frameId);
+		float[][][] pointCollection = FrameData.getPathPoints(frameId);
 		// The list is copied first because clearPhotos empties the view's photos while this loop
 		// adds them back.
 		ArrayList items = new ArrayList(collageView.getPhoto());
@@ -1316,29 +1304,29 @@ public class Qowestlasu1 extends Activity implements
 		// The text area takes half of AppState.screenHeight.
 		gridtextname.getLayoutParams().height=AppState.screenHeight/2;
 		
-		keyboardIcon=(ImageView)fontSelectDialog.findViewById(R.id.kybord);
-		fontNameIcon=(ImageView)fontSelectDialog.findViewById(R.id.fontname);
-		colorNameIcon=(ImageView)fontSelectDialog.findViewById(R.id.colorname);
-		textureIcon=(ImageView)fontSelectDialog.findViewById(R.id.fontteture);
-		centerIcon=(ImageView)fontSelectDialog.findViewById(R.id.centerfont);
-		doneIcon=(ImageView)fontSelectDialog.findViewById(R.id.donefpnt);
+		keyboardButton=(ImageView)fontSelectDialog.findViewById(R.id.kybord);
+		backgroundButton=(ImageView)fontSelectDialog.findViewById(R.id.fontname);
+		colorButton=(ImageView)fontSelectDialog.findViewById(R.id.colorname);
+		fontButton=(ImageView)fontSelectDialog.findViewById(R.id.fontteture);
+		alignButton=(ImageView)fontSelectDialog.findViewById(R.id.centerfont);
+		doneButton=(ImageView)fontSelectDialog.findViewById(R.id.donefpnt);
 		
-		fontNameView=(Pataqiodlsh1)fontSelectDialog.findViewById(R.id.fontnamedialog);
-		fontGrid=(GridView)fontSelectDialog.findViewById(R.id.fontgriview);
+		textInput=(Pataqiodlsh1)fontSelectDialog.findViewById(R.id.fontnamedialog);
+		textureGrid=(GridView)fontSelectDialog.findViewById(R.id.fontgriview);
 		colorGrid=(GridView)fontSelectDialog.findViewById(R.id.colorgridview);
-		fontColorGrid=(GridView)fontSelectDialog.findViewById(R.id.fntgricolornamsd);
-		colorTextView=(LinearLayout)fontSelectDialog.findViewById(R.id.colortextview);
+		thirdPanel=(GridView)fontSelectDialog.findViewById(R.id.fntgricolornamsd);
+		fourthPanel=(LinearLayout)fontSelectDialog.findViewById(R.id.colortextview);
 		opacitySeek=(SeekBar)fontSelectDialog.findViewById(R.id.skbaroplcitys);
 		
-		fontNameView.setGravity(Gravity.CENTER);
+		textInput.setGravity(Gravity.CENTER);
 		opacitySeek.setOnSeekBarChangeListener(new OpacityChangeListener(this));
 		
-		centerIcon.setOnClickListener(new ShowFontsListener(this));
-		textureIcon.setOnClickListener(new CycleGravityListener(this));
-		doneIcon.setOnClickListener(new ToolbarFirstOptionClickListener(this));
-		colorNameIcon.setOnClickListener(new ShowKeyboardClickListener(this));
-		fontNameIcon.setOnClickListener(new ApplyBackgroundListener(this));
-		keyboardIcon.setOnClickListener(new ToolbarClickListener(this));
+		alignButton.setOnClickListener(new CycleGravityListener(this));
+		fontButton.setOnClickListener(new ShowFontsListener(this));
+		doneButton.setOnClickListener(new ApplyTextListener2(this));
+		colorButton.setOnClickListener(new ShowColorTabListener(this));
+		backgroundButton.setOnClickListener(new ShowTextureTabListener(this));
+		keyboardButton.setOnClickListener(new ShowKeyboardListenerQU1(this));
 		InputMethodManager imm=(InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 		// Forces the soft keyboard open for the text dialog.
 		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -1359,12 +1347,12 @@ public class Qowestlasu1 extends Activity implements
 		flowerImage = (ImageView) stickerDialog.findViewById(R.id.flowerstivkerphoto);
 		comicImage = (ImageView) stickerDialog.findViewById(R.id.comicstivkerphoto);
 		festivalImage = (ImageView) stickerDialog.findViewById(R.id.festivalstivkerphoto);
-		emojiImage.setOnClickListener(new EmojiStickerListener(this));
-		snapImage.setOnClickListener(new SnapStickerListener(this));
-		loveImage.setOnClickListener(new LoveStickerListener(this));
-		flowerImage.setOnClickListener(new FlowerStickerListener(this));
-		comicImage.setOnClickListener(new ComicStickerListener(this));
-		festivalImage.setOnClickListener(new FestivalStickerListener(this));
+		emojiImage.setOnClickListener(new FirstOptionListener(this));
+		snapImage.setOnClickListener(new ThirdOptionListener(this));
+		loveImage.setOnClickListener(new FourthOptionListener(this));
+		flowerImage.setOnClickListener(new FifthOptionListener(this));
+		comicImage.setOnClickListener(new SixthOptionListener(this));
+		festivalImage.setOnClickListener(new SeventhOptionListener(this));
 		stickerDialog.show();
 	}
 	
@@ -1431,7 +1419,7 @@ public class Qowestlasu1 extends Activity implements
 			 if(AppState.textureBitmap!=null){
 			 collageView.setImages(addShadow(maskDrawable(new BitmapDrawable(getResources(),AppState.textureBitmap))));}
 			 else{
-			 frameMode=0;
+			 effectLevel=0;
 			 collageView.setImages(addShadow(maskDrawable(new BitmapDrawable(getResources(),AppState.defaultTexture))));}
 			 blurSeek.setProgress(0);
 			// Existing photos move into the new frame's cells after the background has been
@@ -1444,7 +1432,7 @@ public class Qowestlasu1 extends Activity implements
 	}
 
 	@Override
-	public void onItemSelected(int position) {
+	public void onTextureSelected(int position) {
 		
 	}
 	
@@ -1478,7 +1466,7 @@ public class Qowestlasu1 extends Activity implements
 				dlg = new AmbilWarnaDialog(this, 0xFFFF0000, true,new AmbilWarnaDialog.OnAmbilWarnaListener() {
 					@SuppressLint("NewApi")
 					public void onOk(AmbilWarnaDialog dialog, int color) {
-						fontNameView.setTextColor(color);								
+						textInput.setTextColor(color);								
 					}
 
 					public void onCancel(AmbilWarnaDialog dialog) {
@@ -1489,13 +1477,13 @@ public class Qowestlasu1 extends Activity implements
 			}
 		else{
 			
-			fontNameView.setTextColor(color);
+			textInput.setTextColor(color);
 		}
 		
 	}
 
 	@Override
-	public void onBackgroundColorSelected(int color) {
+	public void onTextBackgroundColorSelected(int color) {
 		
 		AmbilWarnaDialog dlg = null;
 		// One reserved value opens the picker, another clears the background to transparent, and
@@ -1505,7 +1493,7 @@ public class Qowestlasu1 extends Activity implements
 				dlg = new AmbilWarnaDialog(this, 0xFFFF0000, true,new AmbilWarnaDialog.OnAmbilWarnaListener() {
 					@SuppressLint("NewApi")
 					public void onOk(AmbilWarnaDialog dialog, int color) {
-						fontNameView.setBackgroundColor(color);								
+						textInput.setBackgroundColor(color);								
 					}
 
 					public void onCancel(AmbilWarnaDialog dialog) {
@@ -1517,11 +1505,11 @@ public class Qowestlasu1 extends Activity implements
 		else if(Color.parseColor("#123123")==color)
 			{
 			textColor=android.graphics.Color.TRANSPARENT;
-			fontNameView.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+			textInput.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 			}
 		else{textColor=color;
 		
-			fontNameView.setBackgroundColor(color);}
+			textInput.setBackgroundColor(color);}
 		// The opacity bar goes back to 255, full opacity, whenever a background swatch is picked.
 		opacitySeek.setProgress(255);
 		
@@ -1532,7 +1520,7 @@ public class Qowestlasu1 extends Activity implements
 		
 		// The argument's string form is used as the asset path of the typeface.
 		Typeface typeface = Typeface.createFromAsset(getAssets(),position.toString());
-		fontNameView.setTypeface(typeface);
+		textInput.setTypeface(typeface);
 	}
 
 	final void buildStyledText() {
@@ -2118,9 +2106,9 @@ public class Qowestlasu1 extends Activity implements
 		}
 		
 		// Any other character, or any other fontStyle, leaves fontBitmap as it was, so the
-		// previous glyph is appended again. textBitmap grows by one glyph width per call, starting
+		// previous glyph is appended again. bitmap grows by one glyph width per call, starting
 		// from the image decoded in onCreate.
-		textBitmap=appendBitmap(textBitmap, fontBitmap);
+		bitmap=appendBitmap(bitmap, fontBitmap);
 		
 	}
 	@SuppressLint("NewApi")
@@ -2134,10 +2122,10 @@ public class Qowestlasu1 extends Activity implements
 		EditText editText = (EditText) fontDialog.findViewById(R.id.edttextnamer);
 
 		editText.addTextChangedListener(new FontNameWatcher(this,editText));
-		cancelBtn.setOnClickListener(new FontDialogCancelListener(this));
+		cancelBtn.setOnClickListener(new CancelDialogListener(this));
 		Button yesbutton = (Button) fontDialog.findViewById(R.id.buttonokays);
 		
-		yesbutton.setOnClickListener(new FontDialogOkListener(this,editText));
+		yesbutton.setOnClickListener(new CreateTextClickListener(this,editText));
 		fontDialog.show();
 		
 	}

@@ -20,7 +20,7 @@ class RotateClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Any Exception, such as editBitmap being null, is swallowed and the view keeps its old
+        // Any Exception, such as cropBitmap being null, is swallowed and the view keeps its old
         // image.
         try {
             Matrix m = new Matrix();
@@ -28,10 +28,10 @@ class RotateClickListener2 implements View.OnClickListener {
             // becomes 300x400.
             m.postRotate((float) 90.0);
 
-            AppState.editBitmap = Bitmap
-                    .createBitmap(AppState.editBitmap, 0, 0, AppState.editBitmap.getWidth(),
-                            AppState.editBitmap.getHeight(), m, true);
-            imageView.setImageBitmap(AppState.editBitmap);
+            AppState.cropBitmap = Bitmap
+                    .createBitmap(AppState.cropBitmap, 0, 0, AppState.cropBitmap.getWidth(),
+                            AppState.cropBitmap.getHeight(), m, true);
+            imageView.setImageBitmap(AppState.cropBitmap);
         } catch (Exception e) {
         }
 

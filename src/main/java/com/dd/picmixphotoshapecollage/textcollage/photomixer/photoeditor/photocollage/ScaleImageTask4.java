@@ -25,15 +25,15 @@ public class ScaleImageTask4
 
     @Override
     protected Void doInBackground(Void... params) {
-        this.activity.renderCollage();
+        this.activity.buildStyledText();
         return null;
     }
 
     @Override
     protected void onPostExecute(Void param) {
-        // Acts only when charIndex has reached the text length. Otherwise it only dismisses the
+        // Acts only when positionIndex has reached the text length. Otherwise it only dismisses the
         // progress dialog.
-        if (TextConstants.text.length() == this.activity.charIndex) {
+        if (TextConstants.text.length() == this.activity.positionIndex) {
             // The divisor grows with text length: up to 10 chars is /2, 11–15 is /3, 16–20 is /4,
             // and longer is /5. Integer division, e.g. a 1000x400 bitmap with 12 chars becomes
             // 333x133.

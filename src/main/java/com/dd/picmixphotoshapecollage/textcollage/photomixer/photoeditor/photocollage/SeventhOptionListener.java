@@ -15,6 +15,6 @@ class SeventhOptionListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.styler.applyStyle(EditorConstants.sixthStickers);
+        this.activity.stickerAdapter.setItems(EditorConstants.sixthStickers);
     }
 }

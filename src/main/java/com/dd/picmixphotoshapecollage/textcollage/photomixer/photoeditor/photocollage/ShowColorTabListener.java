@@ -18,15 +18,15 @@ class ShowColorTabListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.keyboardTab.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        this.activity.textureTab.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        this.activity.keyboardButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        this.activity.backgroundButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         // Only the selected tab gets the colorfont background. The other five are reset to the
         // plain option drawable.
-        this.activity.colorTab.setBackgroundResource(R.color.colorfont);
-        this.activity.fourthTab.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        this.activity.fifthTab.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        this.activity.sixthTab.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        Qowestlasu1.hideKeyboard(this.activity, this.activity.textPreview);
+        this.activity.colorButton.setBackgroundResource(R.color.colorfont);
+        this.activity.fontButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        this.activity.alignButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        this.activity.doneButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        Qowestlasu1.hideKeyboard(this.activity, this.activity.textInput);
         this.activity.textureGrid.setVisibility(8);
         this.activity.colorGrid.setVisibility(0);
         this.activity.thirdPanel.setVisibility(8);

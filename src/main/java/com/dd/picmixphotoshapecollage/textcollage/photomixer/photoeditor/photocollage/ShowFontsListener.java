@@ -26,14 +26,14 @@ class ShowFontsListener implements View.OnClickListener {
 		Qowestlasu1.hideKeyboard(activity,activity.textInput);
 
 		// Hides the colour and background panels so only the font list is visible.
-		activity.colorLayout.setVisibility(View.GONE);
-		activity.backgroundLayout.setVisibility(View.GONE);
-		activity.fontListView.setVisibility(View.VISIBLE);
-		activity.fontLayout.setVisibility(View.VISIBLE);
+		activity.colorGrid.setVisibility(View.GONE);
+		activity.textureGrid.setVisibility(View.GONE);
+		activity.thirdPanel.setVisibility(View.VISIBLE);
+		activity.fourthPanel.setVisibility(View.VISIBLE);
 		// A new FontAdapter is built on every click, replacing the earlier one.
 		activity.fontAdapter = new FontAdapter(activity, R.layout.kpoaqrte1,
 				EditorConstants.colors, activity);
-		activity.fontListView.setAdapter(activity.fontAdapter);
+		activity.thirdPanel.setAdapter(activity.fontAdapter);
 	}
 
 }

@@ -17,21 +17,21 @@ class ShowTextureTabListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.keyboardTab.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        this.activity.textureTab.setBackgroundResource(R.color.colorfont);
-        this.activity.colorTab.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        this.activity.fourthTab.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        this.activity.fifthTab.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        this.activity.sixthTab.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        this.activity.keyboardButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        this.activity.backgroundButton.setBackgroundResource(R.color.colorfont);
+        this.activity.colorButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        this.activity.fontButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        this.activity.alignButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        this.activity.doneButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         // The keyboard is hidden before the grid is shown, as in the color tab handler.
-        Qowestlasu1.hideKeyboard(this.activity, this.activity.textPreview);
+        Qowestlasu1.hideKeyboard(this.activity, this.activity.textInput);
         this.activity.textureGrid.setVisibility(0);
         this.activity.colorGrid.setVisibility(8);
         this.activity.thirdPanel.setVisibility(8);
         this.activity.fourthPanel.setVisibility(8);
         // The adapter is rebuilt from textureItems on each click, so changes to that list appear
         // the next time this tab opens.
-        this.activity.textureAdapter = new TextureAdapter(this.activity, R.layout.kpoaqrtb1, this.activity.textureItems, this.activity);
+        this.activity.textureAdapter = new TextureAdapter(this.activity, R.layout.kpoaqrtb1, this.activity.fontPaths, this.activity);
         this.activity.textureGrid.setAdapter(this.activity.textureAdapter);
     }
 }

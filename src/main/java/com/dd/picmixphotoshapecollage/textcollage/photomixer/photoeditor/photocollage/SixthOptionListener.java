@@ -15,6 +15,6 @@ class SixthOptionListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.styler.applyStyle(EditorConstants.fifthStickers);
+        this.activity.stickerAdapter.setItems(EditorConstants.fifthStickers);
     }
 }

@@ -16,6 +16,6 @@ class ThirdOptionListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.styler.applyStyle(EditorConstants.secondStickers);
+        this.activity.stickerAdapter.setItems(EditorConstants.secondStickers);
     }
 }

@@ -12,10 +12,10 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Builds a solid-color square texture from the picked color, using the activity of the owning
  * ImagePickClickListener.
  */
-class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+class ColorPickedListenerQU1 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final ImagePickClickListener owner;
 
-    ColorPickedListener(ImagePickClickListener imagePickClickListener) {
+    ColorPickedListenerQU1(ImagePickClickListener imagePickClickListener) {
         this.owner = imagePickClickListener;
     }
 
@@ -28,7 +28,7 @@ class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         // this color.
         AppState.customTexture = true;
         AppState.effectBitmap = AppState.textureBitmap;
-        this.owner.activity.fancyTextView.setImages(this.owner.activity.buildImages(this.owner.activity.drawableToBitmap(new BitmapDrawable(this.owner.activity.getResources(), AppState.textureBitmap))));
+        this.owner.activity.collageView.setImages(this.owner.activity.addShadow(this.owner.activity.maskDrawable(new BitmapDrawable(this.owner.activity.getResources(), AppState.textureBitmap))));
     }
 
     public void onCancel(AmbilWarnaDialog ambilWarnaDialog) {

@@ -8,11 +8,11 @@ import android.widget.Toast;
 /**
  * Watches the text field for two spaces in a row.
  */
-class SpaceLimitWatcher implements TextWatcher {
+class FontNameWatcher implements TextWatcher {
     final Qowestlasu1 activity;
     private final EditText editText;
 
-    SpaceLimitWatcher(Qowestlasu1 qowestlasu1, EditText editText) {
+    FontNameWatcher(Qowestlasu1 qowestlasu1, EditText editText) {
         this.activity = qowestlasu1;
         this.editText = editText;
     }

@@ -9,10 +9,10 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
  * Click handler for the keyboard tab. It changes the tab backgrounds and toggles the soft
  * keyboard, leaving grids and panels as they are.
  */
-class ShowKeyboardListener implements View.OnClickListener {
+class ShowKeyboardListenerQU1 implements View.OnClickListener {
     final Qowestlasu1 activity;
 
-    ShowKeyboardListener(Qowestlasu1 qowestlasu1) {
+    ShowKeyboardListenerQU1(Qowestlasu1 qowestlasu1) {
         this.activity = qowestlasu1;
     }
 
@@ -21,12 +21,12 @@ class ShowKeyboardListener implements View.OnClickListener {
      * click can hide the keyboard again.
      */
     public void onClick(View view) {
-        this.activity.keyboardTab.setBackgroundResource(R.color.colorfont);
-        this.activity.textureTab.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        this.activity.colorTab.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        this.activity.fourthTab.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        this.activity.fifthTab.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        this.activity.sixthTab.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        this.activity.keyboardButton.setBackgroundResource(R.color.colorfont);
+        this.activity.backgroundButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        this.activity.colorButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        this.activity.fontButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        this.activity.alignButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
+        this.activity.doneButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(2, 1);
     }
 }

@@ -5,10 +5,10 @@ import android.widget.SeekBar;
 /**
  * Turns the size bar's progress into the text's font size.
  */
-class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+class SizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     final Qowestlasu1 activity;
 
-    SizeSeekBarListener(Qowestlasu1 qowestlasu1) {
+    SizeSeekListener(Qowestlasu1 qowestlasu1) {
         this.activity = qowestlasu1;
     }
 
@@ -20,7 +20,7 @@ class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // This runs for programmatic changes too, since fromUser is not checked. For example,
         // progress 4 is stored and applied as 10.
         this.activity.fontSize = progress;
-        this.activity.fancyTextView.setFontSize(this.activity.fontSize);
+        this.activity.collageView.setSize(this.activity.fontSize);
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {

@@ -17,7 +17,7 @@ import java.util.Calendar;
  * Writes the bitmap to a temp PNG, then hands the file to FlipPhotoTask3. The progress dialog
  * opened in onPreExecute is not closed in this class.
  */
-class SaveBitmapTask extends AsyncTask<String, Void, Bitmap> {
+class ApplyEffectTask extends AsyncTask<String, Void, Bitmap> {
     final Qowestlasu1 activity;
     private final Bitmap bitmap;
 
@@ -56,10 +56,10 @@ class SaveBitmapTask extends AsyncTask<String, Void, Bitmap> {
             e.printStackTrace();
             this.activity.imageSaved = false;
         }
-        // tempBitmap is recycled whether or not the write succeeded.
-        if (this.activity.tempBitmap != null) {
-            this.activity.tempBitmap.recycle();
-            this.activity.tempBitmap = null;
+        // previewBitmap is recycled whether or not the write succeeded.
+        if (this.activity.previewBitmap != null) {
+            this.activity.previewBitmap.recycle();
+            this.activity.previewBitmap = null;
         }
         // Always returns null. The next step uses only tempImagePath.
         return null;
@@ -80,7 +80,7 @@ class SaveBitmapTask extends AsyncTask<String, Void, Bitmap> {
         }
     }
 
-    SaveBitmapTask(Qowestlasu1 qowestlasu1, Bitmap bitmap) {
+    ApplyEffectTask(Qowestlasu1 qowestlasu1, Bitmap bitmap) {
         this.activity = qowestlasu1;
         this.bitmap = bitmap;
     }
