@@ -12,6 +12,7 @@ import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photoco
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.Qowestlasv1;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolTwoClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolThreeClickListener;
+import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolFiveClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolSevenClickListener;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage.MenuToolSixClickListener;
 
@@ -32,6 +33,7 @@ public class Pataqiodlso1 extends Activity implements View.OnClickListener
         findViewById(R.id.tooltwo).setOnClickListener(new MenuToolTwoClickListener(this));
         findViewById(R.id.toolfour).setOnClickListener(new MenuToolFourClickListener(this));
         findViewById(R.id.toolthree).setOnClickListener(new MenuToolThreeClickListener(this));
+        findViewById(R.id.toolfive).setOnClickListener(new MenuToolFiveClickListener(this));
         findViewById(R.id.toolseven).setOnClickListener(new MenuToolSevenClickListener(this));
         findViewById(R.id.toolsix).setOnClickListener(new MenuToolSixClickListener(this));
     }
