@@ -3,7 +3,7 @@ package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photoc
 import android.widget.SeekBar;
 
 /**
- * Turns the size bar's progress into the text's font size.
+ * Turns the size bar's progress into the width of the collage borders.
  */
 class SizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     final Qowestlasu1 activity;
