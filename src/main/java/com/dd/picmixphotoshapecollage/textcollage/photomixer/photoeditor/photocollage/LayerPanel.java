@@ -27,7 +27,7 @@ public class LayerPanel {
 		// Frames and thumbnails pair by index, so thumbnailIds needs at least as many entries as
 		// frameIds.
 		frameIds = ShapeProvider.frameIds;
-		thumbnailIds = TextureResources.smallThreeShapes;
+		thumbnailIds = TextureResources.smallSixShapes;
 		for (int i = 0; i < frameIds.length; i++) {
 
 			LinearLayout.LayoutParams textureParam = new LinearLayout.LayoutParams(

@@ -1631,12 +1631,12 @@ else
 	}
 
 	/**
-	 * charIndex is a field, so position carries across calls and advances only when a letter is
-	 * loaded.
+	 * charIndex is a field, so position carries across calls; a space is passed over.
 	 */
 	final void renderLetters() {
 		for (int i = 0; i < TextConstants.text.length(); i++) {
 			if (Character.isWhitespace(TextConstants.text.charAt(charIndex)) == true) {
+				charIndex++;
 			} else {
 				loadLetterBitmap(TextConstants.text.charAt(charIndex));
 				charIndex++;

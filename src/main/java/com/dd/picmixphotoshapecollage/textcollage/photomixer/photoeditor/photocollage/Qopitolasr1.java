@@ -1502,7 +1502,7 @@ public class Qopitolasr1
                 pickLetterBitmap(TextConstants.text.charAt(textPos));
                 textPos++;
                 Log.i("", "position=" + textPos);
-            }
+            } else textPos++;
         }
     }
 

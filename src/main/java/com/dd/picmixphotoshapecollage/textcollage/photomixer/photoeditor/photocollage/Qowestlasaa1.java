@@ -11,7 +11,7 @@ public class Qowestlasaa1 extends Qopitolasc1 {
 
     @Override
     protected int[] shapes() {
-        return Arrays.copyOf(TextureResources.smallThreeShapes, ShapeProvider.frameIds.length);
+        return Arrays.copyOf(TextureResources.smallSixShapes, ShapeProvider.frameIds.length);
     }
 
     @Override

@@ -1382,13 +1382,13 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
     final void renderCharacters() {
         for (int i = 0; i < TextConstants.text.length(); i++) {
             // currentIndex is a field, so each call carries on from where the last call stopped
-            // rather than from 0. It advances only on non-whitespace characters. charAt throws
+            // rather than from 0. A space is passed over. charAt throws
             // once currentIndex reaches the text length.
             if (!Character.isWhitespace(TextConstants.text.charAt(this.currentIndex))) {
                 loadLetterBitmap(TextConstants.text.charAt(this.currentIndex));
                 this.currentIndex++;
                 Log.i("", "position=" + this.currentIndex);
-            }
+            } else this.currentIndex++;
         }
     }
 

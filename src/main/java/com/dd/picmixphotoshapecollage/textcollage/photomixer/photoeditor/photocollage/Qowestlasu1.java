@@ -1525,8 +1525,7 @@ public class Qowestlasu1 extends Activity implements
 
 	final void buildStyledText() {
 		char c;
-		// Each pass appends the character at positionIndex and advances only when it isn't
-		// whitespace, so a whitespace character stops the advance for the rest of the call.
+		// Each pass appends the character at positionIndex, or passes over whitespace.
 		// positionIndex is a field and keeps its value between calls. If it starts above 0, charAt
 		// can run past the end.
 		for (int i = 0; i < TextConstants.text.length(); i++) {
@@ -1536,7 +1535,7 @@ public class Qowestlasu1 extends Activity implements
 				appendLetter(c);
 				positionIndex++;
 				Log.i("","position="+positionIndex);
-			} 
+			} else positionIndex++;
 
 		}
 

@@ -1441,7 +1441,7 @@ public class Qowestlasz1 extends Activity implements
                 loadLetterImage(TextConstants.text.charAt(charIndex));
                 charIndex++;
                 Log.i("", "position=" + charIndex);
-            }
+            } else charIndex++;
         }
     }
 
