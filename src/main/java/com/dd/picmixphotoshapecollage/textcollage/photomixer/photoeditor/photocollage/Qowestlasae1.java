@@ -1560,7 +1560,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
                         .charAt(charIndex));
                 charIndex++;
                 Log.i("", "position=" + charIndex);
-            }
+            } else charIndex++;
         }
     }
 

@@ -301,7 +301,7 @@ public class Qowestlasae1Test
         click(R.id.diffrenttextphoto);
         click(R.id.imfnamefont);
         Dialog letters = dialog();
-        ((EditText) letters.findViewById(R.id.edttextnamer)).setText("ab");
+        ((EditText) letters.findViewById(R.id.edttextnamer)).setText("a b");
         click(letters, R.id.buttonokays);
         Jobs.idle();
         assertEquals(2, editor.collageView.getPhoto().size());
