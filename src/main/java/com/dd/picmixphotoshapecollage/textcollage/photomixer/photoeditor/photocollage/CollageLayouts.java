@@ -21,25 +21,11 @@ public class CollageLayouts {
      * repeated to close it. A frame not listed has no cells.
      */
     public static float[][][] getPaths(int frameId) {
-        int[] c = new int[0];
-        for (int i = 0; i < frames.length; i++) {
-            if (frames[i] == frameId)
-                c = cells[i];
-        }
-        float[][][] paths = new float[c.length / 4][][];
-        for (int i = 0; i < paths.length; i++) {
-            float x = c[4 * i], y = c[4 * i + 1], r = x + c[4 * i + 2], b = y + c[4 * i + 3];
-            paths[i] = new float[][] { { x, y }, { r, y }, { r, b }, { x, b }, { x, y } };
-        }
-        return paths;
+        return FrameData.outlines(frames, cells, frameId);
     }
 
     /** Per cell of the frame its centre. */
     public float[][] getPositions(int frameId) {
-        float[][][] paths = getPaths(frameId);
-        float[][] positions = new float[paths.length][];
-        for (int i = 0; i < paths.length; i++)
-            positions[i] = new float[] { (paths[i][0][0] + paths[i][2][0]) / 2, (paths[i][0][1] + paths[i][2][1]) / 2 };
-        return positions;
+        return FrameData.centers(getPaths(frameId));
     }
 }

@@ -22,24 +22,10 @@ public class FrameConfig {
      * repeated to close it. A frame not listed has no cells.
      */
     public static float[][][] getPolygons(int frameId) {
-        int[] c = new int[0];
-        for (int i = 0; i < frameValues.length; i++) {
-            if (frameValues[i] == frameId)
-                c = cells[i];
-        }
-        float[][][] points = new float[c.length / 4][][];
-        for (int i = 0; i < points.length; i++) {
-            float x = c[4 * i], y = c[4 * i + 1], r = x + c[4 * i + 2], b = y + c[4 * i + 3];
-            points[i] = new float[][] { { x, y }, { r, y }, { r, b }, { x, b }, { x, y } };
-        }
-        return points;
+        return FrameData.outlines(frameValues, cells, frameId);
     }
 
     public float[][] getCenters(int frameId) {
-        float[][][] points = getPolygons(frameId);
-        float[][] centers = new float[points.length][];
-        for (int i = 0; i < points.length; i++)
-            centers[i] = new float[] { (points[i][0][0] + points[i][2][0]) / 2, (points[i][0][1] + points[i][2][1]) / 2 };
-        return centers;
+        return FrameData.centers(getPolygons(frameId));
     }
 }

@@ -27,6 +27,13 @@ public class FrameData {
      * repeated to close it. A frame not listed has no cells.
      */
     public static float[][][] getPathPoints(int frameId) {
+        return outlines(frameIds, cells, frameId);
+    }
+
+    /**
+     * The outlines of the cells listed for frameId: x, y, width, height per cell.
+     */
+    static float[][][] outlines(int[] frameIds, int[][] cells, int frameId) {
         int[] c = new int[0];
         for (int i = 0; i < frameIds.length; i++) {
             if (frameIds[i] == frameId)
@@ -41,7 +48,10 @@ public class FrameData {
     }
 
     public float[][] getCenters(int frameId) {
-        float[][][] points = getPathPoints(frameId);
+        return centers(getPathPoints(frameId));
+    }
+
+    static float[][] centers(float[][][] points) {
         float[][] centers = new float[points.length][];
         for (int i = 0; i < points.length; i++)
             centers[i] = new float[] { (points[i][0][0] + points[i][2][0]) / 2, (points[i][0][1] + points[i][2][1]) / 2 };

@@ -22,27 +22,13 @@ public class TextureValues {
      * repeated to close it. A frame not listed has no cells.
      */
     public static float[][][] getPathPoints(int frameId) {
-        int[] c = new int[0];
-        for (int i = 0; i < frames.length; i++) {
-            if (frames[i] == frameId)
-                c = cells[i];
-        }
-        float[][][] points = new float[c.length / 4][][];
-        for (int i = 0; i < points.length; i++) {
-            float x = c[4 * i], y = c[4 * i + 1], r = x + c[4 * i + 2], b = y + c[4 * i + 3];
-            points[i] = new float[][] { { x, y }, { r, y }, { r, b }, { x, b }, { x, y } };
-        }
-        return points;
+        return FrameData.outlines(frames, cells, frameId);
     }
 
     /**
      * Per cell of the frame its centre.
      */
     public float[][] getPoints(int frameId) {
-        float[][][] points = getPathPoints(frameId);
-        float[][] centers = new float[points.length][];
-        for (int i = 0; i < points.length; i++)
-            centers[i] = new float[] { (points[i][0][0] + points[i][2][0]) / 2, (points[i][0][1] + points[i][2][1]) / 2 };
-        return centers;
+        return FrameData.centers(getPathPoints(frameId));
     }
 }
