@@ -182,39 +182,12 @@ public class AppState extends Application
      * The texture panel of the collage editors: entry 0 opens the colour picker, entry 1 the
      * gallery, the rest are textures.
      */
-    public static int[] textureIds = new int[]
+    public static int[] textureIds = new int[stickerTextures.length + 2];
+
+    static
     {
-            R.drawable.eiditoreoption12,
-            R.drawable.gallerycroos,
-            R.drawable.stickertexture01,
-            R.drawable.stickertexture02,
-            R.drawable.stickertexture03,
-            R.drawable.stickertexture04,
-            R.drawable.stickertexture05,
-            R.drawable.stickertexture06,
-            R.drawable.stickertexture07,
-            R.drawable.stickertexture08,
-            R.drawable.stickertexture09,
-            R.drawable.stickertexture10,
-            R.drawable.stickertexture11,
-            R.drawable.stickertexture12,
-            R.drawable.stickertexture13,
-            R.drawable.stickertexture14,
-            R.drawable.stickertexture15,
-            R.drawable.stickertexture16,
-            R.drawable.stickertexture17,
-            R.drawable.stickertexture18,
-            R.drawable.stickertexture19,
-            R.drawable.stickertexture20,
-            R.drawable.stickertexture21,
-            R.drawable.stickertexture22,
-            R.drawable.stickertexture23,
-            R.drawable.stickertexture24,
-            R.drawable.stickertexture25,
-            R.drawable.stickertexture26,
-            R.drawable.stickertexture27,
-            R.drawable.stickertexture28,
-            R.drawable.stickertexture29,
-            R.drawable.stickertexture30
-    };
+        textureIds[0] = R.drawable.eiditoreoption12;
+        textureIds[1] = R.drawable.gallerycroos;
+        System.arraycopy(stickerTextures, 0, textureIds, 2, stickerTextures.length);
+    }
 }
