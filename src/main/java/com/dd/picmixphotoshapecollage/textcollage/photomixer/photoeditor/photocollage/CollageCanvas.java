@@ -5,9 +5,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -15,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * The canvas of the nine collage views. Photos are drawn clipped to their cells with a border,
@@ -22,12 +25,14 @@ import java.util.ArrayList;
  * on top. The cells are the transparent windows of the frame bitmap that do not touch its edge,
  * numbered from 1 in the order a row-by-row scan of the frame meets them. A drag moves the item
  * under the finger, a second finger scales it; a tap calls the tap callback with the item (null
- * for none), or the cell callback with (frame id, cell number) on an empty cell.
+ * for none), or the cell callback with (frame id, cell number) on an empty cell. The edit panel
+ * zooms, turns or mirrors the selected item.
  */
 class CollageCanvas extends View {
 	public final RectF frameBounds = new RectF();
 	private final ArrayList<Object> items = new ArrayList<Object>();
 	private final ArrayList<RectF> cells = new ArrayList<RectF>();
+	private final HashMap<Object, PointF> mirrors = new HashMap<Object, PointF>();
 	private boolean[] filled = new boolean[0];
 	private Bitmap frame, texture, addPhoto;
 	private Point screen;
@@ -58,7 +63,7 @@ class CollageCanvas extends View {
 	public void addItem(TextItem item) { items.add(selected = item); }
 	public ArrayList<Object> getPhoto() { return items; }
 	public void removeItem(Object item) { items.remove(item); invalidate(); }
-	public void clearPhotos() { items.clear(); }
+	public void clearPhotos() { items.removeIf(CollageCanvas::isPhoto); }
 	public void setEditMode(boolean on) { editMode = on; invalidate(); }
 	public void setEditing(boolean on) { setEditMode(on); }
 	public void setFrameColor(int color) { border.setColor(color); invalidate(); }
@@ -68,8 +73,9 @@ class CollageCanvas extends View {
 	public void setRegionIndex(int cell) { filled[cell] = true; }
 	public void setPhotoCount(int count) { } // the cells are marked through setRegionIndex
 	public void placeItem(Context context, boolean centred, int[] size) { placeSticker(context, centred, size); }
-	public void zoomIn() { zoom(1.1f); }
-	public void zoomOut() { zoom(1 / 1.1f); }
+	public void zoomIn() { change(1.1f, 0); }
+	public void zoomOut() { change(1 / 1.1f, 0); }
+	public void turn() { change(1, (float) Math.PI / 2); }
 
 	public void initFrame(int frameId, Bitmap addPhoto, Point screen) {
 		this.addPhoto = addPhoto;
@@ -164,10 +170,21 @@ class CollageCanvas extends View {
 		}
 	}
 
-	private void zoom(float factor) {
+	private void change(float factor, float turn) {
 		if (items.contains(selected)) {
 			ElementPath path = findElementPath(selected);
-			move(selected, transform(path.x, path.y, path.scaleX * factor, path.rotation));
+			move(selected, transform(path.x, path.y, path.scaleX * factor, path.rotation + turn));
+			invalidate();
+		}
+	}
+
+	/**
+	 * Mirrors the selected item about its centre: (-1, 1) left-right, (1, -1) top-bottom.
+	 */
+	public void mirror(float x, float y) {
+		if (items.contains(selected)) {
+			PointF m = mirrors.containsKey(selected) ? mirrors.get(selected) : new PointF(1, 1);
+			mirrors.put(selected, new PointF(m.x * x, m.y * y));
 			invalidate();
 		}
 	}
@@ -254,11 +271,38 @@ class CollageCanvas extends View {
 		tapListener.onItemSelected(item, info, 0);
 	}
 
+	/**
+	 * Draws the item mirrored as mirror() set. A photo's cell outline is mirrored too before the
+	 * item clips to it, so that it lands back in its place.
+	 */
+	private void draw(Canvas canvas, Object item) {
+		ElementPath path = findElementPath(item);
+		PointF m = mirrors.containsKey(item) ? mirrors.get(item) : new PointF(1, 1);
+		Matrix matrix = new Matrix();
+		matrix.setScale(m.x, m.y, path.x, path.y);
+		Path clip = isPhoto(item) ? ((ImageItem) item).getClipPath() : null;
+		if (clip != null)
+			clip.transform(matrix);
+		canvas.save();
+		canvas.concat(matrix);
+		if (item instanceof TextItem) {
+			RectF view = new RectF(0, 0, getWidth(), getHeight());
+			matrix.mapRect(view);
+			Rect bounds = new Rect();
+			view.round(bounds);
+			((TextItem) item).draw(canvas, bounds);
+		} else
+			((ImageItem) item).draw(canvas);
+		canvas.restore();
+		if (clip != null)
+			clip.transform(matrix);
+	}
+
 	@Override
 	protected void onDraw(Canvas canvas) {
 		for (Object item : items) {
 			if (isPhoto(item)) {
-				((ImageItem) item).draw(canvas);
+				draw(canvas, item);
 				canvas.drawPath(((ImageItem) item).getClipPath(), border);
 			}
 		}
@@ -271,10 +315,8 @@ class CollageCanvas extends View {
 				canvas.drawBitmap(addPhoto, null, new RectF(cell.centerX() - half, cell.centerY() - half, cell.centerX() + half, cell.centerY() + half), null);
 		}
 		for (Object item : items) {
-			if (item instanceof TextItem)
-				((TextItem) item).draw(canvas, new Rect(0, 0, getWidth(), getHeight()));
-			else if (!isPhoto(item))
-				((ImageItem) item).draw(canvas);
+			if (!isPhoto(item))
+				draw(canvas, item);
 		}
 		if (editMode && items.contains(selected)) {
 			ElementPath path = findElementPath(selected);

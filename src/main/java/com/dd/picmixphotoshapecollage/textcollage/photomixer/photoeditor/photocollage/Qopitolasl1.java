@@ -32,6 +32,6 @@ public class Qopitolasl1 extends CollageCanvas {
 	public void setDefaultColor(int color) { setFrameColor(color); }
 	public void applySize(int size) { setSize(size); }
 	public void clearSelection() { clearPhotos(); }
-	public void rotateSelected() { zoomIn(); }
-	public void flipSelected() { zoomOut(); }
+	public void rotateSelected() { turn(); }
+	public void flipSelected() { mirror(-1, 1); }
 }

@@ -714,8 +714,8 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         this.collageView.clearPhotos();
         int shapeIndex = 0;
         for (Object itemObj : existingPhotos) {
-            // Only non-sticker ImageItems are put back, and in their old order. Stickers, text
-            // items and photos beyond the new frame's shape count are dropped from the view.
+            // Only non-sticker ImageItems are put back, and in their old order. Stickers and text
+            // items stay in the view; photos beyond the new frame's shape count are dropped.
             if ((itemObj instanceof ImageItem) && !((ImageItem) itemObj).isSticker()) {
                 ImageItem imageItem = (ImageItem) itemObj;
                 // positions is indexed with the same shapeIndex, so it must have at least as many

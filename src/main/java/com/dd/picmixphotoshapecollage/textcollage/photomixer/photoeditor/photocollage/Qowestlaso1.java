@@ -32,6 +32,6 @@ public class Qowestlaso1 extends CollageCanvas {
 	public void setBrushColor(int color) { setFrameColor(color); }
 	public void setBrushSize(int size) { setSize(size); }
 	public void clearItems() { clearPhotos(); }
-	public void flipHorizontal() { zoomIn(); }
-	public void flipVertical() { zoomOut(); }
+	public void flipHorizontal() { mirror(-1, 1); }
+	public void flipVertical() { mirror(1, -1); }
 }

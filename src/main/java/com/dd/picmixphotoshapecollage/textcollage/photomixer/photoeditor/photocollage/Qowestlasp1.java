@@ -46,6 +46,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppState;
@@ -1448,6 +1449,9 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
         keyboardButton = (ImageView) textInputDialog.findViewById(R.id.kybord);
         styleButton = (ImageView) textInputDialog.findViewById(R.id.fontname);
         colorButton = (ImageView) textInputDialog.findViewById(R.id.colorname);
+        // Here the colour tab shows the fonts and the font tab the colours; the labels say so.
+        ((TextView) textInputDialog.findViewById(R.id.colornamelabel)).setText("Font");
+        ((TextView) textInputDialog.findViewById(R.id.fontnamelabel)).setText("Colour");
         fontButton = (ImageView) textInputDialog.findViewById(R.id.fontteture);
         alignButton = (ImageView) textInputDialog.findViewById(R.id.centerfont);
         doneButton = (ImageView) textInputDialog.findViewById(R.id.donefpnt);

@@ -1144,8 +1144,8 @@ public class Qowestlasu1 extends Activity implements
 		collageView.clearPhotos();
 		int pieceIndex = 0;
 		for (Object item : items) {
-			// Only non-sticker photos are added back. Stickers and other items in the copy are
-			// left out of the view.
+			// Only non-sticker photos are added back. Stickers and other items stay in the view,
+			// as clearPhotos leaves them.
 			if (item instanceof ImageItem && !(((ImageItem) item).isSticker())) {
 				ImageItem pItem = (ImageItem) item;
 				// Photos beyond the new frame's cell count are dropped. With five photos and a

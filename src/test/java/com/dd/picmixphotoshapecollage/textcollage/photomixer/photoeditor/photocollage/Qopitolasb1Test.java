@@ -115,15 +115,18 @@ public class Qopitolasb1Test {
     }
 
     @Test
-    public void gridShapeOpensWithPlusAndStripChangesIt() throws Exception {
+    public void gridShapeOpensWithPlusAndStripChangesItKeepingTheText() throws Exception {
         Qopitolasb1 editor = open(2);
         assertEquals(frameColour(R.drawable.shapebig03), editor.collageView.getImage().getPixel(5, 5));
         assertEquals(1, editor.collageView.getSlotCount());
         assertTrue(Math.abs(Color.blue(pixel(editor, CX, CY)) - 0xc5) < 8);
         tap(editor, CX, CY);
         Jobs.answer(editor, Activity.RESULT_OK, "path", Jobs.photo("p.png", BLUE).getPath());
+        TextItem text = text(editor);
         editor.findViewById(R.id.photogallerylik).performClick();
         ((ViewGroup) editor.findViewById(R.id.liyerouter)).getChildAt(9).performClick();
+        assertEquals(2, items(editor).size());
+        assertTrue(items(editor).contains(text));
         assertEquals(frameColour(R.drawable.shapebig10), editor.collageView.getImage().getPixel(5, 5));
         assertEquals(BLUE, pixel(editor, XL, CY));
     }

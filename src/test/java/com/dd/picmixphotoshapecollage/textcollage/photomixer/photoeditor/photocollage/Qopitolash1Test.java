@@ -160,10 +160,12 @@ public class Qopitolash1Test {
     }
 
     @Test
-    public void anotherFrameTakesThePhotosInOrderAndKeepsTheChosenBackground() throws Exception {
+    public void anotherFrameTakesThePhotosInOrderAndKeepsTheChosenBackgroundAndText() throws Exception {
         open(3);
         addPhoto(1, BLUE);
         addPhoto(0, RED);
+        ((EditText) editor.findViewById(R.id.edtiorename)).setText("Hi");
+        click(R.id.donefonte);
         click(R.id.teturephtoo);
         ((ViewGroup) editor.findViewById(R.id.texturebtnforlinyer)).getChildAt(0).performClick();
         okColour();
@@ -174,6 +176,7 @@ public class Qopitolash1Test {
         assertEquals(RED, pixel(cell(1)));
         assertEquals(PLUS, pixel(cell(2)));
         assertEquals(RED, pixel(at(150, 100)));
+        assertEquals(3, editor.collageView.getPhoto().size());
         click(R.id.savefoto);
         assertEquals(REFUSED, ShadowToast.getTextOfLatestToast());
     }
@@ -249,6 +252,21 @@ public class Qopitolash1Test {
         int mixed = pixel(at(150, 75));
         assertTrue(Color.red(mixed) > 0 && Color.blue(mixed) > 0);
         assertEquals(RED, pixel(top));
+    }
+
+    @Test
+    public void theEditPanelZoomsTheSelectedTextInAndOut() {
+        open(3);
+        ((EditText) editor.findViewById(R.id.edtiorename)).setText("Hi");
+        click(R.id.donefonte);
+        TextItem text = (TextItem) editor.collageView.getPhoto().get(0);
+        click(R.id.extragalles);
+        assertEquals("Zoom in", ((TextView) editor.findViewById(R.id.nameedit5)).getText().toString());
+        click(R.id.nameedit5);
+        assertEquals(1.1f, text.getScaleX(), 1e-4f);
+        assertEquals("Zoom out", ((TextView) editor.findViewById(R.id.nameedit7)).getText().toString());
+        click(R.id.nameedit7);
+        assertEquals(1f, text.getScaleX(), 1e-4f);
     }
 
     @Test

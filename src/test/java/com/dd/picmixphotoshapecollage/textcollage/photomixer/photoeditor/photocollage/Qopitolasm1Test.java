@@ -169,12 +169,21 @@ public class Qopitolasm1Test {
     }
 
     @Test
-    public void changingTheFrameKeepsThePhotosInTheFirstCells() throws Exception {
+    public void changingTheFrameKeepsThePhotosInTheFirstCellsAndTheTextAndSticker() throws Exception {
         open(0);
         addPhotos(RED, BLUE);
+        ((EditText) editor.findViewById(R.id.edtiorename)).setText("Hi");
+        click(R.id.donefonte);
+        click(R.id.stickerfoto);
+        item(ShadowDialog.getLatestDialog(), R.id.stickergridview, 0);
         click(R.id.photogallerylik);
         strip(R.id.liyerouter).getChildAt(3).performClick();
         frameId = TextureValues.values[3];
+        assertEquals(4, editor.collageView.getPhoto().size());
+        // the sticker sits in the middle of the frame: deleted, it shows the photo under it
+        RectF b = editor.collageView.canvasBounds;
+        tap(new float[] { b.centerX(), b.centerY() });
+        click(ShadowDialog.getLatestDialog(), R.id.yesbuttons);
         assertEquals(RED, pixel(cell(0)));
         assertEquals(BLUE, pixel(cell(1)));
         assertEquals(PLUS, pixel(cell(2)));
@@ -215,6 +224,24 @@ public class Qopitolasm1Test {
         click(menu, R.id.canslephotolins);
         assertFalse(menu.isShowing());
         assertEquals(1, editor.collageView.getPhoto().size());
+    }
+
+    @Test
+    public void theEditPanelFlipsAndRotatesTheSelectedPhoto() throws Exception {
+        open(0);
+        addPhoto(0, halves("halves.png"));
+        float[] c = cell(0), left = { c[0] - 20, c[1] }, right = { c[0] + 20, c[1] }, top = { c[0], c[1] - 20 }, bottom = { c[0], c[1] + 20 };
+        tap(c);
+        click(ShadowDialog.getLatestDialog(), R.id.canslephotolins);
+        click(R.id.extragalles);
+        assertEquals("Flip", ((TextView) editor.findViewById(R.id.nameedit7)).getText().toString());
+        click(R.id.nameedit7);
+        assertEquals(BLUE, pixel(left));
+        assertEquals(RED, pixel(right));
+        assertEquals("Rotate", ((TextView) editor.findViewById(R.id.nameedit5)).getText().toString());
+        click(R.id.nameedit5);
+        assertEquals(RED, pixel(top));
+        assertEquals(BLUE, pixel(bottom));
     }
 
     @Test

@@ -152,12 +152,15 @@ public class Qopitolasr1Test {
             assertEquals("Please Add All photo and than Save Collage !!!", ShadowToast.getTextOfLatestToast());
         }
         assertEquals(PLUS, pixel(cell(3)));
-        // a new frame from the strip takes the photos into its first cells
+        ((EditText) editor.findViewById(R.id.edtiorename)).setText("Hi");
+        click(R.id.donefonte);
+        // a new frame from the strip takes the photos into its first cells, and the text stays
         ((ViewGroup) editor.findViewById(R.id.liyerouter)).getChildAt(3).performClick();
         frameId = CollageLayouts.frames[3];
         for (int i = 0; i < 3; i++)
             assertEquals(colors[i], pixel(cell(i)));
         assertEquals(PLUS, pixel(cell(3)));
+        assertEquals(4, editor.collageView.getPhoto().size());
     }
 
     @Test

@@ -177,12 +177,15 @@ public class Qowestlasae1Test
         assertEquals(PLUS, pixel(cell(1)));
         addPhoto(1, BLUE);
         assertEquals(BLUE, pixel(cell(1)));
-        // a new frame keeps the photos in its first cells and waits for the others
+        ((EditText) editor.findViewById(R.id.edtiorename)).setText("Hi");
+        click(R.id.donefonte);
+        // a new frame keeps the photos in its first cells and the text, and waits for the others
         strip(R.id.liyerouter).getChildAt(3).performClick();
         frameId = CollageLayoutHelper.frames[3];
         assertEquals(RED, pixel(cell(0)));
         assertEquals(BLUE, pixel(cell(1)));
         assertEquals(PLUS, pixel(cell(3)));
+        assertEquals(3, editor.collageView.getPhoto().size());
         click(R.id.savefoto);
         assertEquals(REFUSED, ShadowToast.getTextOfLatestToast());
     }

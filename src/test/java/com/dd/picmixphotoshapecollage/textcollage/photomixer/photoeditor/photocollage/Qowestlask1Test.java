@@ -173,11 +173,13 @@ public class Qowestlask1Test
     }
 
     @Test
-    public void aFrameChangeKeepsThePhotosInTheFirstCellsAndTheChosenTexture() throws Exception
+    public void aFrameChangeKeepsThePhotosInTheFirstCellsTheChosenTextureAndText() throws Exception
     {
         open(0);
         addPhoto(0, RED);
         addPhoto(1, BLUE);
+        ((EditText) editor.findViewById(R.id.edtiorename)).setText("Hi");
+        click(R.id.donefonte);
         child(R.id.texturebtnforlinyer, 0).performClick();
         okColour();
         child(R.id.liyerouter, 4).performClick();
@@ -186,6 +188,7 @@ public class Qowestlask1Test
         assertEquals(BLUE, pixel(cell(1)));
         assertEquals(PLUS, pixel(cell(3)));
         assertEquals(RED, pixel(at(150, 5)));
+        assertEquals(3, editor.collageView.getPhoto().size());
     }
 
     @Test

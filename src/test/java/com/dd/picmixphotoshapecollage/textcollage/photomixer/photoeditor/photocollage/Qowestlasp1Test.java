@@ -107,13 +107,13 @@ public class Qowestlasp1Test
         Jobs.idle();
     }
 
-    /** A photo whose left half is red and right half blue. */
-    private static String halves(String name) throws Exception
+    /** A photo, red but for a blue right half from the given row down. */
+    private static String halves(String name, int top) throws Exception
     {
         File file = Jobs.photo(name, RED);
         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath()).copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(bitmap);
-        canvas.clipRect(120, 0, 240, 180);
+        canvas.clipRect(120, top, 240, 180);
         canvas.drawColor(BLUE);
         try (FileOutputStream out = new FileOutputStream(file))
         {
@@ -169,17 +169,20 @@ public class Qowestlasp1Test
     }
 
     @Test
-    public void changingTheFrameKeepsThePhotosInTheFirstCells() throws Exception
+    public void changingTheFrameKeepsThePhotosInTheFirstCellsAndTheText() throws Exception
     {
         open(0);
         addPhoto(0, RED);
         addPhoto(1, BLUE);
+        ((EditText) editor.findViewById(R.id.edtiorename)).setText("Hi");
+        click(R.id.donefonte);
         click(R.id.photogallerylik);
         ((android.view.ViewGroup) editor.findViewById(R.id.liyerouter)).getChildAt(4).performClick();
         frameId = FrameData.frameIds[4];
         assertEquals(RED, pixel(cell(0)));
         assertEquals(BLUE, pixel(cell(1)));
         assertEquals(PLUS, pixel(cell(3)));
+        assertEquals(3, editor.collageView.getPhoto().size());
         click(R.id.savefoto);
         assertEquals("Please Add All photo and than Save Collage !!!", ShadowToast.getTextOfLatestToast());
     }
@@ -188,7 +191,7 @@ public class Qowestlasp1Test
     public void aTappedPhotoOffersEffectReplaceFlipAndCancel() throws Exception
     {
         open(0);
-        String photo = halves("halves.png");
+        String photo = halves("halves.png", 0);
         addPhoto(0, photo);
         float[] left = { cell(0)[0] - 30, cell(0)[1] }, right = { cell(0)[0] + 30, cell(0)[1] };
         assertEquals(RED, pixel(left));
@@ -224,6 +227,25 @@ public class Qowestlasp1Test
     }
 
     @Test
+    public void theEditPanelMirrorsTheSelectedPhotoLeftRightAndTopBottom() throws Exception
+    {
+        open(0);
+        addPhoto(0, halves("quarter.png", 90));
+        float[] c = cell(0), topLeft = { c[0] - 20, c[1] - 20 }, bottomLeft = { c[0] - 20, c[1] + 20 };
+        tap(c);
+        click(ShadowDialog.getLatestDialog(), R.id.canslephotolins);
+        click(R.id.extragalles);
+        assertEquals("Flip H", ((TextView) editor.findViewById(R.id.nameedit5)).getText().toString());
+        click(R.id.nameedit5);
+        assertEquals(BLUE, pixel(bottomLeft));
+        assertEquals(RED, pixel(topLeft));
+        assertEquals("Flip V", ((TextView) editor.findViewById(R.id.nameedit7)).getText().toString());
+        click(R.id.nameedit7);
+        assertEquals(BLUE, pixel(topLeft));
+        assertEquals(RED, pixel(bottomLeft));
+    }
+
+    @Test
     public void theBackgroundIsATextureAColourOrACroppedPhotoAndBlurs() throws Exception
     {
         open(0);
@@ -239,7 +261,7 @@ public class Qowestlasp1Test
 
         textures.getChildAt(1).performClick();
         assertEquals(300, shadowOf(editor).peekNextStartedActivityForResult().requestCode);
-        Jobs.answer(editor, Activity.RESULT_OK, "path", halves("background.png"));
+        Jobs.answer(editor, Activity.RESULT_OK, "path", halves("background.png", 0));
         Dialog crop = ShadowDialog.getLatestDialog();
         click(crop, R.id.rottatecrops);
         click(crop, R.id.savebtncrop);
@@ -315,6 +337,12 @@ public class Qowestlasp1Test
         open(0);
         click(R.id.edittextphoto);
         Dialog text = ShadowDialog.getLatestDialog();
+        click(text, R.id.fontname);
+        assertEquals("Colour", ((TextView) text.findViewById(R.id.fontnamelabel)).getText().toString());
+        assertTrue(text.findViewById(R.id.colorgridview).isShown());
+        click(text, R.id.colorname);
+        assertEquals("Font", ((TextView) text.findViewById(R.id.colornamelabel)).getText().toString());
+        assertTrue(text.findViewById(R.id.fontgriview).isShown());
         ((TextView) text.findViewById(R.id.fontnamedialog)).setText("Hello");
         click(text, R.id.donefpnt);
         assertFalse(text.isShowing());

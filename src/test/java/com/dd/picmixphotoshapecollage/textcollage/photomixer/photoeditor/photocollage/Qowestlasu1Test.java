@@ -173,11 +173,13 @@ public class Qowestlasu1Test
     }
 
     @Test
-    public void aNewFrameKeepsThePhotosInItsFirstCellsAndACancelledPickAddsNone() throws Exception
+    public void aNewFrameKeepsThePhotosInItsFirstCellsAndTheTextAndACancelledPickAddsNone() throws Exception
     {
         open(0);
         addPhoto(0, RED);
         addPhoto(1, BLUE);
+        ((EditText) editor.findViewById(R.id.edtiorename)).setText("Hi");
+        click(R.id.donefonte);
         strip(4);
         assertEquals(RED, pixel(cell(0)));
         assertEquals(BLUE, pixel(cell(1)));
@@ -185,7 +187,7 @@ public class Qowestlasu1Test
         tap(cell(3));
         Jobs.answer(editor, Activity.RESULT_CANCELED);
         assertEquals(PLUS, pixel(cell(3)));
-        assertEquals(2, editor.collageView.getPhoto().size());
+        assertEquals(3, editor.collageView.getPhoto().size());
         click(R.id.savefoto);
         assertEquals("Please Add All photo and than Save Collage !!!", ShadowToast.getTextOfLatestToast());
     }

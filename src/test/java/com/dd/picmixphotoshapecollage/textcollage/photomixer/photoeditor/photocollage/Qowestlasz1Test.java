@@ -180,17 +180,20 @@ public class Qowestlasz1Test
     }
 
     @Test
-    public void changingTheFrameMovesThePhotosToItsFirstCells() throws Exception
+    public void changingTheFrameMovesThePhotosToItsFirstCellsAndKeepsTheText() throws Exception
     {
         open(0);
         addPhoto(0, RED);
         addPhoto(1, BLUE);
+        ((EditText) editor.findViewById(R.id.edtiorename)).setText("Hi");
+        click(R.id.donefonte);
         click(R.id.photogallerylik);
         ((ViewGroup) editor.findViewById(R.id.liyerouter)).getChildAt(3).performClick();
         frameId = ShapeProvider.frameIds[3];
         assertEquals(RED, pixel(cell(0)));
         assertEquals(BLUE, pixel(cell(1)));
         assertEquals(PLUS, pixel(cell(3)));
+        assertEquals(3, editor.collageView.getPhoto().size());
         saveRefused();
     }
 
