@@ -41,7 +41,7 @@ public class AppState extends Application
     /**
      * Bitmaps and flags that an editor and its listeners hand to each other.
      */
-    public static Bitmap backgroundBitmap, backgroundImage, baseTexture, blurredBitmap, capturedBitmap, colorBackground, background, cropBitmap, defaultTexture, displayBitmap, effectBitmap, filteredBackground, filteredBitmap, layoutBitmap, maskedBitmap, originalBitmap, photoBitmap, photoSticker, pickedBitmap, savedBitmap, savedImage, selectedBitmap, selectedTexture, styledBitmap, textureBitmap;
+    public static Bitmap backgroundBitmap, backgroundImage, baseTexture, blurredBitmap, capturedBitmap, colorBackground, cropBitmap, defaultTexture, displayBitmap, effectBitmap, filteredBackground, filteredBitmap, layoutBitmap, maskedBitmap, originalBitmap, photoBitmap, photoSticker, pickedBitmap, savedBitmap, savedImage, selectedBitmap, selectedTexture, styledBitmap, textureBitmap;
     public static boolean collageOpen, collageOpened, customBackground, customImageSelected, customSelected, customTexture, editMode, editingPhoto, editorActive, editorOpened, effectMode, finishOnCancel, fontPanelOpen, fontStyleActive, isDragEnabled, isEditorOpen, isTextMode, photoSelected, pickFromGallery, pickerMode, regionSelecting, replacePhoto, stickerMode, styleMode, styleTextActive, styledTextMode, textEditing, textStyleMode, useColorBackground, useCustomBackground, usingCustomImage;
          public static String encodedStringA = "Daop9uhZmV2P8MW6UvbMF6H4xppUl+KojkVwR/1ISK9vK3+Gu30Jtg==";
     public static String encodedStringB = "Daop9uhZmV2P8MW6UvbMF6H4xppUl+KojkVwR/1ISK9vK3+Gu30Jtg==";

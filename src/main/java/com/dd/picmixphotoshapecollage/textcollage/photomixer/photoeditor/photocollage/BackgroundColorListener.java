@@ -26,7 +26,7 @@ class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         AppState.colorBackground = Bitmap.createBitmap(AppState.screenWidth, AppState.screenWidth, Bitmap.Config.ARGB_8888);
         new Canvas(AppState.colorBackground).drawColor(color);
         AppState.useColorBackground = true;
-        AppState.background = AppState.colorBackground;
+        AppState.backgroundBitmap = AppState.colorBackground;
         // The colour bitmap is masked and shadowed before it reaches collageView.
         this.parent.owner.collageView.setImages(this.parent.owner.blurShadow(this.parent.owner.maskToBitmap(new BitmapDrawable(this.parent.owner.getResources(), AppState.colorBackground))));
     }

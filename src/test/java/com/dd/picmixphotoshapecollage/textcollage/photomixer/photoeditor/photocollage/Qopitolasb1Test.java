@@ -194,6 +194,12 @@ public class Qopitolasb1Test {
         shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
         int mixed = pixel(editor, 290, 335);
         assertTrue(Color.red(mixed) > 60 && Color.blue(mixed) > 60);
+        // a solid colour stays when the bar moves
+        textures.getChildAt(0).performClick();
+        colourOk();
+        blur.setProgress(8);
+        shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
+        assertEquals(RED, pixel(editor, 290, 335));
     }
 
     static TextItem text(Qopitolasb1 editor) {

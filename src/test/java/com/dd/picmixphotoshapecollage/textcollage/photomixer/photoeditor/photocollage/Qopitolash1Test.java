@@ -249,6 +249,12 @@ public class Qopitolash1Test {
         int mixed = pixel(at(150, 75));
         assertTrue(Color.red(mixed) > 0 && Color.blue(mixed) > 0);
         assertEquals(RED, pixel(top));
+        // a solid colour stays when the bar moves
+        textures.getChildAt(0).performClick();
+        okColour();
+        blur.setProgress(8);
+        shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
+        assertEquals(RED, pixel(middle));
     }
 
     @Test

@@ -259,6 +259,12 @@ public class Qowestlasae1Test
         assertEquals(0, blur.getProgress());
         assertEquals(BLUE, pixel(bottom));
         assertNotEquals(mixed, pixel(middle));
+        // a solid colour stays when the bar moves
+        strip(R.id.texturebtnforlinyer).getChildAt(0).performClick();
+        okColour();
+        blur.setProgress(8);
+        shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
+        assertEquals(RED, pixel(middle));
     }
 
     @Test

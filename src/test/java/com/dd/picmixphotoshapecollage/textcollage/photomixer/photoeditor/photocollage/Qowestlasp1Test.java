@@ -253,6 +253,12 @@ public class Qowestlasp1Test
         int mixed = pixel(middle);
         assertTrue(Color.red(mixed) > 0 && Color.blue(mixed) > 0 && Color.green(mixed) == 0);
         assertEquals(RED, pixel(top));
+        // a solid colour stays when the bar moves
+        textures.getChildAt(0).performClick();
+        okColour();
+        blur.setProgress(8);
+        shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
+        assertEquals(RED, pixel(middle));
     }
 
     @Test
