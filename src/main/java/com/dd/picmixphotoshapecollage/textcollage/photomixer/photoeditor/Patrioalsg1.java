@@ -119,9 +119,9 @@ public class Patrioalsg1 extends Activity {
 
 			share.setAction(Intent.ACTION_SEND);
 
-			// Parsing a bare path gives a URI with no scheme, and that is what goes into
+			// Uri.fromFile gives a URI with the file scheme, and that is what goes into
 			// EXTRA_STREAM.
-			Uri tmpuri = Uri.parse(path);
+			Uri tmpuri = Uri.fromFile(new File(path));
 			share.setType("image/*");
 			// The text extra carries the app name and a store link built from the package name.
 			share.putExtra(Intent.EXTRA_TEXT, " Created By : " + getResources().getString(R.string.app_name)
@@ -156,7 +156,7 @@ public class Patrioalsg1 extends Activity {
 
 			share.setAction(Intent.ACTION_SEND);
 
-			Uri tmpuri = Uri.parse(path);
+			Uri tmpuri = Uri.fromFile(new File(path));
 			share.setType("image/*");
 			share.putExtra(Intent.EXTRA_TEXT, " Created By : " + getResources().getString(R.string.app_name)
 					+ "\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
@@ -188,7 +188,7 @@ public class Patrioalsg1 extends Activity {
 			String path = imageFile.getPath();
 			share.setAction(Intent.ACTION_SEND);
 
-			Uri tmpuri = Uri.parse(path);
+			Uri tmpuri = Uri.fromFile(new File(path));
 			share.setType("image/*");
 			share.putExtra(Intent.EXTRA_TEXT, " Created By : " + getResources().getString(R.string.app_name)
 					+ "\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
@@ -221,7 +221,7 @@ public class Patrioalsg1 extends Activity {
 
 			share.setAction(Intent.ACTION_SEND);
 
-			Uri tmpuri = Uri.parse(path);
+			Uri tmpuri = Uri.fromFile(new File(path));
 			share.setType("image/*");
 			share.putExtra(Intent.EXTRA_TEXT, " Created By : " + getResources().getString(R.string.app_name)
 					+ "\nhttps://play.google.com/store/apps/details?id=" + getPackageName());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -73,7 +74,7 @@ public class CreationsTest
 
         creation.findViewById(R.id.shaerbtn).performClick();
         Intent sent = shared(Jobs.next(creation), R.id.sharephotos);
-        assertEquals(Uri.parse(older.getPath()), sent.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.fromFile(older), sent.getParcelableExtra(Intent.EXTRA_STREAM));
 
         creation.findViewById(R.id.btndeelte).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yesbuttons).performClick();
@@ -98,6 +99,10 @@ public class CreationsTest
         assertEquals(0xffff0000, ((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(1, 1));
         Intent sent = shared(share, R.id.whatupimgs);
         assertEquals("com.whatsapp", sent.getPackage());
-        assertEquals(Uri.parse(saved.getPath()), sent.getParcelableExtra(Intent.EXTRA_STREAM));
+        for (int button : new int[] {R.id.instagremphoto, R.id.fabookphtoos, R.id.whatupimgs, R.id.sharephotos})
+        {
+            Uri stream = shared(share, button).getParcelableExtra(Intent.EXTRA_STREAM);
+            assertEquals(0xffff0000, BitmapFactory.decodeStream(share.getContentResolver().openInputStream(stream)).getPixel(1, 1));
+        }
     }
 }

@@ -114,22 +114,23 @@ public class Pataqiodlss1Test
     public void framesFromTheStripAndTheInnerPhotoFromATileOrTheGallery() throws Exception
     {
         Pataqiodlss1 editor = open(Jobs.photo("red.png", Color.RED));
-        assertEquals(0xffcc6633, shown(editor.stickerView).getPixel(2, 2));
+        assertEquals(Color.RED, shown(editor.stickerView).getPixel(2, 2));
         editor.findViewById(R.id.shapebotom).performClick();
         tile(editor, R.id.liyerouter, 1);
         Bitmap shot = shown(editor.stickerView);
-        assertEquals(0xff3366cc, shot.getPixel(2, 2));
+        assertEquals(ToolbarHelper.pipFrames[1], shadowOf(editor.findViewById(R.id.framephtooviwer).getBackground()).getCreatedFromResId());
         assertEquals(Color.RED, shot.getPixel(160, 160));
 
         editor.findViewById(R.id.tetureotton).performClick();
         tile(editor, R.id.lisechoriscal, 1);
         int texture = BitmapFactory.decodeResource(editor.getResources(), R.drawable.stickertexture01).getPixel(5, 5);
         assertEquals(texture, bitmap(editor.frameImageView).getPixel(5, 5));
+        assertEquals(texture, shown(editor.stickerView).getPixel(2, 2));
         tile(editor, R.id.lisechoriscal, 0);
         assertEquals(400, shadowOf(editor).peekNextStartedActivityForResult().requestCode);
         Jobs.answer(editor, Activity.RESULT_OK, "path", Jobs.photo("green.png", Color.GREEN).getPath());
         assertEquals(Color.GREEN, bitmap(editor.frameImageView).getPixel(5, 5));
-        assertEquals(0xff3366cc, shown(editor.stickerView).getPixel(2, 2));
+        assertEquals(Color.GREEN, shown(editor.stickerView).getPixel(2, 2));
     }
 
     @Test
@@ -227,7 +228,7 @@ public class Pataqiodlss1Test
         File saved = new File(Environment.getExternalStorageDirectory(), "dcim/" + AppConfig.folderName + "/" + AppState.fileName + ".png");
         Bitmap png = BitmapFactory.decodeFile(saved.getPath());
         assertTrue(png.sameAs(shown(editor.stickerView)));
-        assertEquals(0xffcc6633, png.getPixel(2, 2));
+        assertEquals(Color.RED, png.getPixel(2, 2));
         assertEquals(Color.RED, png.getPixel(70, 160));
         assertEquals(BitmapFactory.decodeResource(editor.getResources(), EditorConstants.stickers[0]).getPixel(30, 30), png.getPixel(160, 160));
         assertEquals(EditorConstants.colors[9], png.getPixel(85, 60));

@@ -240,7 +240,7 @@ public class Pataqiodlst1Test
         Jobs.idle();
         File saved = new File(Environment.getExternalStorageDirectory(), "dcim/" + AppConfig.folderName + "/" + AppState.fileName + ".png");
         Bitmap png = BitmapFactory.decodeFile(saved.getPath());
-        assertEquals(Color.WHITE, png.getPixel(5, 5));
+        assertEquals(RED, png.getPixel(160, 20));
         assertEquals(RED, png.getPixel(10, 60));
         assertEquals(GREEN, png.getPixel(160, 120));
         assertEquals(BLUE, png.getPixel(160, 160));

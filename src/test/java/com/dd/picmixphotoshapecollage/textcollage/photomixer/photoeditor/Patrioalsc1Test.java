@@ -128,6 +128,9 @@ public class Patrioalsc1Test
         editor.findViewById(R.id.shapephotos).performClick();
         ((ViewGroup) editor.findViewById(R.id.liyerouter)).getChildAt(4).performClick();
         assertEquals(EditorConstants.colors[4], shown(editor, 0.5f));
+        Bitmap screen = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888);
+        editor.stickerView.draw(new Canvas(screen));
+        assertEquals(EditorConstants.colors[4], screen.getPixel(2, 160));
     }
 
     @Test
@@ -199,6 +202,7 @@ public class Patrioalsc1Test
         assertEquals(1, saved.length);
         Bitmap png = BitmapFactory.decodeFile(saved[0].getPath());
         assertEquals(Color.RED, png.getPixel(2, png.getHeight() / 2));
+        assertEquals(Color.RED, png.getPixel(png.getWidth() / 2, 20));
         Bitmap sticker = BitmapFactory.decodeResource(editor.getResources(), R.drawable.emojisticker01);
         assertEquals(sticker.getPixel(sticker.getWidth() / 2, sticker.getHeight() / 2), png.getPixel(png.getWidth() / 2, png.getHeight() / 2));
         assertEquals(Patrioalsg1.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());

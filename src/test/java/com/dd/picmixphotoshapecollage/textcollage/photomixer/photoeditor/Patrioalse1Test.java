@@ -276,6 +276,7 @@ public class Patrioalse1Test
         Bitmap png = BitmapFactory.decodeFile(saved.getPath());
         int sticker = BitmapFactory.decodeResource(editor.getResources(), R.drawable.emojisticker01).getPixel(50, 50);
         assertTrue(has(png, c -> c == Color.RED));
+        assertEquals(Color.RED, png.getPixel(png.getWidth() / 2, 20));
         assertTrue(has(png, c -> c == sticker));
         assertTrue(has(png, c -> Color.green(c) > Color.red(c) + 60 && Color.green(c) > Color.blue(c) + 60));
     }

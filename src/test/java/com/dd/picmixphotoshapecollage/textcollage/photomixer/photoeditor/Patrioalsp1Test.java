@@ -243,6 +243,7 @@ public class Patrioalsp1Test
         editor.stickerView.draw(new Canvas(screen));
         assertTrue(png.sameAs(screen));
         assertEquals(Color.RED, png.getPixel(2, png.getHeight() / 2));
+        assertEquals(Color.RED, png.getPixel(20, 20));
         assertNotEquals(shown(editor).getPixel(png.getWidth() / 2, png.getHeight() / 2), png.getPixel(png.getWidth() / 2, png.getHeight() / 2));
         Intent share = shadowOf(editor).getNextStartedActivity();
         assertEquals(Patrioalsg1.class.getName(), share.getComponent().getClassName());

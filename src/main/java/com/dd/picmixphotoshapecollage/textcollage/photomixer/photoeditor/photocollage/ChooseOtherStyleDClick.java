@@ -5,7 +5,7 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 /**
- * Same as ChooseStyleDClick but for a Qopitolasb1 editor: loads STYLE_D into its stickerAdapter,
+ * Same as ChooseStyleDClick but for a Qopitolasb1 editor: loads fourthStickers into its stickerAdapter,
  * which must exist before the click.
  */
 class ChooseOtherStyleDClick implements View.OnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 /**
- * Replaces the sticker adapter's items with STYLE_B. stickerAdapter must already exist on the
+ * Replaces the sticker adapter's items with secondStickers. stickerAdapter must already exist on the
  * editor when this is clicked.
  */
 class ChooseStyleBClick implements View.OnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.EditorConstants;
 
 /**
- * Applies EditorConstants.firstStickers through the activity's styler.
+ * Applies EditorConstants.firstStickers through the activity's stickerAdapter.
  */
 class FirstOptionListener implements View.OnClickListener {
     final Qowestlasu1 activity;

@@ -1591,7 +1591,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
     }
 
     /**
-     * In texture mode the picked resource becomes the texture. Otherwise it is added as a new
+     * In texture mode the picked resource replaces the selected sticker. Otherwise it is added as a new
      * sticker fitted to the collage image, and the sticker dialog closes if it is showing.
      */
     @Override

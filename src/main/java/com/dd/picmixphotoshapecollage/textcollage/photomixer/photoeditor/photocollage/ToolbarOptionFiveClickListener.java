@@ -13,7 +13,7 @@ class ToolbarOptionFiveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sends OPTION_FIVE to the sticker grid adapter; the clicked view is ignored.
+        // Sends fifthStickers to the sticker grid adapter; the clicked view is ignored.
         host.stickerGridAdapter.setItems(EditorConstants.fifthStickers);
     }
 }

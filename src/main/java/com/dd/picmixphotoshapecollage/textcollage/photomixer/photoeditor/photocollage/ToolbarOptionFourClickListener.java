@@ -13,7 +13,7 @@ class ToolbarOptionFourClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sends OPTION_FOUR to the sticker grid adapter; the clicked view is ignored.
+        // Sends fourthStickers to the sticker grid adapter; the clicked view is ignored.
         host.stickerGridAdapter.setItems(EditorConstants.fourthStickers);
     }
 }

@@ -13,7 +13,7 @@ class ToolbarOptionOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sends OPTION_ONE to the sticker grid adapter; the clicked view is ignored.
+        // Sends firstStickers to the sticker grid adapter; the clicked view is ignored.
         host.stickerGridAdapter.setItems(EditorConstants.firstStickers);
     }
 }

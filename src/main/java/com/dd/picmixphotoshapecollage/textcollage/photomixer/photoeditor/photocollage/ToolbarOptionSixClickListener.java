@@ -13,7 +13,7 @@ class ToolbarOptionSixClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sends OPTION_SIX to the sticker grid adapter; the clicked view is ignored.
+        // Sends sixthStickers to the sticker grid adapter; the clicked view is ignored.
         host.stickerGridAdapter.setItems(EditorConstants.sixthStickers);
     }
 }

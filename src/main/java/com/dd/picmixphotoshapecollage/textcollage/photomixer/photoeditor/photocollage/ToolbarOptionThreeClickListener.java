@@ -13,7 +13,7 @@ class ToolbarOptionThreeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sends OPTION_THREE to the sticker grid adapter; the clicked view is ignored.
+        // Sends thirdStickers to the sticker grid adapter; the clicked view is ignored.
         host.stickerGridAdapter.setItems(EditorConstants.thirdStickers);
     }
 }

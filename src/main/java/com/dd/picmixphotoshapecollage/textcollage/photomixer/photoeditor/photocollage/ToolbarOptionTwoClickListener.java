@@ -13,7 +13,7 @@ class ToolbarOptionTwoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sends OPTION_TWO to the sticker grid adapter; the clicked view is ignored.
+        // Sends secondStickers to the sticker grid adapter; the clicked view is ignored.
         host.stickerGridAdapter.setItems(EditorConstants.secondStickers);
     }
 }
