@@ -115,10 +115,11 @@ public class Pataqiodlss1Test
     {
         Pataqiodlss1 editor = open(Jobs.photo("red.png", Color.RED));
         assertEquals(Color.RED, shown(editor.stickerView).getPixel(2, 2));
+        assertEquals(0xffcc6633, shown(editor.stickerView).getPixel(45, 45));
         editor.findViewById(R.id.shapebotom).performClick();
         tile(editor, R.id.liyerouter, 1);
         Bitmap shot = shown(editor.stickerView);
-        assertEquals(ToolbarHelper.pipFrames[1], shadowOf(editor.findViewById(R.id.framephtooviwer).getBackground()).getCreatedFromResId());
+        assertEquals(0xff3366cc, shot.getPixel(45, 45));
         assertEquals(Color.RED, shot.getPixel(160, 160));
 
         editor.findViewById(R.id.tetureotton).performClick();
