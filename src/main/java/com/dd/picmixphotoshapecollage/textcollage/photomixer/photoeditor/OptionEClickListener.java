@@ -84,9 +84,9 @@ public class OptionEClickListener extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        int newWidth = lastX - firstX;
-        int newHeight = lastY - firstY;
-        // With no content pixel, firstX stays at width and lastX at 0, so the size is negative and
+        int newWidth = lastX - firstX + 1;
+        int newHeight = lastY - firstY + 1;
+        // With no content pixel, firstX stays at width and lastX at 0, so the size is not positive and
         // the input is returned.
         if (newWidth > 0 && newHeight > 0) {
             return Bitmap.createBitmap(bitmap, firstX, firstY, newWidth, newHeight);
