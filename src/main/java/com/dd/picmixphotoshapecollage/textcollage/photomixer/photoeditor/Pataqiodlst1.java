@@ -484,6 +484,8 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
 
                                 backgroundBitmap = blurBitmap(AppState.backgroundImage, 25f);
                                 photoView.setImageBitmap(backgroundBitmap);
+                                blurProgress = 25;
+                                sizeSeekBar.setProgress(25);
 
                             }
                         }
@@ -711,7 +713,7 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
         int height = view.getMeasuredHeight();
         // Measure and lay out the view first if it has not been measured yet
         if (height <= 0) {
-            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             returnedBitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(returnedBitmap);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
