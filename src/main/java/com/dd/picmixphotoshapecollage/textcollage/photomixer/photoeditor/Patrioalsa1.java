@@ -1199,8 +1199,10 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 				}
 			}
 			
-			// Every call appends, so styleResult grows by one glyph width per call.
-			styleResult=appendBitmap(styleResult, styleBitmap);
+			// Only a letter from a to z appends, so styleResult grows by one glyph width per letter.
+			if((ch>='a'&&ch<='z')||(ch>='A'&&ch<='Z')){
+				styleResult=appendBitmap(styleResult, styleBitmap);
+			}
 	}
 	 
 		/**

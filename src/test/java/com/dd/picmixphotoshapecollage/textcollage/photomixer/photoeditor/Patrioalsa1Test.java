@@ -223,6 +223,20 @@ public class Patrioalsa1Test
     }
 
     @Test
+    public void lettersLeaveOutDigitsAndMarks() throws Exception
+    {
+        Patrioalsa1 editor = open();
+        tap(editor, R.id.diffrenttextphoto);
+        tap(editor, R.id.fontabc2);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edttextnamer)).setText("a1b!");
+        tap(dialog, R.id.buttonokays);
+        Jobs.idle();
+        Bitmap glyph = BitmapFactory.decodeResource(editor.getResources(), R.drawable.styleabcdsec02);
+        assertEquals((BitmapFactory.decodeResource(editor.getResources(), R.drawable.fontfullspc).getWidth() + 2 * glyph.getWidth()) / 2, sticker(editor, 0).getWidth());
+    }
+
+    @Test
     public void textArtComesBackAsASticker() throws Exception
     {
         Patrioalsa1 editor = open();
