@@ -98,6 +98,7 @@ public class Patrioalsb1 extends Activity {
 
 		if (creations.size() > 0) {
 			noCreations.setVisibility(View.GONE);
+			gridView.setVisibility(View.VISIBLE);
 			// The adapter and click listener are set up once. Later resumes only hand the new list
 			// to the adapter.
 			if (adapter == null) {

@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -81,6 +83,20 @@ public class CreationsTest
         assertFalse(older.exists());
         assertTrue(creation.isFinishing());
         assertEquals(1, list().getCount());
+    }
+
+    @Test
+    public void myCreationsShowsACreationMadeWhileItWasEmpty()
+    {
+        Activity home = Robolectric.buildActivity(Pataqiodlso1.class).setup().get();
+        home.findViewById(R.id.mycreations).performClick();
+        ActivityController<Patrioalsb1> screen = Robolectric.buildActivity(Patrioalsb1.class, shadowOf(home).getNextStartedActivity()).setup();
+        GridView grid = (GridView) screen.get().findViewById(R.id.crationgridviwname);
+        assertEquals(View.GONE, grid.getVisibility());
+        save("Creation_4", 0xff0000ff, 1_000_000_000_000L);
+        screen.pause().resume();
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(1, grid.getCount());
     }
 
     @Test
