@@ -966,7 +966,7 @@ public class Patrioalsc1 extends Activity implements View.OnClickListener, Frame
         // A view that has never been measured is measured and laid out at its own size at the
         // origin first, so a view that is not attached can still be drawn.
         if (view.getMeasuredHeight() <= 0) {
-            int specWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
+            int specWidth = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             view.measure(specWidth, specWidth);
 
 
