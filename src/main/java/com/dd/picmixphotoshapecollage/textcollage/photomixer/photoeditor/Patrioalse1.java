@@ -805,7 +805,7 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 		Bitmap b;
 
 		if(v.getMeasuredHeight() <= 0) {
-			v.measure(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+			v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
          b = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
          Canvas c = new Canvas(b);
