@@ -132,7 +132,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void>
 		int dy = largeY - smallY;
 		int dx = largeX - smallX;
 		if (dx > 0 && dy > 0) {
-			return Bitmap.createBitmap(bitmap2, smallX, smallY, dx, dy );
+			return Bitmap.createBitmap(bitmap2, smallX, smallY, dx + 1, dy + 1 );
 		}
 		return bitmap2;
 	}
