@@ -110,10 +110,10 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void>
                 }
             }
         }
-        // The size is end minus start. For example, opaque columns 10 through 19 give 9. A fully
-        // transparent bitmap, or one a single row or column thick, comes back untrimmed.
-        int newWidth = endWidth - startWidth;
-        int newHeight = endHeight - startHeight;
+        // The size is end minus start plus one. For example, opaque columns 10 through 19 give 10.
+        // A fully transparent bitmap comes back untrimmed.
+        int newWidth = endWidth - startWidth + 1;
+        int newHeight = endHeight - startHeight + 1;
         if (newWidth > 0 && newHeight > 0) {
             return Bitmap.createBitmap(bmp, startWidth, startHeight, newWidth, newHeight);
         }

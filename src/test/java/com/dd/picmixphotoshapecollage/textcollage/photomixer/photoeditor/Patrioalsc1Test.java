@@ -201,6 +201,8 @@ public class Patrioalsc1Test
         File[] saved = new File(Environment.getExternalStorageDirectory(), "dcim/" + AppConfig.folderName).listFiles();
         assertEquals(1, saved.length);
         Bitmap png = BitmapFactory.decodeFile(saved[0].getPath());
+        assertEquals(editor.stickerView.getWidth(), png.getWidth());
+        assertEquals(editor.stickerView.getHeight(), png.getHeight());
         assertEquals(Color.RED, png.getPixel(2, png.getHeight() / 2));
         assertEquals(Color.RED, png.getPixel(png.getWidth() / 2, 20));
         Bitmap sticker = BitmapFactory.decodeResource(editor.getResources(), R.drawable.emojisticker01);
