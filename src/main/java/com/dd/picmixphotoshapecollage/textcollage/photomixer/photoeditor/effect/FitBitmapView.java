@@ -47,6 +47,8 @@ public class FitBitmapView extends View {
 			
 			bounds.top = (getHeight() - drawH)/2;
 			bounds.bottom = (getHeight() - drawH)/2;
+			bounds.left = 0;
+			bounds.right = 0;
 			
 			// Fitting to width made it too tall, so it is fitted to height and centred
 			// horizontally instead.
