@@ -42,9 +42,9 @@ public class HsbAdjustFilter extends PixelFilter {
 		int g = (rgb >> 8) & 0xff;
 		int b = rgb & 0xff;
 		Color.RGBToHSV(r, g, b, hsvValues);
-		hsvValues[0] += hueShift;
+		hsvValues[0] = (hsvValues[0] + hueShift) % 360;
 		while (hsvValues[0] < 0)
-			hsvValues[0] += 2 * Math.PI;
+			hsvValues[0] += 360;
 
 		// Saturation and brightness are clamped to 0..1, the range Color.HSVToColor expects.
 		hsvValues[1] += saturationShift;
