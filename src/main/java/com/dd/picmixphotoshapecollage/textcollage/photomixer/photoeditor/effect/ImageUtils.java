@@ -38,17 +38,19 @@ public class ImageUtils {
 
 			Uri contentUri = Uri.fromFile(f);
 			mediaScanIntent.setData(contentUri);
-			context. sendBroadcast(mediaScanIntent);
 
 			f.createNewFile();
 			
-			FileOutputStream fo = new FileOutputStream(f,true);
-			
-			// PNG is lossless, so the quality argument has no effect.
-			imageViewIn.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-			//write the bytes in file
-			fo.write(bytes.toByteArray());
-			fo.close();
+			FileOutputStream fo = new FileOutputStream(f,false);
+			try {
+				// PNG is lossless, so the quality argument has no effect.
+				imageViewIn.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+				//write the bytes in file
+				fo.write(bytes.toByteArray());
+			} finally {
+				fo.close();
+			}
+			context. sendBroadcast(mediaScanIntent);
 			
 		} catch (Exception e) {
 			e.printStackTrace();
