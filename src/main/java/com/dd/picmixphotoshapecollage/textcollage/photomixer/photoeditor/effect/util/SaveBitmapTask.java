@@ -105,10 +105,13 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void>{
         try {
             savedFilePath = file.getAbsolutePath();
             FileOutputStream out = new FileOutputStream(file);
-            // PNG is lossless, so the quality argument has no effect here.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                // PNG is lossless, so the quality argument has no effect here.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             saveSucceeded = true;
         } catch (final Exception e) {
             e.printStackTrace();
