@@ -15,7 +15,7 @@ import java.util.Calendar;
 
 /**
  * Writes the bitmap to a temp PNG, then hands the file to FlipPhotoTask3. The progress dialog
- * opened in onPreExecute is not closed in this class.
+ * opened in onPreExecute is closed in this class only when the write fails.
  */
 class ApplyEffectTask extends AsyncTask<String, Void, Bitmap> {
     final Qowestlasu1 activity;
@@ -47,10 +47,13 @@ class ApplyEffectTask extends AsyncTask<String, Void, Bitmap> {
             // fails; imageSaved records which case happened.
             this.activity.tempImagePath = file1.getAbsolutePath();
             FileOutputStream fileOutputStream = new FileOutputStream(file1);
-            // PNG is lossless, so the quality value 100 has no effect on the output.
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                // PNG is lossless, so the quality value 100 has no effect on the output.
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             this.activity.imageSaved = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -71,9 +74,11 @@ class ApplyEffectTask extends AsyncTask<String, Void, Bitmap> {
 
     protected void startFlipTask(Bitmap result) {
         try {
-            // The flip task starts whenever a path is set. imageSaved is not checked here.
-            if (this.activity.tempImagePath != null) {
+            // The flip task starts only when a path is set and the image was saved.
+            if (this.activity.tempImagePath != null && this.activity.imageSaved) {
                 new FlipPhotoTask3(this.activity, this.activity.tempImagePath).execute(new String[]{this.activity.tempImagePath});
+            } else if (this.activity.progressDialog != null) {
+                this.activity.progressDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
