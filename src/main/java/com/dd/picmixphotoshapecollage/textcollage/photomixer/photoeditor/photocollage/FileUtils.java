@@ -33,8 +33,7 @@ public class FileUtils {
         boolean flag = false;
         File file = new File(sPath);
         if (file.isFile() && file.exists()) {
-            file.delete();
-            flag = true;
+            flag = file.delete();
         }
         return flag;
     }
