@@ -51,9 +51,12 @@ class FlipPhotoTaskQAE1 extends AsyncTask {
             // saveSucceeded tells the two cases apart.
             activity.tempPath = file2.getAbsolutePath();
             FileOutputStream fileOutputStream = new FileOutputStream(file2);
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             activity.saveSucceeded = true;
         } catch (Exception e) {
             e.printStackTrace();
