@@ -7,9 +7,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -92,5 +95,13 @@ public class Jobs
         }
         while (tasks != null && tasks.runAll() > 0);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Touches the colour picker's square at its top-right corner: the hue it opened on, full and bright. */
+    public static void fullColour()
+    {
+        View square = ShadowDialog.getLatestDialog().findViewById(R.id.ambilwarna_viewSatBri);
+        square.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        square.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 0, 0));
     }
 }

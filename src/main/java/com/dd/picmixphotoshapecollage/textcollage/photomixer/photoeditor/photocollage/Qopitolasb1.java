@@ -520,7 +520,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
     }
 
     /**
-     * The picker always opens at opaque red (-65536). The chosen colour goes to ColorPrefListener
+     * The picker opens at the stored colour for the current target. The chosen colour goes to ColorPrefListener
      * along with the default preferences.
      */
     public void showColorPicker() {
@@ -531,7 +531,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         } else {
             colorStart = pref.getInt("color_1", -845543);
         }
-        new AmbilWarnaDialog(this, -65536, true, new ColorPrefListener(this, pref)).show();
+        new AmbilWarnaDialog(this, colorStart, true, new ColorPrefListener(this, pref)).show();
     }
 
     @Override

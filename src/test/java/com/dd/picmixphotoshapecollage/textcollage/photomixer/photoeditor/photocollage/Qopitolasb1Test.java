@@ -86,6 +86,7 @@ public class Qopitolasb1Test {
     }
 
     static void colourOk() {
+        Jobs.fullColour();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Jobs.idle();
     }

@@ -109,6 +109,7 @@ public class Qowestlask1Test
 
     private static void okColour()
     {
+        Jobs.fullColour();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Jobs.idle();
     }

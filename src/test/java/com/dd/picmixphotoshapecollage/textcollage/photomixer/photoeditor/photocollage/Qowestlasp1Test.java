@@ -103,6 +103,7 @@ public class Qowestlasp1Test
     /** Presses OK in the colour picker (it opens on red). */
     private static void okColour()
     {
+        Jobs.fullColour();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Jobs.idle();
     }

@@ -109,6 +109,7 @@ public class Qowestlasz1Test
     /** Presses OK in the colour picker (it opens on red). */
     private static void okColour()
     {
+        Jobs.fullColour();
         ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Jobs.idle();
     }
