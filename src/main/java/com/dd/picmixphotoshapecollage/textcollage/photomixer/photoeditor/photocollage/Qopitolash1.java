@@ -465,7 +465,7 @@ else
 	 defaultColor = prefs.getInt("color_1", -845543);
 
 }
-		AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, highlightcolor,
+		AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, defaultColor,
 				true, new ColorSavePickListener(this, prefs));
 		colorPicker.show();
 	}
