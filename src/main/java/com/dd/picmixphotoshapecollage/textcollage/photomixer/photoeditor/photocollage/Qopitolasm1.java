@@ -877,7 +877,7 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
             openedColor = prefs.getInt("color_1", 0xFFF31919);
 
         // The third argument asks the picker to offer alpha as well.
-        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true, new ColorPickerSaveListener(this, prefs));
+        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, openedColor, true, new ColorPickerSaveListener(this, prefs));
         dialog.show();
     }
 
