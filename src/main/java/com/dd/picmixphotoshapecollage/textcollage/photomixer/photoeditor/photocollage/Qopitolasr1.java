@@ -673,8 +673,8 @@ public class Qopitolasr1
         outputRect.set(
             (sourceRect.left * widthScale) + collageView.frameRect.left,
             (sourceRect.top * heightScale) + collageView.frameRect.top,
-            (sourceRect.right * widthScale) + collageView.frameRect.right,
-            (sourceRect.bottom * heightScale) + collageView.frameRect.bottom);
+            (sourceRect.right * widthScale) + collageView.frameRect.left,
+            (sourceRect.bottom * heightScale) + collageView.frameRect.top);
         return outputRect;
     }
 
