@@ -96,7 +96,8 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
     private ItemInfo touchTracker;
     private ArrayList photoList = new ArrayList<>();
     /**
-     * Starts at 1 and rises by one for each photo added through addPathItem.
+     * Starts at 1 and rises by one for each photo added through addPathItem; restoreItems resets it
+     * to one more than the number of photos it puts back.
      */
     private int collageCounter = 1;
     private int selectedFrame;
@@ -607,7 +608,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
             defaultColor = prefs.getInt("color_1", -845543);
         }
 
-        yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true,
+        yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, defaultColor, true,
                 new BorderColorPickerListener(this, prefs));
         dialog.show();
     }
@@ -862,6 +863,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
                 }
             }
         }
+        collageCounter = pathIndex + 1;
     }
 
     /**

@@ -192,6 +192,19 @@ public class Qowestlasae1Test
     }
 
     @Test
+    public void aFrameChangeThatDropsPhotosWaitsForThemAgain() throws Exception
+    {
+        open(1);
+        for (int i = 0; i < 3; i++)
+            addPhoto(i, RED);
+        strip(R.id.liyerouter).getChildAt(0).performClick();
+        strip(R.id.liyerouter).getChildAt(1).performClick();
+        assertEquals(PLUS, pixel(cell(2)));
+        click(R.id.savefoto);
+        assertEquals(REFUSED, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aTappedPhotoOffersEffectReplaceFlipAndCancel() throws Exception
     {
         open(0);
