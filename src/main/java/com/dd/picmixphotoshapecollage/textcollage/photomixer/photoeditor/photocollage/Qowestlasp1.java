@@ -586,9 +586,9 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
             startColor = prefs.getInt("color_2", defaultColor);
         else
             startColor = prefs.getInt("color_1", defaultColor);
-        // The picker opens on Color.RED with alpha editing enabled, and its result goes to
+        // The picker opens on the saved colour with alpha editing enabled, and its result goes to
         // ColorPreferenceListener together with the shared preferences.
-        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true, new ColorPreferenceListener(Qowestlasp1.this, prefs)
+        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, startColor, true, new ColorPreferenceListener(Qowestlasp1.this, prefs)
         );
         dialog.show();
     }
