@@ -1411,7 +1411,7 @@ public class Qowestlasu1 extends Activity implements
 			// The new frame is set before the textures are masked, since maskDrawable reads
 			// collageView.getImage().
 			frameId = position;
-			collageView.changeFrame(decodeFrameBitmap(frameId, true), frameId);
+			collageView.changeFrame(decodeFrameBitmap(frameId, false), frameId);
 			 AppState.defaultTexture=BitmapFactory.decodeResource(getResources(), backgroundRes);
 			 
 			 // The else branch runs only when textureBitmap is null. onCreate sets it to the
