@@ -532,19 +532,20 @@ public class Qowestlasz1 extends Activity implements
     }
 
     /**
-     * The dialog always opens on Color.RED. pickingTextColor stays set for PreferenceColorListener,
+     * The dialog opens on the saved color. pickingTextColor stays set for PreferenceColorListener,
      * which receives the preferences.
      */
     public void openColorPicker() {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        int initialColor;
         if (pickingTextColor) {
-            sharedPreferences.getInt("color_2", -845543);
+            initialColor = sharedPreferences.getInt("color_2", -845543);
         } else {
-            sharedPreferences.getInt("color_1", -845543);
+            initialColor = sharedPreferences.getInt("color_1", -845543);
         }
 
         yuku.ambilwarna.AmbilWarnaDialog dialogColorPicker = new yuku.ambilwarna.AmbilWarnaDialog(this,
-                Color.RED, true,
+                initialColor, true,
                 new PreferenceColorListener(this,
                         sharedPreferences));
         dialogColorPicker.show();
@@ -643,8 +644,8 @@ public class Qowestlasz1 extends Activity implements
                 (rect.top * down
                         + collageView.frameBounds.top),
                 (rect.right * left
-                        + collageView.frameBounds.right),
-                (rect.bottom * down + collageView.frameBounds.bottom));
+                        + collageView.frameBounds.left),
+                (rect.bottom * down + collageView.frameBounds.top));
 
         return rectf;
     }
@@ -846,8 +847,8 @@ public class Qowestlasz1 extends Activity implements
     public static Bitmap captureView(View view) {
         Bitmap bitmap = null;
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(),
                     Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
@@ -1304,8 +1305,8 @@ public class Qowestlasz1 extends Activity implements
     public static Bitmap captureViewFull(View view) {
         Bitmap screenshot;
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             screenshot = Bitmap.createBitmap(view.getMeasuredWidth(),
                     view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(screenshot);
@@ -1787,8 +1788,8 @@ public class Qowestlasz1 extends Activity implements
             }
         }
         // Each letter is appended to the right of the strip. The new width is the sum of both
-        // widths, but the height is taken from the new letter. Example: a 100x80 strip plus a
-        // 50x60 letter gives 150x60, and the earlier content below y = 60 is cut off.
+        // widths, and the height is the taller of the two. Example: a 100x80 strip plus a
+        // 50x60 letter gives 150x80.
         shadowBitmap = concatBitmaps(shadowBitmap, fontBitmap);
     }
 
@@ -1825,7 +1826,7 @@ public class Qowestlasz1 extends Activity implements
 
     public Bitmap concatBitmaps(Bitmap top, Bitmap bottom) {
 
-        Bitmap bmOverlay = Bitmap.createBitmap(top.getWidth() + bottom.getWidth(), bottom.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bmOverlay = Bitmap.createBitmap(top.getWidth() + bottom.getWidth(), Math.max(top.getHeight(), bottom.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmOverlay);
         canvas.drawBitmap(top, 0, 0, null);
         canvas.drawBitmap(bottom, top.getWidth(), 0, null);
