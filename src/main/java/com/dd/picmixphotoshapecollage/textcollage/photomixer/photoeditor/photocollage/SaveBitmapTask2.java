@@ -70,9 +70,12 @@ class SaveBitmapTask2 extends AsyncTask {
             // Assigned before the write, so savePath holds the new path even if the write throws.
             editor.savePath = bitmapFile.getAbsolutePath();
             FileOutputStream fos = new FileOutputStream(bitmapFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             editor.saveSucceeded = true;
         } catch (Exception e) {
             e.printStackTrace();
