@@ -71,9 +71,12 @@ class SaveBitmapTask6 extends AsyncTask<String, Void, Bitmap> {
             // tempSaved records whether the write succeeded.
             activity.savedPath = outFile.getAbsolutePath();
             FileOutputStream out = new FileOutputStream(outFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             activity.tempSaved = true;
         } catch (Exception e) {
             e.printStackTrace();
