@@ -104,12 +104,11 @@ public class SaveCollageTask3 extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        // For example, opaque columns 10 to 19 give smallX 10 and width 9.
-        imgWidth = largeX - smallX;
-        imgHeight = largeY - smallY;
+        // For example, opaque columns 10 to 19 give smallX 10 and width 10.
+        imgWidth = largeX - smallX + 1;
+        imgHeight = largeY - smallY + 1;
         // A fully transparent bitmap leaves smallX at the width and largeX at 0, so the width is
-        // negative. A single opaque row or column gives 0. Either way the source is returned as
-        // is.
+        // not positive and the source is returned as is.
         if (imgWidth > 0 && imgHeight > 0) {
             src = Bitmap.createBitmap(src, smallX, smallY, imgWidth, imgHeight);
         }
