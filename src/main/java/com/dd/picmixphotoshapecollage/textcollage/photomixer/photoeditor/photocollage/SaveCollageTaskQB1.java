@@ -71,6 +71,6 @@ class SaveCollageTaskQB1 extends AsyncTask<Void, Void, Void> {
                 maxY = Math.max(maxY, i / w);
             }
         }
-        return maxX - minX <= 0 || maxY - minY <= 0 ? source : Bitmap.createBitmap(source, minX, minY, maxX - minX, maxY - minY);
+        return maxX < minX || maxY < minY ? source : Bitmap.createBitmap(source, minX, minY, maxX - minX + 1, maxY - minY + 1);
     }
 }
