@@ -113,9 +113,9 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
             maxY = maxY2;
             minY = minY2;
         }
-        int cropWidth = maxX - minX;
-        int cropHeight = maxY - minY;
-        // A single row or column of content also gives 0 here and returns the original unchanged.
+        int cropWidth = maxX - minX + 1;
+        int cropHeight = maxY - minY + 1;
+        // A single row or column of content gives a one-pixel-wide or one-pixel-high crop.
         if (cropWidth <= 0 || cropHeight <= 0) {
             return originalBitmap;
         }
