@@ -107,12 +107,12 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        // Size is max minus min, so the last content row and column fall outside the crop. For
-        // example, content in columns 10 to 19 gives a width of 9.
-        int cropHeight = bottom - height;
-        int cropWidth = right - width;
-        // With no content pixels, cropWidth is negative. With content only one column or row wide,
-        // it is zero. In both cases the bitmap is returned as it is.
+        // Size is max minus min plus one, so the last content row and column stay inside the crop.
+        // For example, content in columns 10 to 19 gives a width of 10.
+        int cropHeight = bottom - height + 1;
+        int cropWidth = right - width + 1;
+        // With no content pixels, cropWidth is zero or negative, and the bitmap is returned as it
+        // is.
         if (!(cropWidth <= 0 || cropHeight <= 0)) {
             crop = 1;
         }
