@@ -111,10 +111,10 @@ public class SaveBitmapTask4 extends AsyncTask<Void, Void, Void> {
          }
       }
 
-      // Example: content at x 2..5 and y 1..4 gives a crop at (2,1) of size 3 by 3.
-      bottom -= top;
-      right -= left;
-      // A fully transparent bitmap, or content only one pixel wide or tall, is returned unchanged.
+      // Example: content at x 2..5 and y 1..4 gives a crop at (2,1) of size 4 by 4.
+      bottom -= top - 1;
+      right -= left - 1;
+      // A fully transparent bitmap is returned unchanged.
       if(right > 0 && bottom > 0) {
          source = Bitmap.createBitmap(source, left, top, right, bottom);
       }

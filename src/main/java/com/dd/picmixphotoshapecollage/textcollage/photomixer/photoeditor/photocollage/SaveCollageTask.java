@@ -110,9 +110,9 @@ public class SaveCollageTask extends AsyncTask {
                 }
             }
         }
-        // For example, content spanning x 10..90 and y 5..45 crops at (10,5) to 80x40.
-        int i5 = i - width;
-        i2 -= height;
+        // For example, content spanning x 10..90 and y 5..45 crops at (10,5) to 81x41.
+        int i5 = i - width + 1;
+        i2 -= height - 1;
         // A width or height of zero or less returns the input bitmap itself rather than a crop.
         return (i5 <= 0 || i2 <= 0) ? bitmap : Bitmap.createBitmap(bitmap, width, height, i5, i2);
     }

@@ -104,12 +104,12 @@ public class SaveCollageTask2
             }
             i++;
         }
-        // The crop starts at smallX and spans largeX - smallX columns. For example, content in
-        // columns 10..19 gives a 9-column crop starting at x 10.
-        int newWidth = largeX - smallX;
-        int newHeight = largeY - smallY;
-        // With no content, smallX stays imgWidth and largeX stays 0, so the width is negative.
-        // That case, and single-row or single-column content, returns the bitmap unchanged.
+        // The crop starts at smallX and spans largeX - smallX + 1 columns. For example, content in
+        // columns 10..19 gives a 10-column crop starting at x 10.
+        int newWidth = largeX - smallX + 1;
+        int newHeight = largeY - smallY + 1;
+        // With no content, smallX stays imgWidth and largeX stays 0, so the width is not positive
+        // and the bitmap is returned unchanged.
         if (newWidth > 0 && newHeight > 0) {
             return Bitmap.createBitmap(bitmap, smallX, smallY, newWidth, newHeight);
         }

@@ -117,11 +117,10 @@ public class SaveImageTask extends AsyncTask {
                 }
             }
         }
-        // With no content, minX stays at the width and maxX at 0, so newW is negative.
-        int newW = maxX - minX;
-        int newH = maxY - minY;
-        // A zero or negative size, as with a single-column or single-row box, returns the source
-        // unchanged.
+        // With no content, minX stays at the width and maxX at 0, so newW is not positive.
+        int newW = maxX - minX + 1;
+        int newH = maxY - minY + 1;
+        // A zero or negative size returns the source unchanged.
         if (newW > 0 && newH > 0) {
             return Bitmap.createBitmap(src, minX, minY, newW, newH);
         } else {

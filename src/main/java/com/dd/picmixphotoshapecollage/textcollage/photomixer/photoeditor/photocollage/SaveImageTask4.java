@@ -109,10 +109,10 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
 				}
 			}
 
-		int width = lastX - firstX;
-		int height = lastY - firstY;
-		// With no non-zero pixels, or only a single row or column of them, width or height is not
-		// positive, so the source is returned unchanged.
+		int width = lastX - firstX + 1;
+		int height = lastY - firstY + 1;
+		// With no non-zero pixels, width or height is not positive, so the source is returned
+		// unchanged.
 		if (width > 0 && height > 0) {
 			return Bitmap.createBitmap(source, firstX, firstY, width, height);
 		} else
