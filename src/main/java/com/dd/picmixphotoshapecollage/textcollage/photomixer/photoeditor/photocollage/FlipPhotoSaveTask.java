@@ -73,10 +73,13 @@ class FlipPhotoSaveTask extends AsyncTask {
 
             // Store to filesystem.
             FileOutputStream out = new FileOutputStream(file);
-            // PNG is lossless, so the quality value 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                // PNG is lossless, so the quality value 100 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             
             activity.saveSucceeded = true;
         } catch (Exception e) {

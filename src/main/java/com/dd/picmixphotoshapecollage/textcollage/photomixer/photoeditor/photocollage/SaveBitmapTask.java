@@ -80,9 +80,12 @@ class SaveBitmapTask extends AsyncTask<String, String, Bitmap>
 			activity.tempImagePath = pictureFile.getAbsolutePath();
 			FileOutputStream fos = new FileOutputStream(pictureFile);
 
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-			fos.flush();
-			fos.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+				fos.flush();
+			} finally {
+				fos.close();
+			}
 			activity.imageSaved = true;
 		}
 		catch (Exception error)

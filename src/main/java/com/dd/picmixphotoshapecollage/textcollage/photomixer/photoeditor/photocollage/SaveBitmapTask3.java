@@ -61,9 +61,12 @@ class SaveBitmapTask3 extends AsyncTask<String, Void, Object> {
             // saveSucceeded records the outcome.
             this.activity.savedPath = file.getAbsolutePath();
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             this.activity.saveSucceeded = true;
         } catch (Exception e) {
             e.printStackTrace();

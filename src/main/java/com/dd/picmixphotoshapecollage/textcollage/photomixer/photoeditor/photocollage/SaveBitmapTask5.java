@@ -69,9 +69,15 @@ class SaveBitmapTask5 extends AsyncTask<String, Void, Bitmap>
 			this.owner.tempImagePath = file.getAbsolutePath();
 
 			final FileOutputStream out = new FileOutputStream(file);
-			this.source.compress(Bitmap.CompressFormat.PNG, 100, out);
-			out.flush();
-			out.close();
+			try
+			{
+				this.source.compress(Bitmap.CompressFormat.PNG, 100, out);
+				out.flush();
+			}
+			finally
+			{
+				out.close();
+			}
 			this.owner.tempImageSaved = true;
 		}
 		catch (final Exception e)

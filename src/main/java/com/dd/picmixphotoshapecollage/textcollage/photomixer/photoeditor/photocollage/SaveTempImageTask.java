@@ -49,9 +49,12 @@ class SaveTempImageTask extends AsyncTask<String, Void, Bitmap> {
             // tempSaved records which case happened.
             this.parent.tempPath = outputFile.getAbsolutePath();
             FileOutputStream fout = new FileOutputStream(outputFile);
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout);
-            fout.flush();
-            fout.close();
+            try {
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout);
+                fout.flush();
+            } finally {
+                fout.close();
+            }
             this.parent.tempSaved = true;
         } catch (Exception e) {
             e.printStackTrace();
