@@ -17,7 +17,7 @@ public class MenuToolSevenClickListener implements View.OnClickListener {
         if (host.isReady()) {
             Intent intent = new Intent(host, Qopitolasc1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             host.startActivity(intent);
             // The tool activity is started from the still-running host, and only then does the
             // editor close.

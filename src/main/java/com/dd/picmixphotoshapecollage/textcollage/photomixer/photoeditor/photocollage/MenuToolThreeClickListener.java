@@ -18,7 +18,7 @@ public class MenuToolThreeClickListener implements View.OnClickListener {
         if (host.isReady()) {
             Intent intent = new Intent(host, Patrioalse1.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             host.startActivity(intent);
             // The tool activity is started from the still-running host, and only then does the
             // editor close.
