@@ -568,7 +568,7 @@ public class Qopitolasr1
     /**
      * Call only after setting useSecondaryColor. True selects "color_2", which addTextItem reads
      * for the text color; false selects "color_1", which onCreate applies as the border. The
-     * picker always opens on Color.RED.
+     * picker opens on the saved color.
      */
     public void openColorPicker() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -578,7 +578,7 @@ public class Qopitolasr1
         } else {
             savedColor = prefs.getInt("color_1", savedColor);
         }
-        new AmbilWarnaDialog(this, Color.RED, true, new ColorSaveListener(this, prefs)).show();
+        new AmbilWarnaDialog(this, savedColor, true, new ColorSaveListener(this, prefs)).show();
     }
 
     /**

@@ -537,14 +537,15 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
 
     public void openColorPicker() {
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
+        int startColor;
         if (pickingTextColor) {
-            sharedPref.getInt("color_2", -845543);
+            startColor = sharedPref.getInt("color_2", -845543);
         } else {
-            sharedPref.getInt("color_1", -845543);
+            startColor = sharedPref.getInt("color_1", -845543);
         }
-        // The picker always opens at -65536 (Color.RED). The chosen colour is passed on to
+        // The picker opens at the saved colour. The chosen colour is passed on to
         // ColorPrefsListener with these preferences.
-        AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, -65536,
+        AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, startColor,
                 true, new ColorPrefsListener(this, sharedPref));
         colorPicker.show();
     }

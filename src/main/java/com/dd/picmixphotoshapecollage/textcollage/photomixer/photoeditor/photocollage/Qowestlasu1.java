@@ -570,13 +570,14 @@ public class Qowestlasu1 extends Activity implements
 	public void showColorPicker() {
 		final SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(this);
+		int startColor;
 		if (pickingBackground) {
-			prefs.getInt("color_2", 0xFFF31919);
+			startColor = prefs.getInt("color_2", 0xFFF31919);
 		} else {
-			prefs.getInt("color_1", 0xFFF31919);
+			startColor = prefs.getInt("color_1", 0xFFF31919);
 
 		}
-		AmbilWarnaDialog dlg = new AmbilWarnaDialog(this, 0xFFFF0000, true,
+		AmbilWarnaDialog dlg = new AmbilWarnaDialog(this, startColor, true,
 				new AmbilWarnaDialog.OnAmbilWarnaListener() {
 					public void onOk(AmbilWarnaDialog dialog, int color) {
 
