@@ -619,7 +619,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         // Each scale is the space left after taking the collage's left or top inset off both
         // sides, divided by the collage bitmap size. For example, a 1080-wide screen, bounds.left
         // of 40 and a 500-wide collage give (1080 - 80) / 500 = 2.0.
-        result.set(frameRect.left * scaleX + this.collageView.bounds.left, frameRect.top * scaleY + this.collageView.bounds.top, scaleX * frameRect.right + this.collageView.bounds.right, scaleY * frameRect.bottom + this.collageView.bounds.bottom);
+        result.set(frameRect.left * scaleX + this.collageView.bounds.left, frameRect.top * scaleY + this.collageView.bounds.top, scaleX * frameRect.right + this.collageView.bounds.left, scaleY * frameRect.bottom + this.collageView.bounds.top);
         return result;
     }
 

@@ -588,11 +588,11 @@ else
 		float top = rect.top;
 		float bottom = rect.bottom;
 		// Left and top get the origin offset. Example above, rect point (500, 850): left 540, top
-		// about 960. Right and bottom add frameBounds.right and .bottom instead.
+		// about 960. Right and bottom get the same offset.
 		result.set(left * ratioX + collageView.frameBounds.left,
 				top * ratioY + collageView.frameBounds.top,
-				ratioX * right + collageView.frameBounds.right,
-				ratioY * bottom + collageView.frameBounds.bottom);
+				ratioX * right + collageView.frameBounds.left,
+				ratioY * bottom + collageView.frameBounds.top);
 		return result;
 	}
 

@@ -980,7 +980,7 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
         float bottom = boxRect.bottom;
         float asclX = sclX;
         float asclY = sclY;
-        rectf.set(left * asclX + collageView.canvasBounds.left, top * asclY + collageView.canvasBounds.top, right * asclX + collageView.canvasBounds.right, bottom * asclY + collageView.canvasBounds.bottom);
+        rectf.set(left * asclX + collageView.canvasBounds.left, top * asclY + collageView.canvasBounds.top, right * asclX + collageView.canvasBounds.left, bottom * asclY + collageView.canvasBounds.top);
         return rectf;
     }
 

@@ -704,12 +704,11 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
         float scale2 = (imageMarginWidth * 1.0f / imageWidth * 1.0f);
         scaleX = scale2;
         scaleY = scale1;
-        // Left and top are shifted by frameRect.left and frameRect.top, while right and bottom are
-        // shifted by frameRect.right and frameRect.bottom.
+        // All four edges are shifted by frameRect.left and frameRect.top.
         float x1 = initialRect.left * scale2 + collageView.frameRect.left;
         float y1 = initialRect.top * scale1 + collageView.frameRect.top;
-        float x2 = initialRect.right * scale2 + collageView.frameRect.right;
-        float y2 = initialRect.bottom * scale1 + collageView.frameRect.bottom;
+        float x2 = initialRect.right * scale2 + collageView.frameRect.left;
+        float y2 = initialRect.bottom * scale1 + collageView.frameRect.top;
         targetRect.set(x1, y1, x2, y2);
         return targetRect;
     }

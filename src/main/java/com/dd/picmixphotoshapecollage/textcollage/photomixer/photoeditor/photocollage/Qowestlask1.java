@@ -635,8 +635,8 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         // after calling this method. The shape points must be scaled only after this call.
         this.scaleX = f;
         this.scaleY = scaleY;
-        mappedRect.set((rect.left * this.scaleX) + this.collageView.frameBounds.left, (rect.top * this.scaleY) + this.collageView.frameBounds.top, (rect.right * this.scaleX) + this.collageView.frameBounds.right,
-                (rect.bottom * this.scaleY) + this.collageView.frameBounds.bottom);
+        mappedRect.set((rect.left * this.scaleX) + this.collageView.frameBounds.left, (rect.top * this.scaleY) + this.collageView.frameBounds.top, (rect.right * this.scaleX) + this.collageView.frameBounds.left,
+                (rect.bottom * this.scaleY) + this.collageView.frameBounds.top);
         return mappedRect;
     }
 

@@ -715,7 +715,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
         float top = source.top;
         float bottom = source.bottom;
 
-        dest.set(left * scaleH + collageView.imageBounds.left, top * scaleV + collageView.imageBounds.top, right * scaleH + collageView.imageBounds.right, bottom * scaleV + collageView.imageBounds.bottom);
+        dest.set(left * scaleH + collageView.imageBounds.left, top * scaleV + collageView.imageBounds.top, right * scaleH + collageView.imageBounds.left, bottom * scaleV + collageView.imageBounds.top);
         return dest;
     }
     /**

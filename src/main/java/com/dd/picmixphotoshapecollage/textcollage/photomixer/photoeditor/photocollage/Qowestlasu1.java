@@ -1051,8 +1051,8 @@ public class Qowestlasu1 extends Activity implements
 
 		target.set(source.left * scaleX + collageView.bounds.left,
 				source.top * scaleY + collageView.bounds.top,
-				source.right * scaleX + collageView.bounds.right,
-				source.bottom * scaleY + collageView.bounds.bottom);
+				source.right * scaleX + collageView.bounds.left,
+				source.bottom * scaleY + collageView.bounds.top);
 		return target;
 	}
 
