@@ -1163,7 +1163,7 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
         // drawing. A measured view is laid out again at its current position. A width or height of
         // 0 makes createBitmap throw.
         if (v.getMeasuredHeight() <= 0) {
-            v.measure(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             b = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(),
                     Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(b);
@@ -1668,7 +1668,7 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
         Bitmap b;
         // This follows the same measuring rule as captureView.
         if (v.getMeasuredHeight() <= 0) {
-            v.measure(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             b = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(),
                     Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(b);
