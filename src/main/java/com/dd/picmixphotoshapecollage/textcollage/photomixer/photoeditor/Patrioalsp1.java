@@ -545,6 +545,8 @@ public class Patrioalsp1 extends Activity implements View.OnClickListener, Frame
                                 AppState.backgroundBitmap =  BitmapLoader.loadScaledBitmap(this,screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
                                 photoBitmap = blurBitmap(AppState.backgroundBitmap, 25);
                                 photoImageView.setImageBitmap(photoBitmap);
+                                alphaProgress=25;
+                                progressSeekBar.setProgress(25);
 
                             }
                         }
