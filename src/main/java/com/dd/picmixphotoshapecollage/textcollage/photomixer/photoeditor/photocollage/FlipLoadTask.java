@@ -26,8 +26,7 @@ class FlipLoadTask extends AsyncTask {
     }
 
     protected void onFlipDone(Bitmap bitmap) {
-        // Dismisses the dialog FlipPhotoTaskQAE1 opened, then redraws. The toast shows regardless
-        // of saveSucceeded.
+        // Dismisses the dialog FlipPhotoTaskQAE1 opened, then redraws.
         activity.savingDialog.dismiss();
         Toast.makeText(activity, "Flip Photo Successfully", 0).show();
         activity.collageView.invalidate();

@@ -29,7 +29,7 @@ class FlipPhotoSaveTask extends AsyncTask {
         activity.progressDialog.setMessage("Fliping Photo...");
         activity.progressDialog.setIndeterminate(false);
         activity.progressDialog.setCancelable(false);
-        // This dialog stays up until SaveFlippedFileTask finishes.
+        // This dialog stays up until SaveFlippedFileTask finishes, or until the write fails.
         activity.progressDialog.show();
     }
 
@@ -98,8 +98,10 @@ class FlipPhotoSaveTask extends AsyncTask {
     // Call flip file task
     protected void startFlipTask(Bitmap bitmap) {
         try {
-            if (activity.savedPath != null) {
+            if (activity.savedPath != null && activity.saveSucceeded) {
                 new SaveFlippedFileTask(activity, activity.savedPath).execute(new String[] { activity.savedPath });
+            } else if (activity.progressDialog != null) {
+                activity.progressDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -28,7 +28,7 @@ class FlipPhotoTaskQAE1 extends AsyncTask {
     @SuppressLint({"InlinedApi"})
     protected void onPreExecute() {
         // Stored on the activity and not cancelable. FlipLoadTask dismisses it once placement
-        // finishes.
+        // finishes, or this task does if the write fails.
         activity.savingDialog = new ProgressDialog(activity, 2);
         activity.savingDialog.setTitle("Please Wait");
         activity.savingDialog.setMessage("Fliping Photo...");
@@ -73,10 +73,12 @@ class FlipPhotoTaskQAE1 extends AsyncTask {
 
     protected void onTempSaved(Bitmap bitmap) {
         try {
-            // Runs on the UI thread. The load stage starts whenever a path is set, even if
-            // saveSucceeded is false.
-            if (activity.tempPath != null) {
+            // Runs on the UI thread. The load stage starts only when a path is set and
+            // saveSucceeded is true.
+            if (activity.tempPath != null && activity.saveSucceeded) {
                 new FlipLoadTask(this.activity, activity.tempPath).execute(new String[]{activity.tempPath});
+            } else if (activity.savingDialog != null) {
+                activity.savingDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

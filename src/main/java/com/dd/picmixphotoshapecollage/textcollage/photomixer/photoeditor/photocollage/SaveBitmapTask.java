@@ -30,8 +30,8 @@ class SaveBitmapTask extends AsyncTask<String, String, Bitmap>
 	@Override
 	protected void onPreExecute()
 	{
-		// The dialog is kept on the activity so FlipPhotoTask.onFlipDone can dismiss it. It cannot
-		// be cancelled, so it stays up until then.
+		// The dialog is kept on the activity so FlipPhotoTask.onFlipDone can dismiss it, or this
+		// task does if the write fails. It cannot be cancelled, so it stays up until then.
 		activity.progressDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_DARK);
 		activity.progressDialog.setTitle("Please Wait");
 		activity.progressDialog.setMessage("Fliping Photo...");
@@ -110,10 +110,14 @@ class SaveBitmapTask extends AsyncTask<String, String, Bitmap>
 	{
 		try
 		{
-			// This runs on the UI thread and starts the next task whatever imageSaved says.
-			if (activity.tempImagePath != null)
+			// This runs on the UI thread and starts the next task only when the image was saved.
+			if (activity.tempImagePath != null && activity.imageSaved)
 			{
 				new FlipPhotoTask(activity, activity.tempImagePath).execute(new String[] { activity.tempImagePath });
+			}
+			else if (activity.progressDialog != null)
+			{
+				activity.progressDialog.dismiss();
 			}
 		}
 		catch (Exception e)

@@ -38,7 +38,7 @@ class SaveBitmapTask2 extends AsyncTask {
     @SuppressLint("InlinedApi")
     protected void onPreExecute() {
         // Not cancelable, so the editor stays blocked until ApplyFlipTask dismisses this same
-        // dialog.
+        // dialog, or this task does if the write fails.
         editor.progressDialog = new ProgressDialog(editor, 2);
         editor.progressDialog.setTitle("Please Wait");
         editor.progressDialog.setMessage("Fliping Photo...");
@@ -92,8 +92,10 @@ class SaveBitmapTask2 extends AsyncTask {
 
     protected void openSavedImage(Bitmap result) {
         try {
-        if (editor.savePath != null) {
+        if (editor.savePath != null && editor.saveSucceeded) {
             new ApplyFlipTask(editor, editor.savePath).execute(new String[]{editor.savePath});
+        } else if (editor.progressDialog != null) {
+            editor.progressDialog.dismiss();
         }
         } catch (Exception e) {
             e.printStackTrace();

@@ -32,7 +32,7 @@ class SaveBitmapTask3 extends AsyncTask<String, Void, Object> {
     @Override
     @SuppressLint({"InlinedApi"})
     protected void onPreExecute() {
-        // Dismissed by FlipPhotoTask2 when it finishes, not by this task.
+        // Dismissed by FlipPhotoTask2 when it finishes, or by this task if the write fails.
         this.activity.progressDialog = new ProgressDialog(this.activity, 2);
         this.activity.progressDialog.setTitle("Please Wait");
         this.activity.progressDialog.setMessage("Fliping Photo...");
@@ -84,10 +84,12 @@ class SaveBitmapTask3 extends AsyncTask<String, Void, Object> {
 
     protected void startFlip(Bitmap bitmap) {
         try {
-            if (this.activity.savedPath != null) {
+            if (this.activity.savedPath != null && this.activity.saveSucceeded) {
                 // Runs on the UI thread. The flip task reloads the saved file into the selected
                 // item.
                 new FlipPhotoTask2(this.activity, this.activity.savedPath).execute(new String[]{this.activity.savedPath});
+            } else if (this.activity.progressDialog != null) {
+                this.activity.progressDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,7 +13,7 @@ import java.util.Calendar;
 
 /**
  * Writes the bitmap to a temp PNG, then starts FlipResultTask on that file. The progress dialog
- * shown here is dismissed by FlipResultTask.
+ * shown here is dismissed by FlipResultTask, or by this task if the write fails.
  */
 class SaveBitmapTask5 extends AsyncTask<String, Void, Bitmap>
 {
@@ -100,10 +100,14 @@ class SaveBitmapTask5 extends AsyncTask<String, Void, Bitmap>
 	{
 		try
 		{
-			if (this.owner.tempImagePath != null)
+			if (this.owner.tempImagePath != null && this.owner.tempImageSaved)
 			{
 				new FlipResultTask(this.owner, this.owner.tempImagePath).execute(new String[]
 				{ this.owner.tempImagePath });
+			}
+			else if (this.owner.progressDialog != null)
+			{
+				this.owner.progressDialog.dismiss();
 			}
 		}
 		catch (final Exception e)

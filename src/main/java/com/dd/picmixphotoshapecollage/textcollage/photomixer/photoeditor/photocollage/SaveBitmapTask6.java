@@ -28,8 +28,8 @@ class SaveBitmapTask6 extends AsyncTask<String, Void, Bitmap> {
     @SuppressLint("InlinedApi")
     @Override
     protected void onPreExecute() {
-        // The dialog is stored on the activity so the follow-up flip task can dismiss it. It is
-        // not cancelable, so it stays up until then.
+        // The dialog is stored on the activity so the follow-up flip task can dismiss it, or this
+        // task does if the write fails. It is not cancelable, so it stays up until then.
         activity.saveDialog = new ProgressDialog(activity, 2);
         activity.saveDialog.setTitle("Please Wait");
         activity.saveDialog.setMessage("Fliping Photo...");
@@ -95,10 +95,11 @@ class SaveBitmapTask6 extends AsyncTask<String, Void, Bitmap> {
 
     protected void flipSavedImage(Bitmap b) {
         try {
-            // The flip step starts whenever a path was recorded, whether or not the write
-            // succeeded.
-            if (activity.savedPath != null) {
+            // The flip step starts only when a path was recorded and the write succeeded.
+            if (activity.savedPath != null && activity.tempSaved) {
                 new FlipImageTask2(activity, activity.savedPath).execute(activity.savedPath);
+            } else if (activity.saveDialog != null) {
+                activity.saveDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

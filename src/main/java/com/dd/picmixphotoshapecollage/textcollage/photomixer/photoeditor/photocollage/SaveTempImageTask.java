@@ -76,10 +76,12 @@ class SaveTempImageTask extends AsyncTask<String, Void, Bitmap> {
 
     protected void startFlipTask(Bitmap result) {
         try {
-            // FlipImageTask starts only if a path was ever set. It is started here because
-            // AsyncTask.execute must be called on the UI thread.
-            if (this.parent.tempPath != null) {
+            // FlipImageTask starts only if a path was set and the file was saved. It is started
+            // here because AsyncTask.execute must be called on the UI thread.
+            if (this.parent.tempPath != null && this.parent.tempSaved) {
                 new FlipImageTask(this.parent, this.parent.tempPath).execute(new String[]{this.parent.tempPath});
+            } else if (this.parent.progressDialog != null) {
+                this.parent.progressDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
