@@ -803,10 +803,10 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
     }
 
     public Bitmap concatBitmaps(Bitmap bitmap1, Bitmap bitmap2) {
-        // The result takes its height from bitmap2 only. With a 100x80 bitmap1 and a 60x50
-        // bitmap2, the result is 160x50, so the lower 30 rows of bitmap1 are cut off.
+        // The result height is the taller of the two. With a 100x80 bitmap1 and a 60x50
+        // bitmap2, the result is 160x80.
         Bitmap temp = Bitmap.createBitmap(bitmap1.getWidth()
-                + bitmap2.getWidth(), bitmap2.getHeight(), Bitmap.Config.ARGB_8888);
+                + bitmap2.getWidth(), Math.max(bitmap1.getHeight(), bitmap2.getHeight()), Bitmap.Config.ARGB_8888);
 
         Canvas c = new Canvas(temp);
         c.drawBitmap(bitmap1, 0, 0, null);
@@ -1202,11 +1202,11 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
         }
 
 
-        // This runs for every character passed in, letter or not. A character outside a–z/A–Z, or
-        // a fontStyleIndex outside 1–5, leaves styleBitmap as it was, so the previous image is
-        // appended again. Before any letter has loaded, that image is the fontfullspc drawable set
-        // in onCreate.
-        mergedBitmap = concatBitmaps(mergedBitmap, styleBitmap);
+        // Only a letter a–z/A–Z appends. With a fontStyleIndex outside 1–5 the letter appends
+        // the previous image again.
+        if ((letter >= 'a' && letter <= 'z') || (letter >= 'A' && letter <= 'Z')) {
+            mergedBitmap = concatBitmaps(mergedBitmap, styleBitmap);
+        }
 
     }
 

@@ -801,13 +801,12 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 	}
 	
 	/**
-	 * Joins two bitmaps side by side. The width is the sum and the height comes from the second
-	 * bitmap: 100x80 followed by 60x90 gives 160x90. A first bitmap taller than the second is cut
-	 * off at the bottom.
+	 * Joins two bitmaps side by side. The width is the sum and the height is the taller of the two:
+	 * 100x80 followed by 60x90 gives 160x90.
 	 */
 	public Bitmap appendBitmap(Bitmap mSrcBitmap, Bitmap mDstBitmap) {
 		Bitmap mBitmap = Bitmap.createBitmap(
-				mSrcBitmap.getWidth()+mDstBitmap.getWidth(), mDstBitmap.getHeight(),
+				mSrcBitmap.getWidth()+mDstBitmap.getWidth(), Math.max(mSrcBitmap.getHeight(), mDstBitmap.getHeight()),
 				Bitmap.Config.ARGB_8888);
 
 		Canvas mCanvas = new Canvas(mBitmap);

@@ -427,10 +427,10 @@ public class Patrioalsc1 extends Activity implements View.OnClickListener, Frame
 
 
     public Bitmap joinBitmaps(Bitmap b1, Bitmap b2) {
-        // The result is as wide as both inputs together and as tall as b2 alone. For example, a
-        // 100x50 b1 and a 30x40 b2 give a 130x40 bitmap, so the bottom 10 rows of b1 are cut off.
-        // If b1 is shorter, the result has a transparent strip under it.
-        Bitmap newBmp = Bitmap.createBitmap(b1.getWidth() + b2.getWidth(), b2.getHeight(), Bitmap.Config.ARGB_8888);
+        // The result is as wide as both inputs together and as tall as the taller of the two. For
+        // example, a 100x50 b1 and a 30x40 b2 give a 130x50 bitmap. The shorter one has a
+        // transparent strip under it.
+        Bitmap newBmp = Bitmap.createBitmap(b1.getWidth() + b2.getWidth(), Math.max(b1.getHeight(), b2.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas comboImage = new Canvas(newBmp);
         comboImage.drawBitmap(b1, 0f, 0f, null);
         // b2 is drawn starting at b1's right edge, so the two images sit side by side with no gap.
@@ -451,9 +451,9 @@ public class Patrioalsc1 extends Activity implements View.OnClickListener, Frame
 
     /**
      * Appends one glyph image for a letter to textBitmap. Letters match regardless of case.
-     * fontIndex (1 to 5) picks which of the five glyph sets is used. Any other character, or a
-     * fontIndex outside 1 to 5, leaves styleBitmap as it was, so the glyph loaded last is appended
-     * again.
+     * fontIndex (1 to 5) picks which of the five glyph sets is used. Any other character appends
+     * nothing. A fontIndex outside 1 to 5 leaves styleBitmap as it was, so a letter appends the
+     * glyph loaded last again.
      */
     @SuppressLint("NewApi")
     private void drawLetterStyle(char indexletter) {
@@ -800,10 +800,12 @@ public class Patrioalsc1 extends Activity implements View.OnClickListener, Frame
             }
         }
 
-        // Every call makes textBitmap wider by the width of the glyph. It starts as the
-        // fontfullspc image decoded in onCreate. Its height always comes from the glyph just
-        // added.
-        textBitmap = joinBitmaps(textBitmap, styleBitmap);
+        // Each letter makes textBitmap wider by the width of the glyph. It starts as the
+        // fontfullspc image decoded in onCreate. Its height becomes the taller of itself and the
+        // glyph.
+        if ((indexletter >= 'a' && indexletter <= 'z') || (indexletter >= 'A' && indexletter <= 'Z')) {
+            textBitmap = joinBitmaps(textBitmap, styleBitmap);
+        }
 
     }
 

@@ -894,13 +894,13 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 	
 	
 	/**
-	 * Places second to the right of first. The width is the sum and the height is second's, e.g.
-	 * 100x50 plus 40x60 gives 140x60. Rows of first below second's height are cut off.
+	 * Places second to the right of first. The width is the sum and the height is the taller of
+	 * the two, e.g. 100x50 plus 40x60 gives 140x60.
 	 */
 	public Bitmap joinBitmaps(Bitmap first, Bitmap second) 
 	{
 	    int width  = first.getWidth() + second.getWidth();
-	    int height = second.getHeight();
+	    int height = Math.max(first.getHeight(), second.getHeight());
 
 	    Bitmap joined = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 	    Canvas canvas = new Canvas(joined);
@@ -1306,9 +1306,12 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 						letterBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.styleabcdfive26);
 				}
 				
-				// This join runs on every call, even when ch matched no letter, so combinedBitmap
-				// grows by one image per call.
-				combinedBitmap = joinBitmaps(combinedBitmap,letterBitmap);				
+				// Only a letter a-z or A-Z is joined, so combinedBitmap grows by one image per
+				// letter.
+				if ((ch >= 'a' && ch <= 'z') || (ch >= 'A' && ch <= 'Z'))
+				{
+					combinedBitmap = joinBitmaps(combinedBitmap,letterBitmap);
+				}
 		
 	}
 

@@ -1202,8 +1202,8 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
     @SuppressLint({"NewApi"})
     private void drawLetter(char letter) {
 
-        // Only the letters a–z and A–Z with style 1 to 5 load a new image. Any other character or
-        // style leaves fontBitmap as it was, and that image is appended again below.
+        // Only the letters a–z and A–Z with style 1 to 5 load a new image. Other characters append
+        // nothing below; with any other style a letter appends the previous image again.
         if (letter == 'a' || letter == 'A') {
             if (this.fontStyle == 1) {
                 this.fontBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.styleabcd01);
@@ -1593,10 +1593,12 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         }
 
 
-        // Each call makes a new bitmap one letter wider. Its height is taken from the letter image
-        // alone.
-        Bitmap result = combineBitmaps(this.fontCanvasBitmap, this.fontBitmap);
-        this.fontCanvasBitmap = result;
+        // Each letter makes a new bitmap one letter wider. Its height is the taller of the text
+        // bitmap and the letter image.
+        if ((letter >= 'a' && letter <= 'z') || (letter >= 'A' && letter <= 'Z')) {
+            Bitmap result = combineBitmaps(this.fontCanvasBitmap, this.fontBitmap);
+            this.fontCanvasBitmap = result;
+        }
     }
 
     @SuppressLint({"NewApi"})
@@ -1627,10 +1629,9 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
     }
 
     public Bitmap combineBitmaps(Bitmap first, Bitmap second) {
-        // The width is the sum of both widths, and the height comes only from the second bitmap.
-        // For example, 100×80 plus 60×50 gives 160×50, with the first bitmap cut to its top 50
-        // rows.
-        Bitmap comboBImage = Bitmap.createBitmap(first.getWidth() + second.getWidth(), second.getHeight(), Bitmap.Config.ARGB_8888);
+        // The width is the sum of both widths, and the height is the taller of the two.
+        // For example, 100×80 plus 60×50 gives 160×80.
+        Bitmap comboBImage = Bitmap.createBitmap(first.getWidth() + second.getWidth(), Math.max(first.getHeight(), second.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(comboBImage);
         canvas.drawBitmap(first, 0.0f, 0.0f, null);
         canvas.drawBitmap(second, (float) first.getWidth(), 0.0f, null);

@@ -1650,8 +1650,8 @@ else
 
 	/**
 	 * Loads the glyph for letter in the current fontStyle (1 to 5) and appends it to
-	 * combinedBitmap. Other characters or styles keep the previous styleBitmap, which is still
-	 * appended.
+	 * combinedBitmap. Other characters append nothing. Other styles keep the previous
+	 * styleBitmap, which a letter then appends again.
 	 */
 	@SuppressLint("NewApi")
 	private void loadLetterBitmap(char letter) {
@@ -2137,9 +2137,11 @@ else
 			}
 		}
 
-		// Each call widens combinedBitmap by the glyph width. Its height becomes this glyph's
-		// height.
-		combinedBitmap = appendBitmap(combinedBitmap, styleBitmap);
+		// Each letter widens combinedBitmap by the glyph width. Its height becomes the taller of
+		// itself and the glyph.
+		if ((letter >= 'a' && letter <= 'z') || (letter >= 'A' && letter <= 'Z')) {
+			combinedBitmap = appendBitmap(combinedBitmap, styleBitmap);
+		}
 
 	}
 
@@ -2220,12 +2222,12 @@ else
 	}
 
 	/**
-	 * Places secondBmp to the right of firstBmp. Width is the sum, height comes from secondBmp
-	 * only, so a taller firstBmp is cut off. Example: 40x60 + 30x50 gives 70x50.
+	 * Places secondBmp to the right of firstBmp. Width is the sum, height is the taller of the
+	 * two. Example: 40x60 + 30x50 gives 70x60.
 	 */
 	public Bitmap appendBitmap(Bitmap firstBmp, Bitmap secondBmp) {
 		Bitmap result = Bitmap.createBitmap(firstBmp.getWidth()
-				+ secondBmp.getWidth(), secondBmp.getHeight(),
+				+ secondBmp.getWidth(), Math.max(firstBmp.getHeight(), secondBmp.getHeight()),
 				Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(result);
 		canvas.drawBitmap(firstBmp, 0f, 0f, null);

@@ -556,9 +556,11 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
                 globeBm = BitmapFactory.decodeResource(getResources(), R.drawable.styleabcdfive26);
             }
         }
-        // Each call allocates a new bitmap that is wider by the glyph's width. A 100-px base
+        // Each letter allocates a new bitmap that is wider by the glyph's width. A 100-px base
         // followed by three 80-px glyphs ends up 340 px wide.
-        combinedBitmap = joinBitmaps(combinedBitmap, globeBm);
+        if ((d >= 'a' && d <= 'z') || (d >= 'A' && d <= 'Z')) {
+            combinedBitmap = joinBitmaps(combinedBitmap, globeBm);
+        }
     }
 
     // Adds the picked photo to the currently selected slot of the frame.
@@ -1859,10 +1861,10 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
     }
 
     public Bitmap joinBitmaps(Bitmap b1, Bitmap b2) {
-        // The output is as wide as both inputs together and as tall as b2 only. A 120x80 b1 joined
-        // with a 60x100 b2 gives 180x100. A b1 taller than b2 is cut off at the bottom, and a
-        // shorter one leaves a transparent band below it.
-        Bitmap output = Bitmap.createBitmap(b1.getWidth() + b2.getWidth(), b2.getHeight(), Bitmap.Config.ARGB_8888);
+        // The output is as wide as both inputs together and as tall as the taller of the two. A
+        // 120x80 b1 joined with a 60x100 b2 gives 180x100. The shorter one leaves a transparent
+        // band below it.
+        Bitmap output = Bitmap.createBitmap(b1.getWidth() + b2.getWidth(), Math.max(b1.getHeight(), b2.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
         canvas.drawBitmap(b1, 0, 0, null);
         canvas.drawBitmap(b2, b1.getWidth(), 0, null);

@@ -1508,8 +1508,8 @@ public class Qopitolasr1
 
     /**
      * Maps letters a to z, in either case, to the resource numbered 01 to 26 in the set chosen by
-     * fontStyle (1 to 5). Any other character, or a style outside 1 to 5, leaves letterBitmap as
-     * it was, and that bitmap is still appended.
+     * fontStyle (1 to 5). Any other character appends nothing. A style outside 1 to 5 leaves
+     * letterBitmap as it was, and a letter then appends that bitmap again.
      */
     @SuppressLint("NewApi")
     private void pickLetterBitmap(char letter) {
@@ -1853,7 +1853,9 @@ public class Qopitolasr1
         }
         // Each letter is added to the right of textBitmap, which starts as the fontfullspc
         // resource decoded in onCreate.
-        textBitmap = appendBitmap(textBitmap, letterBitmap);
+        if ((letter >= 'a' && letter <= 'z') || (letter >= 'A' && letter <= 'Z')) {
+            textBitmap = appendBitmap(textBitmap, letterBitmap);
+        }
     }
 
     @SuppressLint("NewApi")
@@ -1888,13 +1890,13 @@ public class Qopitolasr1
     }
 
     /**
-     * Places secondBitmap to the right of firstBitmap. The height is taken from secondBitmap
-     * alone, so a taller first bitmap is cut off and a shorter one leaves transparent space below.
+     * Places secondBitmap to the right of firstBitmap. The height is the taller of the two, and
+     * the shorter one leaves transparent space below it.
      * For example, 120x80 joined with 60x100 gives a 180x100 bitmap.
      */
     public Bitmap appendBitmap(Bitmap firstBitmap, Bitmap secondBitmap) {
         int totalWidth = firstBitmap.getWidth() + secondBitmap.getWidth();
-        int maxHeight = secondBitmap.getHeight();
+        int maxHeight = Math.max(firstBitmap.getHeight(), secondBitmap.getHeight());
         Bitmap combinedBitmap = Bitmap.createBitmap(totalWidth, maxHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(combinedBitmap);
         canvas.drawBitmap(firstBitmap, 0.0F, 0.0F, null);

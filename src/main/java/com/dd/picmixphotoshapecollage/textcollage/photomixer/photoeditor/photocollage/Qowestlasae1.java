@@ -2140,9 +2140,11 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
             }
         }
 
-        // Each call allocates a new bitmap one letter wider. The height is taken from the letter,
-        // and the previous textBitmap is not recycled.
-        textBitmap = appendBitmap(textBitmap, letterBitmap);
+        // Each letter allocates a new bitmap one letter wider. The height is the taller of the
+        // two, and the previous textBitmap is not recycled.
+        if ((letter >= 'a' && letter <= 'z') || (letter >= 'A' && letter <= 'Z')) {
+            textBitmap = appendBitmap(textBitmap, letterBitmap);
+        }
 
     }
 
@@ -2185,12 +2187,12 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
 
     /**
      * Places Bitmap2 to the right of Bitmap1 in a new bitmap whose width is the sum of both widths
-     * and whose height is taken from Bitmap2 alone. Example: 120x80 and 60x90 give 180x90; a
-     * taller Bitmap1 has its bottom cut off. Neither input is recycled.
+     * and whose height is the taller of the two. Example: 120x80 and 60x90 give 180x90.
+     * Neither input is recycled.
      */
     public Bitmap appendBitmap(Bitmap Bitmap1, Bitmap Bitmap2) {
         Bitmap resultBitmap = Bitmap.createBitmap(
-                Bitmap1.getWidth() + Bitmap2.getWidth(), Bitmap2.getHeight(),
+                Bitmap1.getWidth() + Bitmap2.getWidth(), Math.max(Bitmap1.getHeight(), Bitmap2.getHeight()),
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(resultBitmap);
         canvas.drawBitmap(Bitmap1, 0f, 0f, null);

@@ -1396,8 +1396,8 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
     @SuppressLint({"NewApi"})
     private void loadLetterBitmap(char letter) {
         // Only a to z, in either case, pick a new image; letter n uses image number n (a is 01, z
-        // is 26). Any other character, or a fontStyleIndex outside 1 to 5, leaves letterBitmapA
-        // unchanged, so the previous image is appended again.
+        // is 26). Any other character appends nothing. A fontStyleIndex outside 1 to 5 leaves
+        // letterBitmapA unchanged, so a letter appends the previous image again.
         if (letter == 'a' || letter == 'A') {
             if (this.fontStyleIndex == 1) {
                 this.letterBitmapA = BitmapFactory.decodeResource(getResources(),
@@ -1866,9 +1866,11 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
                         R.drawable.styleabcdfive26);
             }
         }
-        // Each call widens renderedBitmap by the letter's width. A 120 px wide strip plus an 80 px
-        // letter gives 200 px. The height is taken from the letter alone.
-        this.renderedBitmap = appendBitmap(renderedBitmap, letterBitmapA);
+        // Each letter widens renderedBitmap by the letter's width. A 120 px wide strip plus an 80 px
+        // letter gives 200 px. The height is the taller of the strip and the letter.
+        if ((letter >= 'a' && letter <= 'z') || (letter >= 'A' && letter <= 'Z')) {
+            this.renderedBitmap = appendBitmap(renderedBitmap, letterBitmapA);
+        }
     }
 
     @SuppressLint({"NewApi"})
@@ -1899,9 +1901,8 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
     }
 
     public Bitmap appendBitmap(Bitmap bottomBitmap, Bitmap topBitmap) {
-        // The height comes only from topBitmap. A taller bottomBitmap is cut off at the top
-        // bitmap's height, and a shorter one leaves transparent rows below it.
-        Bitmap combinedBitmap = Bitmap.createBitmap(bottomBitmap.getWidth() + topBitmap.getWidth(), topBitmap.getHeight(), Config.ARGB_8888);
+        // The height is the taller of the two, and the shorter one leaves transparent rows below it.
+        Bitmap combinedBitmap = Bitmap.createBitmap(bottomBitmap.getWidth() + topBitmap.getWidth(), Math.max(bottomBitmap.getHeight(), topBitmap.getHeight()), Config.ARGB_8888);
         Canvas canvas = new Canvas(combinedBitmap);
         canvas.drawBitmap(bottomBitmap, 0.0f, 0.0f, null);
         canvas.drawBitmap(topBitmap, (float) bottomBitmap.getWidth(), 0.0f, null);

@@ -1689,8 +1689,9 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
     }
     /**
      * Picks the image for one letter from the style set chosen by fontStyle (1 to 5) and appends
-     * it to textBitmap. Upper and lower case share one image. For a character outside A to Z, or a
-     * fontStyle outside 1 to 5, letterBitmap keeps its previous image and that image is appended.
+     * it to textBitmap. Upper and lower case share one image. A character outside A to Z appends
+     * nothing. For a fontStyle outside 1 to 5, letterBitmap keeps its previous image and a letter
+     * appends that image again.
      */
     @SuppressLint("NewApi")
     private void applyLetterStyle(char character)
@@ -2192,9 +2193,12 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
                 letterBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.styleabcdfive26);
             }
         }
-        // Each call appends one letter image to the right of textBitmap, so its width grows by
-        // that letter's width every time.
-        textBitmap = joinBitmaps(textBitmap, letterBitmap);
+        // Each letter appends one letter image to the right of textBitmap, so its width grows by
+        // that letter's width.
+        if ((character >= 'a' && character <= 'z') || (character >= 'A' && character <= 'Z'))
+        {
+            textBitmap = joinBitmaps(textBitmap, letterBitmap);
+        }
 
     }
     @SuppressLint("NewApi")
@@ -2235,14 +2239,13 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
     }
 
     /**
-     * Places bitmap2 to the right of bitmap1. The width is the sum of both, but the height comes
-     * from bitmap2 alone, so a taller bitmap1 is cut off at the bottom. Example: 100x50 followed
-     * by 40x60 gives 140x60.
+     * Places bitmap2 to the right of bitmap1. The width is the sum of both, and the height is the
+     * taller of the two. Example: 100x50 followed by 40x60 gives 140x60.
      */
     public Bitmap joinBitmaps(Bitmap bitmap1, Bitmap bitmap2)
     {
         int width = bitmap1.getWidth() + bitmap2.getWidth();
-        int height = bitmap2.getHeight();
+        int height = Math.max(bitmap1.getHeight(), bitmap2.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas dest = new Canvas(bitmap);
         dest.drawBitmap(bitmap1, 0, 0, null);

@@ -2105,10 +2105,12 @@ public class Qowestlasu1 extends Activity implements
 			}
 		}
 		
-		// Any other character, or any other fontStyle, leaves fontBitmap as it was, so the
-		// previous glyph is appended again. bitmap grows by one glyph width per call, starting
-		// from the image decoded in onCreate.
-		bitmap=appendBitmap(bitmap, fontBitmap);
+		// Only a letter a-z or A-Z appends, so bitmap grows by one glyph width per letter,
+		// starting from the image decoded in onCreate. Any other fontStyle leaves fontBitmap as
+		// it was, so a letter then appends the previous glyph again.
+		if ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z')) {
+			bitmap=appendBitmap(bitmap, fontBitmap);
+		}
 		
 	}
 	@SuppressLint("NewApi")
@@ -2151,9 +2153,9 @@ public class Qowestlasu1 extends Activity implements
 	
 public Bitmap appendBitmap(Bitmap bmp1,Bitmap bmp2) {
 		
-		 // Width is the sum of both widths, and height is taken from bmp2 alone. 100×50 followed
-		 // by 40×60 gives 140×60, and a bmp1 taller than bmp2 is cut off at the bottom.
-		 Bitmap bmOverlay = Bitmap.createBitmap(bmp1.getWidth()+bmp2.getWidth(), bmp2.getHeight(), Bitmap.Config.ARGB_8888);
+		 // Width is the sum of both widths, and height is the taller of the two. 100×50 followed
+		 // by 40×60 gives 140×60.
+		 Bitmap bmOverlay = Bitmap.createBitmap(bmp1.getWidth()+bmp2.getWidth(), Math.max(bmp1.getHeight(), bmp2.getHeight()), Bitmap.Config.ARGB_8888);
 		 Canvas canvas = new Canvas(bmOverlay);
 		 canvas.drawBitmap(bmp1, 0, 0, null);
 		 canvas.drawBitmap(bmp2, bmp1.getWidth(), 0, null);

@@ -1790,7 +1790,9 @@ public class Qowestlasz1 extends Activity implements
         // Each letter is appended to the right of the strip. The new width is the sum of both
         // widths, and the height is the taller of the two. Example: a 100x80 strip plus a
         // 50x60 letter gives 150x80.
-        shadowBitmap = concatBitmaps(shadowBitmap, fontBitmap);
+        if ((letter >= 'a' && letter <= 'z') || (letter >= 'A' && letter <= 'Z')) {
+            shadowBitmap = concatBitmaps(shadowBitmap, fontBitmap);
+        }
     }
 
     @SuppressLint("NewApi")
