@@ -737,6 +737,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
                 index++;
             }
         }
+        this.itemCounter = index + 1;
     }
 
     /**

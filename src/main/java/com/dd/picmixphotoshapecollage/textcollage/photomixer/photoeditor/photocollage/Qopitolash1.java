@@ -879,6 +879,7 @@ else
 				}
 			}
 		}
+		nextId = elementCounter + 1;
 
 	}
 

@@ -1110,6 +1110,7 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
                 }
             }
         }
+        stepCounter = p + 1;
     }
 
     private void handleBack() {

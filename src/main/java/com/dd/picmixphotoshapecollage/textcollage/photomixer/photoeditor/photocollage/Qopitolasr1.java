@@ -825,6 +825,7 @@ public class Qopitolasr1
             collageView.invalidate();
             itemIndex++;
         }
+        itemCounter = itemIndex + 1;
     }
 
     /**

@@ -767,6 +767,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
                 }
             }
         }
+        this.nextPathIndex = shapeIndex + 1;
     }
 
     /**

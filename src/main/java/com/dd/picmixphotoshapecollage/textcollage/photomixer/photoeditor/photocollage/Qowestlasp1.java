@@ -864,6 +864,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
                 slot++;
             }
         }
+        nextOrder = slot + 1;
 
     }
 

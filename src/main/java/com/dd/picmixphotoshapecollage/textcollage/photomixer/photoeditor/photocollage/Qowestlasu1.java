@@ -1181,6 +1181,7 @@ public class Qowestlasu1 extends Activity implements
 				}
 			}
 		}
+		nextLayer = pieceIndex + 1;
 
 	}
 

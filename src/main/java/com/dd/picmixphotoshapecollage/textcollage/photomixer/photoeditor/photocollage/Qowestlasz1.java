@@ -193,7 +193,8 @@ public class Qowestlasz1 extends Activity implements
     /**
      * Starts at 1 and grows by one for each photo added through checkout(path). Saving is refused
      * while it is <= collageView.getRegionCount(). With 3 regions, three such calls bring it to 4
-     * and unlock saving. The other checkout and rebuildPhotoRegions never change it.
+     * and unlock saving. The other checkout leaves it; rebuildPhotoRegions sets it to one more
+     * than the number of photos it puts back.
      */
     private int layerCounter = 1;
 
@@ -785,6 +786,7 @@ public class Qowestlasz1 extends Activity implements
             collageView.invalidate();
             slotIndex++;
         }
+        layerCounter = slotIndex + 1;
     }
 
     /**
