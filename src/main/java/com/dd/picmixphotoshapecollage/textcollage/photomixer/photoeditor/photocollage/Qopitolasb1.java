@@ -1113,7 +1113,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
             this.frameId = frameId;
             // changeFrame must run first, because drawableToBitmap masks the texture using the
             // collage image this call replaces.
-            this.collageView.changeFrame(decodeBitmapResourceScaled(this.frameId, true), this.frameId);
+            this.collageView.changeFrame(decodeBitmapResourceScaled(this.frameId, false), this.frameId);
             AppState.textureBitmap = BitmapFactory.decodeResource(getResources(), this.defaultTexture);
 
             if (AppState.selectedTexture != null) {

@@ -1542,8 +1542,7 @@ else
 	public void onFrameSelected(int index) {
 		if (frameIndex != index) {
 			frameIndex = index;
-			// Decoded with scaling on, unlike the unscaled decode in onCreate.
-			collageView.changeFrame(decodeBitmapOption(frameIndex, true), frameIndex);
+			collageView.changeFrame(decodeBitmapOption(frameIndex, false), frameIndex);
 			AppState.originalBitmap = BitmapFactory.decodeResource(
 					getResources(), backgroundRes);
 			

@@ -1718,7 +1718,7 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
             this.frameIndex = frame;
             // The frame must be replaced before maskToBitmap, because masking reads the collage
             // image and so needs the new frame's shape.
-            collageView.setFrame(loadScaledBitmapCopy(this.frameIndex, true), this.frameIndex);
+            collageView.setFrame(loadScaledBitmapCopy(this.frameIndex, false), this.frameIndex);
             AppState.backgroundBitmap = BitmapFactory.decodeResource(getResources(), backgroundSelectedIndex);
             if (AppState.effectBitmap != null) {
                 collageView.setImages(blurShadow(maskToBitmap(new BitmapDrawable(getResources(), AppState.effectBitmap))));

@@ -1393,9 +1393,7 @@ public class Qopitolasr1
     public void onFrameSelected(int frameResId) {
         if (frameIndex != frameResId) {
             frameIndex = frameResId;
-            // Unlike onCreate, this decode passes true, so density scaling is on for frames chosen
-            // after the first.
-            Bitmap frameBitmap = decodeResourceBitmap(frameIndex, true);
+            Bitmap frameBitmap = decodeResourceBitmap(frameIndex, false);
             collageView.changeFrame(frameBitmap, frameIndex);
             AppState.baseTexture = BitmapFactory.decodeResource(getResources(), textureResId);
             // The texture the user last chose is kept if there is one. If not, the randomly picked

@@ -1458,7 +1458,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
         if (this.frameIndex != frameIndex) {
 
             this.frameIndex = frameIndex;
-            collageView.changeFrame(decodeBitmapUnscaled(this.frameIndex, true), this.frameIndex);
+            collageView.changeFrame(decodeBitmapUnscaled(this.frameIndex, false), this.frameIndex);
 
             AppState.textureBitmap = BitmapFactory.decodeResource(getResources(),
                     backgroundResId);

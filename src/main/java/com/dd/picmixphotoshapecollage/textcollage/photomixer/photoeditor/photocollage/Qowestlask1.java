@@ -1294,8 +1294,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         // places.
         if (this.frameId != frameId) {
             this.frameId = frameId;
-            // Unlike onCreate, the frame here is decoded with density scaling on.
-            this.collageView.changeFrame(decodeBitmapRgbScaled(this.frameId, true), this.frameId);
+            this.collageView.changeFrame(decodeBitmapRgbScaled(this.frameId, false), this.frameId);
             AppState.defaultTexture = BitmapFactory.decodeResource(getResources(),
                     currentBackgroundRes);
             // selectedTexture is set in onCreate, so this branch runs unless something has cleared

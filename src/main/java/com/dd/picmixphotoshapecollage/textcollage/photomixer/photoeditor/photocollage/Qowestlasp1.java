@@ -1569,9 +1569,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
         if (frameIndex != i)
         {
             frameIndex = i;
-            // Here the frame is decoded with density scaling, unlike onCreate, which decodes it at
-            // the file's pixel size.
-            collageView.setFrameImage(loadBitmapScaled(frameIndex, true), frameIndex);
+            collageView.setFrameImage(loadBitmapScaled(frameIndex, false), frameIndex);
             AppState.backgroundBitmap = BitmapFactory.decodeResource(getResources(), defaultLayoutRes);
             if (AppState.filteredBackground != null)
             {

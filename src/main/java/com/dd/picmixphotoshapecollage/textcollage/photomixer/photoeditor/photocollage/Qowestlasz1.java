@@ -1353,11 +1353,8 @@ public class Qowestlasz1 extends Activity implements
     public void onFrameSelected(int frameId) {
         if (this.frameId != frameId) {
             this.frameId = frameId;
-            // This decodes with density scaling on, while onCreate decodes the starting frame
-            // through loadScaledBitmap with it off. The same resource can therefore come out at
-            // different pixel sizes on the two paths.
             collageView.setFrame(loadBitmapResource(
-                    this.frameId, true), this.frameId);
+                    this.frameId, false), this.frameId);
             // A fresh bitmap is decoded on every frame switch. It is only used for the mask when
             // no texture has been selected.
             AppState.textureBitmap = BitmapFactory.decodeResource(getResources(),
