@@ -1038,6 +1038,8 @@ public class Patrioalsc1 extends Activity implements View.OnClickListener, Frame
                         AppState.backgroundBitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
                         currentBitmap = applyEffect(AppState.backgroundBitmap, 25);
                         photoImageView.setImageBitmap(currentBitmap);
+                        seekValue = 25;
+                        sizeSeekBar.setProgress(25);
                     }
                     break;
 
