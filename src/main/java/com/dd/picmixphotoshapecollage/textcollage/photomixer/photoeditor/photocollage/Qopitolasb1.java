@@ -361,7 +361,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         int color = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);
         this.collageView.setFrameColor(color);
         this.fontOptionsLayout = findViewById(R.id.linfordiffrenttext);
-        this.fontOptionsLayout.setVisibility(8);
+        this.fontOptionsLayout.setVisibility(View.GONE);
 
         this.sizeSeek = (SeekBar) findViewById(R.id.skbarname);
         // The size slider runs from 0 to 50 and starts at 10.
@@ -378,7 +378,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         this.textureBlurSeek.setOnSeekBarChangeListener(new TextureBlurSeekListenerQB1(this));
 
         populateTextureButtons();
-        this.textureLayout.setVisibility(8);
+        this.textureLayout.setVisibility(View.GONE);
         this.effectLayout = findViewById(R.id.btnforedtirtes);
 
         this.screenSize = getScreenSize(((WindowManager) getSystemService("window")).getDefaultDisplay());
@@ -397,7 +397,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         // onCreate runs.
         this.items.clear();
         this.textLayout = (LinearLayout) findViewById(R.id.linfortexts);
-        this.textLayout.setVisibility(4);
+        this.textLayout.setVisibility(View.INVISIBLE);
         // setupFrame has to come before the texture step below, because drawableResToBitmap sizes
         // and masks against the collage image.
         this.collageView.setupFrame(this.frameId, this.addPhotoBitmap, this.screenSize);
@@ -628,8 +628,8 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         // Only the height argument is used. It becomes the 1-based slot index that placeTextInPath
         // and placeImageInPath read after the picker returns.
         this.selectedIndex = height;
-        this.textLayout.setVisibility(8);
-        this.effectLayout.setVisibility(8);
+        this.textLayout.setVisibility(View.GONE);
+        this.effectLayout.setVisibility(View.GONE);
         this.collageView.setEditMode(false);
         AppState.editingPhoto = false;
         openPicker();
@@ -748,25 +748,25 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         this.collageView.setEditMode(false);
         this.collageView.setEditMode(false);
         if (this.textLayout.isShown()) {
-            this.textLayout.setVisibility(8);
+            this.textLayout.setVisibility(View.GONE);
             return;
         } else if (this.effectLayout.isShown()) {
-            this.effectLayout.setVisibility(8);
+            this.effectLayout.setVisibility(View.GONE);
             return;
         } else if (this.fontOptionsLayout.isShown()) {
-            this.fontOptionsLayout.setVisibility(8);
+            this.fontOptionsLayout.setVisibility(View.GONE);
             return;
         } else if (this.textureLayout.isShown()) {
-            this.textureLayout.setVisibility(8);
+            this.textureLayout.setVisibility(View.GONE);
             return;
         } else if (this.stickerLayout.isShown()) {
-            this.stickerLayout.setVisibility(8);
+            this.stickerLayout.setVisibility(View.GONE);
             return;
         } else if (this.styleLayout.isShown()) {
-            this.styleLayout.setVisibility(8);
+            this.styleLayout.setVisibility(View.GONE);
             return;
         } else if (this.galleryLayout.isShown()) {
-            this.galleryLayout.setVisibility(8);
+            this.galleryLayout.setVisibility(View.GONE);
             return;
         } else {
             super.onBackPressed();
@@ -917,86 +917,86 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         if (v.getId() == R.id.extragalles) {
             if (this.effectLayout.isShown()) {
                 this.collageView.setEditMode(false);
-                this.effectLayout.setVisibility(8);
+                this.effectLayout.setVisibility(View.GONE);
             } else {
                 this.collageView.setEditMode(true);
-                this.textLayout.setVisibility(8);
-                this.fontOptionsLayout.setVisibility(8);
-                this.textureLayout.setVisibility(8);
-                this.stickerLayout.setVisibility(8);
-                this.styleLayout.setVisibility(8);
-                this.galleryLayout.setVisibility(8);
-                this.effectLayout.setVisibility(0);
+                this.textLayout.setVisibility(View.GONE);
+                this.fontOptionsLayout.setVisibility(View.GONE);
+                this.textureLayout.setVisibility(View.GONE);
+                this.stickerLayout.setVisibility(View.GONE);
+                this.styleLayout.setVisibility(View.GONE);
+                this.galleryLayout.setVisibility(View.GONE);
+                this.effectLayout.setVisibility(View.VISIBLE);
                 this.effectLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.downup));
             }
         } else if (v.getId() == R.id.diffrenttextphoto) {
             if (this.fontOptionsLayout.getVisibility() == 0) {
-                this.fontOptionsLayout.setVisibility(8);
+                this.fontOptionsLayout.setVisibility(View.GONE);
             } else {
                 this.fontOptionsLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.downup));
                 AppState.textStyleMode = false;
-                this.textureLayout.setVisibility(8);
-                this.effectLayout.setVisibility(8);
-                this.galleryLayout.setVisibility(8);
-                this.stickerLayout.setVisibility(8);
-                this.fontOptionsLayout.setVisibility(0);
+                this.textureLayout.setVisibility(View.GONE);
+                this.effectLayout.setVisibility(View.GONE);
+                this.galleryLayout.setVisibility(View.GONE);
+                this.stickerLayout.setVisibility(View.GONE);
+                this.fontOptionsLayout.setVisibility(View.VISIBLE);
             }
         } else if (v.getId() == R.id.stickerfoto) {
             this.collageView.setEditMode(false);
             if (this.stickerLayout.getVisibility() == 0) {
-                this.stickerLayout.setVisibility(8);
+                this.stickerLayout.setVisibility(View.GONE);
             } else {
-                this.textLayout.setVisibility(8);
-                this.fontOptionsLayout.setVisibility(8);
-                this.styleLayout.setVisibility(8);
-                this.textureLayout.setVisibility(8);
-                this.effectLayout.setVisibility(8);
-                this.galleryLayout.setVisibility(8);
+                this.textLayout.setVisibility(View.GONE);
+                this.fontOptionsLayout.setVisibility(View.GONE);
+                this.styleLayout.setVisibility(View.GONE);
+                this.textureLayout.setVisibility(View.GONE);
+                this.effectLayout.setVisibility(View.GONE);
+                this.galleryLayout.setVisibility(View.GONE);
                 showStickerDialog();
             }
         } else if (v.getId() == R.id.emmojisticker) {
-            this.stickerLayout.setVisibility(8);
+            this.stickerLayout.setVisibility(View.GONE);
         } else if (v.getId() == R.id.photogallerylik) {
             this.collageView.setEditMode(false);
             if (this.galleryLayout.getVisibility() == 0) {
-                this.galleryLayout.setVisibility(8);
+                this.galleryLayout.setVisibility(View.GONE);
             } else {
-                this.textLayout.setVisibility(8);
-                this.styleLayout.setVisibility(8);
-                this.fontOptionsLayout.setVisibility(8);
-                this.textureLayout.setVisibility(8);
-                this.effectLayout.setVisibility(8);
-                this.stickerLayout.setVisibility(8);
-                this.galleryLayout.setVisibility(0);
+                this.textLayout.setVisibility(View.GONE);
+                this.styleLayout.setVisibility(View.GONE);
+                this.fontOptionsLayout.setVisibility(View.GONE);
+                this.textureLayout.setVisibility(View.GONE);
+                this.effectLayout.setVisibility(View.GONE);
+                this.stickerLayout.setVisibility(View.GONE);
+                this.galleryLayout.setVisibility(View.VISIBLE);
                 this.galleryLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.downup));
             }
         } else if (v.getId() == R.id.teturephtoo) {
             this.collageView.setEditMode(false);
             if (this.textureLayout.getVisibility() == 0) {
-                this.textureLayout.setVisibility(8);
+                this.textureLayout.setVisibility(View.GONE);
             } else {
                 this.textureLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.downup));
-                this.textLayout.setVisibility(8);
-                this.stickerLayout.setVisibility(8);
-                this.fontOptionsLayout.setVisibility(8);
-                this.styleLayout.setVisibility(8);
-                this.galleryLayout.setVisibility(8);
-                this.textureLayout.setVisibility(0);
-                this.effectLayout.setVisibility(8);
+                this.textLayout.setVisibility(View.GONE);
+                this.stickerLayout.setVisibility(View.GONE);
+                this.fontOptionsLayout.setVisibility(View.GONE);
+                this.styleLayout.setVisibility(View.GONE);
+                this.galleryLayout.setVisibility(View.GONE);
+                this.textureLayout.setVisibility(View.VISIBLE);
+                this.effectLayout.setVisibility(View.GONE);
             }
         } else if (v.getId() == R.id.imgviewtexturedone) {
-            this.textureLayout.setVisibility(8);
+            this.textureLayout.setVisibility(View.GONE);
         } else if (v.getId() == R.id.edittextphoto) {
             this.collageView.setEditMode(false);
             if (this.textLayout.getVisibility() == 0) {
-                this.textLayout.setVisibility(8);
+                this.textLayout.setVisibility(View.GONE);
             } else {
-                this.styleLayout.setVisibility(8);
-                this.textureLayout.setVisibility(8);
-                this.stickerLayout.setVisibility(8);
-                this.fontOptionsLayout.setVisibility(8);
-                this.galleryLayout.setVisibility(8);
-                this.effectLayout.setVisibility(8);
+                this.styleLayout.setVisibility(View.GONE);
+                this.textureLayout.setVisibility(View.GONE);
+                this.stickerLayout.setVisibility(View.GONE);
+                this.fontOptionsLayout.setVisibility(View.GONE);
+                this.galleryLayout.setVisibility(View.GONE);
+                this.effectLayout.setVisibility(View.GONE);
                 showFontDialog();
             }
         } else if (v.getId() == R.id.nameedit5) {
@@ -1008,14 +1008,14 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         } else if (v.getId() == R.id.nameedit9) {
             this.collageView.setEditMode(false);
             if (this.effectLayout.isShown()) {
-                this.effectLayout.setVisibility(8);
+                this.effectLayout.setVisibility(View.GONE);
             }
         } else if (v.getId() == R.id.nameedit1) {
             this.collageView.setEditMode(true);
             if (this.sizeSeek.isShown()) {
-                this.sizeSeek.setVisibility(4);
+                this.sizeSeek.setVisibility(View.INVISIBLE);
             } else {
-                this.sizeSeek.setVisibility(0);
+                this.sizeSeek.setVisibility(View.VISIBLE);
             }
         } else if (v.getId() == R.id.nameedit3) {
             this.collageView.setEditMode(true);
@@ -1023,15 +1023,15 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
             showColorPicker();
         } else if (v.getId() == R.id.donefonte) {
             addTextItem();
-            this.textLayout.setVisibility(4);
+            this.textLayout.setVisibility(View.INVISIBLE);
             this.textLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.updown));
-            this.styleLayout.setVisibility(0);
+            this.styleLayout.setVisibility(View.VISIBLE);
         } else if (v.getId() == R.id.clolrname) {
             this.collageView.setEditMode(false);
             this.isBackgroundColor = true;
             showColorPicker();
         } else if (v.getId() == R.id.doneimgtexts) {
-            this.styleLayout.setVisibility(8);
+            this.styleLayout.setVisibility(View.GONE);
         } else if (v.getId() == R.id.savefoto) {
             try {
                 // Saving needs the counter to pass the slot count. With three slots, the counter
@@ -1060,47 +1060,47 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         } else if (v.getId() == R.id.imfnamefont) {
             this.fontStyle = 1;
             AppState.textStyleMode = false;
-            this.textureLayout.setVisibility(8);
-            this.effectLayout.setVisibility(8);
-            this.galleryLayout.setVisibility(8);
-            this.stickerLayout.setVisibility(8);
-            this.fontOptionsLayout.setVisibility(8);
+            this.textureLayout.setVisibility(View.GONE);
+            this.effectLayout.setVisibility(View.GONE);
+            this.galleryLayout.setVisibility(View.GONE);
+            this.stickerLayout.setVisibility(View.GONE);
+            this.fontOptionsLayout.setVisibility(View.GONE);
             showNameDialog();
         } else if (v.getId() == R.id.secondfnt) {
             this.fontStyle = 2;
             AppState.textStyleMode = false;
-            this.textureLayout.setVisibility(8);
-            this.effectLayout.setVisibility(8);
-            this.galleryLayout.setVisibility(8);
-            this.stickerLayout.setVisibility(8);
-            this.fontOptionsLayout.setVisibility(8);
+            this.textureLayout.setVisibility(View.GONE);
+            this.effectLayout.setVisibility(View.GONE);
+            this.galleryLayout.setVisibility(View.GONE);
+            this.stickerLayout.setVisibility(View.GONE);
+            this.fontOptionsLayout.setVisibility(View.GONE);
             showNameDialog();
         } else if (v.getId() == R.id.thirdfnt) {
             this.fontStyle = 3;
             AppState.textStyleMode = false;
-            this.textureLayout.setVisibility(8);
-            this.effectLayout.setVisibility(8);
-            this.stickerLayout.setVisibility(8);
-            this.galleryLayout.setVisibility(8);
-            this.fontOptionsLayout.setVisibility(8);
+            this.textureLayout.setVisibility(View.GONE);
+            this.effectLayout.setVisibility(View.GONE);
+            this.stickerLayout.setVisibility(View.GONE);
+            this.galleryLayout.setVisibility(View.GONE);
+            this.fontOptionsLayout.setVisibility(View.GONE);
             showNameDialog();
         } else if (v.getId() == R.id.fourfnt) {
             this.fontStyle = 4;
             AppState.textStyleMode = false;
-            this.textureLayout.setVisibility(8);
-            this.effectLayout.setVisibility(8);
-            this.galleryLayout.setVisibility(8);
-            this.stickerLayout.setVisibility(8);
-            this.fontOptionsLayout.setVisibility(8);
+            this.textureLayout.setVisibility(View.GONE);
+            this.effectLayout.setVisibility(View.GONE);
+            this.galleryLayout.setVisibility(View.GONE);
+            this.stickerLayout.setVisibility(View.GONE);
+            this.fontOptionsLayout.setVisibility(View.GONE);
             showNameDialog();
         } else if (v.getId() == R.id.fntfive) {
             this.fontStyle = 5;
             AppState.textStyleMode = false;
-            this.textureLayout.setVisibility(8);
-            this.stickerLayout.setVisibility(8);
-            this.effectLayout.setVisibility(8);
-            this.galleryLayout.setVisibility(8);
-            this.fontOptionsLayout.setVisibility(8);
+            this.textureLayout.setVisibility(View.GONE);
+            this.stickerLayout.setVisibility(View.GONE);
+            this.effectLayout.setVisibility(View.GONE);
+            this.galleryLayout.setVisibility(View.GONE);
+            this.fontOptionsLayout.setVisibility(View.GONE);
             showNameDialog();
         }
     }

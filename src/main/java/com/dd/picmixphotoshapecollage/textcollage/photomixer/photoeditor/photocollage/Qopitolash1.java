@@ -211,7 +211,7 @@ public class Qopitolash1 extends Activity implements View.OnClickListener,
 
 		fontLayout = (View) findViewById(R.id.linfordiffrenttext);
 		// 8 is View.GONE: the panel is hidden and takes no layout space.
-		fontLayout.setVisibility(8);
+		fontLayout.setVisibility(View.GONE);
 		textSizeSeekBar = (SeekBar) findViewById(R.id.skbarname);
 		// Text size range is 0..50, starting at 10.
 		textSizeSeekBar.setMax(50);
@@ -226,7 +226,7 @@ public class Qopitolash1 extends Activity implements View.OnClickListener,
 		textureBlurSeekBar
 				.setOnSeekBarChangeListener(new ImageFilterSeekBarListener(this));
 		populateTextureGrid();
-		textureLayout.setVisibility(8);
+		textureLayout.setVisibility(View.GONE);
 		effectsLayout = (View) findViewById(R.id.btnforedtirtes);
 
 		Display display = ((WindowManager) getSystemService(WINDOW_SERVICE))
@@ -252,7 +252,7 @@ public class Qopitolash1 extends Activity implements View.OnClickListener,
 
 		textLayout = (LinearLayout) findViewById(R.id.linfortexts);
 		// 4 is View.INVISIBLE: hidden, but it keeps its layout space.
-		textLayout.setVisibility(4);
+		textLayout.setVisibility(View.INVISIBLE);
 		
 		// Must run before resourceToMask below, which reads collageView.getImage() for its size
 		// and alpha.
@@ -729,8 +729,8 @@ else
 	public void onDimensionsChanged(int direction, int index) {
 		// Hides the text and effects panels and leaves edit mode before the picker opens.
 		selectedIndex = index;
-		textLayout.setVisibility(8);
-		effectsLayout.setVisibility(8);
+		textLayout.setVisibility(View.GONE);
+		effectsLayout.setVisibility(View.GONE);
 		collageView.setEditMode(false);
 		AppState.effectMode = false;
 
@@ -891,19 +891,19 @@ else
 		collageView.setEditMode(false);
 		collageView.setEditMode(false);
 		if (textLayout.isShown()) {
-			textLayout.setVisibility(8);
+			textLayout.setVisibility(View.GONE);
 		} else if (effectsLayout.isShown()) {
-			effectsLayout.setVisibility(8);
+			effectsLayout.setVisibility(View.GONE);
 		} else if (fontLayout.isShown()) {
-			fontLayout.setVisibility(8);
+			fontLayout.setVisibility(View.GONE);
 		} else if (textureLayout.isShown()) {
-			textureLayout.setVisibility(8);
+			textureLayout.setVisibility(View.GONE);
 		} else if (stickerLayout.isShown()) {
-			stickerLayout.setVisibility(8);
+			stickerLayout.setVisibility(View.GONE);
 		} else if (styleLayout.isShown()) {
-			styleLayout.setVisibility(8);
+			styleLayout.setVisibility(View.GONE);
 		} else if (galleryLayout.isShown()) {
-			galleryLayout.setVisibility(8);
+			galleryLayout.setVisibility(View.GONE);
 		} else {
 			super.onBackPressed();
 		}
@@ -928,12 +928,12 @@ else
 				effectsLayout.setVisibility(View.GONE);
 			} else {
 				collageView.setEditMode(true);
-				textLayout.setVisibility(8);
-				fontLayout.setVisibility(8);
-				textureLayout.setVisibility(8);
-				stickerLayout.setVisibility(8);
-				styleLayout.setVisibility(8);
-				galleryLayout.setVisibility(8);
+				textLayout.setVisibility(View.GONE);
+				fontLayout.setVisibility(View.GONE);
+				textureLayout.setVisibility(View.GONE);
+				stickerLayout.setVisibility(View.GONE);
+				styleLayout.setVisibility(View.GONE);
+				galleryLayout.setVisibility(View.GONE);
 				effectsLayout.setVisibility(View.VISIBLE);
 				effectsLayout.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.downup));
@@ -956,11 +956,11 @@ else
 			if (stickerLayout.getVisibility() == View.VISIBLE) {
 				stickerLayout.setVisibility(View.GONE);
 			} else {
-				textLayout.setVisibility(8);
-				fontLayout.setVisibility(8);
-				styleLayout.setVisibility(8);
-				textureLayout.setVisibility(8);
-				effectsLayout.setVisibility(8);
+				textLayout.setVisibility(View.GONE);
+				fontLayout.setVisibility(View.GONE);
+				styleLayout.setVisibility(View.GONE);
+				textureLayout.setVisibility(View.GONE);
+				effectsLayout.setVisibility(View.GONE);
 				galleryLayout.setVisibility(View.GONE);
 				showStickerDialog();
 			}
@@ -975,12 +975,12 @@ else
 			if (galleryLayout.getVisibility() == View.VISIBLE) {
 				galleryLayout.setVisibility(View.GONE);
 			} else {
-				textLayout.setVisibility(8);
-				styleLayout.setVisibility(8);
-				fontLayout.setVisibility(8);
-				textureLayout.setVisibility(8);
-				effectsLayout.setVisibility(8);
-				stickerLayout.setVisibility(8);
+				textLayout.setVisibility(View.GONE);
+				styleLayout.setVisibility(View.GONE);
+				fontLayout.setVisibility(View.GONE);
+				textureLayout.setVisibility(View.GONE);
+				effectsLayout.setVisibility(View.GONE);
+				stickerLayout.setVisibility(View.GONE);
 				galleryLayout.setVisibility(View.VISIBLE);
 				galleryLayout.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.downup));
@@ -993,13 +993,13 @@ else
 			} else {
 				textureLayout.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.downup));
-				textLayout.setVisibility(8);
-				stickerLayout.setVisibility(8);
-				fontLayout.setVisibility(8);
-				styleLayout.setVisibility(8);
-				galleryLayout.setVisibility(8);
+				textLayout.setVisibility(View.GONE);
+				stickerLayout.setVisibility(View.GONE);
+				fontLayout.setVisibility(View.GONE);
+				styleLayout.setVisibility(View.GONE);
+				galleryLayout.setVisibility(View.GONE);
 				textureLayout.setVisibility(View.VISIBLE);
-				effectsLayout.setVisibility(8);
+				effectsLayout.setVisibility(View.GONE);
 			}
 		} else if (v.getId() == R.id.imgviewtexturedone) {
 
@@ -1011,12 +1011,12 @@ else
 			if (textLayout.getVisibility() == View.VISIBLE) {
 				textLayout.setVisibility(View.GONE);
 			} else {
-				styleLayout.setVisibility(8);
-				textureLayout.setVisibility(8);
-				stickerLayout.setVisibility(8);
-				fontLayout.setVisibility(8);
-				galleryLayout.setVisibility(8);
-				effectsLayout.setVisibility(8);
+				styleLayout.setVisibility(View.GONE);
+				textureLayout.setVisibility(View.GONE);
+				stickerLayout.setVisibility(View.GONE);
+				fontLayout.setVisibility(View.GONE);
+				galleryLayout.setVisibility(View.GONE);
+				effectsLayout.setVisibility(View.GONE);
 				showTextEditDialog();
 			}
 		} else if (v.getId() == R.id.nameedit5) {
@@ -1028,16 +1028,16 @@ else
 		} else if (v.getId() == R.id.nameedit9) {
 			collageView.setEditMode(false);
 			if (effectsLayout.isShown()) {
-				effectsLayout.setVisibility(8);
+				effectsLayout.setVisibility(View.GONE);
 			}
 		} else if (v.getId() == R.id.nameedit1) {
 			collageView.setEditMode(true);
 			if (textSizeSeekBar.isShown()) {
 				// 4 (INVISIBLE) keeps the bar's space, so the rest of the row does not shift. 0 is
 				// VISIBLE.
-				textSizeSeekBar.setVisibility(4);
+				textSizeSeekBar.setVisibility(View.INVISIBLE);
 			} else {
-				textSizeSeekBar.setVisibility(0);
+				textSizeSeekBar.setVisibility(View.VISIBLE);
 			}
 		}
 
@@ -1050,7 +1050,7 @@ else
 		else if (v.getId() == R.id.donefonte) {
 			addTextElement();
 			// The text panel is hidden and the style panel opened after the text is added.
-			textLayout.setVisibility(4);
+			textLayout.setVisibility(View.INVISIBLE);
 			textLayout.startAnimation(AnimationUtils.loadAnimation(
 					getApplicationContext(), R.anim.updown));
 			styleLayout.setVisibility(View.VISIBLE);
@@ -1062,7 +1062,7 @@ else
 			openColorPicker();
 		} else if (v.getId() == R.id.doneimgtexts) {
 
-			styleLayout.setVisibility(8);
+			styleLayout.setVisibility(View.GONE);
 
 		} else if (v.getId() == R.id.savefoto) {
 			try {
@@ -1109,33 +1109,33 @@ else
 
 			fontStyle = 1;
 			AppState.textStyleMode=false;
-			textureLayout.setVisibility(8);
-			effectsLayout.setVisibility(8);
-			galleryLayout.setVisibility(8);
-			stickerLayout.setVisibility(8);
-			fontLayout.setVisibility(8);
+			textureLayout.setVisibility(View.GONE);
+			effectsLayout.setVisibility(View.GONE);
+			galleryLayout.setVisibility(View.GONE);
+			stickerLayout.setVisibility(View.GONE);
+			fontLayout.setVisibility(View.GONE);
 			showFontNameDialog();
 
 		} else if (v.getId() == R.id.secondfnt) {
 
 			fontStyle = 2;
 			AppState.textStyleMode=false;
-			textureLayout.setVisibility(8);
-			effectsLayout.setVisibility(8);
-			galleryLayout.setVisibility(8);
-			stickerLayout.setVisibility(8);
-			fontLayout.setVisibility(8);
+			textureLayout.setVisibility(View.GONE);
+			effectsLayout.setVisibility(View.GONE);
+			galleryLayout.setVisibility(View.GONE);
+			stickerLayout.setVisibility(View.GONE);
+			fontLayout.setVisibility(View.GONE);
 			showFontNameDialog();
 
 		} else if (v.getId() == R.id.thirdfnt) {
 
 			fontStyle = 3;
 			AppState.textStyleMode=false;
-			textureLayout.setVisibility(8);
-			effectsLayout.setVisibility(8);
-			stickerLayout.setVisibility(8);
-			galleryLayout.setVisibility(8);
-			fontLayout.setVisibility(8);
+			textureLayout.setVisibility(View.GONE);
+			effectsLayout.setVisibility(View.GONE);
+			stickerLayout.setVisibility(View.GONE);
+			galleryLayout.setVisibility(View.GONE);
+			fontLayout.setVisibility(View.GONE);
 			showFontNameDialog();
 
 		} else if (v.getId() == R.id.fourfnt) {
@@ -1143,21 +1143,21 @@ else
 			fontStyle = 4;
 			AppState.textStyleMode=false;
 		
-			textureLayout.setVisibility(8);
-			effectsLayout.setVisibility(8);
-			galleryLayout.setVisibility(8);
-			stickerLayout.setVisibility(8);
-			fontLayout.setVisibility(8);
+			textureLayout.setVisibility(View.GONE);
+			effectsLayout.setVisibility(View.GONE);
+			galleryLayout.setVisibility(View.GONE);
+			stickerLayout.setVisibility(View.GONE);
+			fontLayout.setVisibility(View.GONE);
 			showFontNameDialog();
 
 		} else if (v.getId() == R.id.fntfive) {
 			fontStyle = 5;
 			AppState.textStyleMode=false;
-			textureLayout.setVisibility(8);
-			stickerLayout.setVisibility(8);
-			effectsLayout.setVisibility(8);
-			galleryLayout.setVisibility(8);
-			fontLayout.setVisibility(8);
+			textureLayout.setVisibility(View.GONE);
+			stickerLayout.setVisibility(View.GONE);
+			effectsLayout.setVisibility(View.GONE);
+			galleryLayout.setVisibility(View.GONE);
+			fontLayout.setVisibility(View.GONE);
 			showFontNameDialog();
 
 		}

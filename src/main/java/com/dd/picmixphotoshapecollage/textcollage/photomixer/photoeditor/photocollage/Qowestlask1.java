@@ -358,7 +358,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         // Falls back to -845543 when no frame colour has been saved yet.
         this.collageView.setFrameColor(PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543));
         this.fontPanel = findViewById(R.id.linfordiffrenttext);
-        this.fontPanel.setVisibility(8);
+        this.fontPanel.setVisibility(View.GONE);
         this.sizeSeekBar = (SeekBar) findViewById(R.id.skbarname);
         // The text size slider runs from 0 to 50 and starts at 10.
         this.sizeSeekBar.setMax(50);
@@ -372,7 +372,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         this.textureBlurSeekBar.setProgress(0);
         this.textureBlurSeekBar.setOnSeekBarChangeListener(new FilterSeekBarListener(this));
         populateStickerThumbnails();
-        this.texturepanel.setVisibility(8);
+        this.texturepanel.setVisibility(View.GONE);
         this.frameTextPanel = findViewById(R.id.btnforedtirtes);
         this.screenSize = getDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
         this.addPhotoBitmap = decodeBitmapRgb(R.drawable.addphoto, false);
@@ -388,7 +388,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         this.textOptionsLayout = (LinearLayout) findViewById(R.id.linfortexts);
         // 4 is INVISIBLE, which keeps the panel's space in the layout, unlike 8 (GONE) used for
         // the other panels.
-        this.textOptionsLayout.setVisibility(4);
+        this.textOptionsLayout.setVisibility(View.INVISIBLE);
         // initFrame gets the screen size read above. maskBitmapWithResource below reads
         // collageView.getImage(), so the view must have its image by then.
         this.collageView.initFrame(this.frameId, this.addPhotoBitmap, this.screenSize);
@@ -645,8 +645,8 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         // rawFrameIndex is kept as the 1-based slot number used by addTextInFrame and
         // applyTextToPath. frameIndex is not used.
         this.selectedFrameIndex = rawFrameIndex;
-        this.textOptionsLayout.setVisibility(8);
-        this.frameTextPanel.setVisibility(8);
+        this.textOptionsLayout.setVisibility(View.GONE);
+        this.frameTextPanel.setVisibility(View.GONE);
         this.collageView.setEditing(false);
         AppState.replacePhoto = false;
         // The picked image comes back through onActivityResult with request code 100.
@@ -778,19 +778,19 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         this.collageView.setEditing(false);
         this.collageView.setEditing(false);
         if (this.textOptionsLayout.isShown()) {
-            this.textOptionsLayout.setVisibility(8);
+            this.textOptionsLayout.setVisibility(View.GONE);
         } else if (this.frameTextPanel.isShown()) {
-            this.frameTextPanel.setVisibility(8);
+            this.frameTextPanel.setVisibility(View.GONE);
         } else if (this.fontPanel.isShown()) {
-            this.fontPanel.setVisibility(8);
+            this.fontPanel.setVisibility(View.GONE);
         } else if (this.texturepanel.isShown()) {
-            this.texturepanel.setVisibility(8);
+            this.texturepanel.setVisibility(View.GONE);
         } else if (this.stickerPanel.isShown()) {
-            this.stickerPanel.setVisibility(8);
+            this.stickerPanel.setVisibility(View.GONE);
         } else if (this.styleOptionsLayout.isShown()) {
-            this.styleOptionsLayout.setVisibility(8);
+            this.styleOptionsLayout.setVisibility(View.GONE);
         } else if (this.galleryPanel.isShown()) {
-            this.galleryPanel.setVisibility(8);
+            this.galleryPanel.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
         }
@@ -947,87 +947,87 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         if (v.getId() == R.id.extragalles) {
             if (this.frameTextPanel.isShown()) {
                 this.collageView.setEditing(false);
-                this.frameTextPanel.setVisibility(8);
+                this.frameTextPanel.setVisibility(View.GONE);
                 return;
             }
             this.collageView.setEditing(true);
-            this.textOptionsLayout.setVisibility(8);
-            this.fontPanel.setVisibility(8);
-            this.texturepanel.setVisibility(8);
-            this.stickerPanel.setVisibility(8);
-            this.styleOptionsLayout.setVisibility(8);
-            this.galleryPanel.setVisibility(8);
-            this.frameTextPanel.setVisibility(0);
+            this.textOptionsLayout.setVisibility(View.GONE);
+            this.fontPanel.setVisibility(View.GONE);
+            this.texturepanel.setVisibility(View.GONE);
+            this.stickerPanel.setVisibility(View.GONE);
+            this.styleOptionsLayout.setVisibility(View.GONE);
+            this.galleryPanel.setVisibility(View.GONE);
+            this.frameTextPanel.setVisibility(View.VISIBLE);
             this.frameTextPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.downup));
         } else if (v.getId() == R.id.diffrenttextphoto) {
             if (this.fontPanel.getVisibility() == 0) {
-                this.fontPanel.setVisibility(8);
+                this.fontPanel.setVisibility(View.GONE);
                 return;
             }
             this.fontPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.downup));
             AppState.fontStyleActive = false;
-            this.texturepanel.setVisibility(8);
-            this.frameTextPanel.setVisibility(8);
-            this.galleryPanel.setVisibility(8);
-            this.stickerPanel.setVisibility(8);
-            this.fontPanel.setVisibility(0);
+            this.texturepanel.setVisibility(View.GONE);
+            this.frameTextPanel.setVisibility(View.GONE);
+            this.galleryPanel.setVisibility(View.GONE);
+            this.stickerPanel.setVisibility(View.GONE);
+            this.fontPanel.setVisibility(View.VISIBLE);
         } else if (v.getId() == R.id.stickerfoto) {
             this.collageView.setEditing(false);
             if (this.stickerPanel.getVisibility() == 0) {
-                this.stickerPanel.setVisibility(8);
+                this.stickerPanel.setVisibility(View.GONE);
                 return;
             }
-            this.textOptionsLayout.setVisibility(8);
-            this.fontPanel.setVisibility(8);
-            this.styleOptionsLayout.setVisibility(8);
-            this.texturepanel.setVisibility(8);
-            this.frameTextPanel.setVisibility(8);
-            this.galleryPanel.setVisibility(8);
+            this.textOptionsLayout.setVisibility(View.GONE);
+            this.fontPanel.setVisibility(View.GONE);
+            this.styleOptionsLayout.setVisibility(View.GONE);
+            this.texturepanel.setVisibility(View.GONE);
+            this.frameTextPanel.setVisibility(View.GONE);
+            this.galleryPanel.setVisibility(View.GONE);
             showStickerDialog();
         } else if (v.getId() == R.id.emmojisticker) {
-            this.stickerPanel.setVisibility(8);
+            this.stickerPanel.setVisibility(View.GONE);
         } else if (v.getId() == R.id.photogallerylik) {
             this.collageView.setEditing(false);
             if (this.galleryPanel.getVisibility() == 0) {
-                this.galleryPanel.setVisibility(8);
+                this.galleryPanel.setVisibility(View.GONE);
                 return;
             }
-            this.textOptionsLayout.setVisibility(8);
-            this.styleOptionsLayout.setVisibility(8);
-            this.fontPanel.setVisibility(8);
-            this.texturepanel.setVisibility(8);
-            this.frameTextPanel.setVisibility(8);
-            this.stickerPanel.setVisibility(8);
-            this.galleryPanel.setVisibility(0);
+            this.textOptionsLayout.setVisibility(View.GONE);
+            this.styleOptionsLayout.setVisibility(View.GONE);
+            this.fontPanel.setVisibility(View.GONE);
+            this.texturepanel.setVisibility(View.GONE);
+            this.frameTextPanel.setVisibility(View.GONE);
+            this.stickerPanel.setVisibility(View.GONE);
+            this.galleryPanel.setVisibility(View.VISIBLE);
             this.galleryPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.downup));
         } else if (v.getId() == R.id.teturephtoo) {
             this.collageView.setEditing(false);
             if (this.texturepanel.getVisibility() == 0) {
-                this.texturepanel.setVisibility(8);
+                this.texturepanel.setVisibility(View.GONE);
                 return;
             }
             this.texturepanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.downup));
-            this.textOptionsLayout.setVisibility(8);
-            this.stickerPanel.setVisibility(8);
-            this.fontPanel.setVisibility(8);
-            this.styleOptionsLayout.setVisibility(8);
-            this.galleryPanel.setVisibility(8);
-            this.texturepanel.setVisibility(0);
-            this.frameTextPanel.setVisibility(8);
+            this.textOptionsLayout.setVisibility(View.GONE);
+            this.stickerPanel.setVisibility(View.GONE);
+            this.fontPanel.setVisibility(View.GONE);
+            this.styleOptionsLayout.setVisibility(View.GONE);
+            this.galleryPanel.setVisibility(View.GONE);
+            this.texturepanel.setVisibility(View.VISIBLE);
+            this.frameTextPanel.setVisibility(View.GONE);
         } else if (v.getId() == R.id.imgviewtexturedone) {
-            this.texturepanel.setVisibility(8);
+            this.texturepanel.setVisibility(View.GONE);
         } else if (v.getId() == R.id.edittextphoto) {
             this.collageView.setEditing(false);
             if (this.textOptionsLayout.getVisibility() == 0) {
-                this.textOptionsLayout.setVisibility(8);
+                this.textOptionsLayout.setVisibility(View.GONE);
                 return;
             }
-            this.styleOptionsLayout.setVisibility(8);
-            this.texturepanel.setVisibility(8);
-            this.stickerPanel.setVisibility(8);
-            this.fontPanel.setVisibility(8);
-            this.galleryPanel.setVisibility(8);
-            this.frameTextPanel.setVisibility(8);
+            this.styleOptionsLayout.setVisibility(View.GONE);
+            this.texturepanel.setVisibility(View.GONE);
+            this.stickerPanel.setVisibility(View.GONE);
+            this.fontPanel.setVisibility(View.GONE);
+            this.galleryPanel.setVisibility(View.GONE);
+            this.frameTextPanel.setVisibility(View.GONE);
             showTextEditDialog();
         } else if (v.getId() == R.id.nameedit5) {
             this.collageView.setEditing(true);
@@ -1038,14 +1038,14 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         } else if (v.getId() == R.id.nameedit9) {
             this.collageView.setEditing(false);
             if (this.frameTextPanel.isShown()) {
-                this.frameTextPanel.setVisibility(8);
+                this.frameTextPanel.setVisibility(View.GONE);
             }
         } else if (v.getId() == R.id.nameedit1) {
             this.collageView.setEditing(true);
             if (this.sizeSeekBar.isShown()) {
-                this.sizeSeekBar.setVisibility(4);
+                this.sizeSeekBar.setVisibility(View.INVISIBLE);
             } else {
-                this.sizeSeekBar.setVisibility(0);
+                this.sizeSeekBar.setVisibility(View.VISIBLE);
             }
         } else if (v.getId() == R.id.nameedit3) {
             this.collageView.setEditing(true);
@@ -1053,15 +1053,15 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
             openColorPicker();
         } else if (v.getId() == R.id.donefonte) {
             addTextSticker();
-            this.textOptionsLayout.setVisibility(4);
+            this.textOptionsLayout.setVisibility(View.INVISIBLE);
             this.textOptionsLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.updown));
-            this.styleOptionsLayout.setVisibility(0);
+            this.styleOptionsLayout.setVisibility(View.VISIBLE);
         } else if (v.getId() == R.id.clolrname) {
             this.collageView.setEditing(false);
             this.pickingTextColor = true;
             openColorPicker();
         } else if (v.getId() == R.id.doneimgtexts) {
-            this.styleOptionsLayout.setVisibility(8);
+            this.styleOptionsLayout.setVisibility(View.GONE);
         } else if (v.getId() == R.id.savefoto) {
             try {
                 // Saving needs one increment per filled slot. With 3 slots, nextPathIndex must
@@ -1092,47 +1092,47 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
             // opening the same dialog.
             this.fontStyleIndex = 1;
             AppState.fontStyleActive = false;
-            this.texturepanel.setVisibility(8);
-            this.frameTextPanel.setVisibility(8);
-            this.galleryPanel.setVisibility(8);
-            this.stickerPanel.setVisibility(8);
-            this.fontPanel.setVisibility(8);
+            this.texturepanel.setVisibility(View.GONE);
+            this.frameTextPanel.setVisibility(View.GONE);
+            this.galleryPanel.setVisibility(View.GONE);
+            this.stickerPanel.setVisibility(View.GONE);
+            this.fontPanel.setVisibility(View.GONE);
             showFontNameDialog();
         } else if (v.getId() == R.id.secondfnt) {
             this.fontStyleIndex = 2;
             AppState.fontStyleActive = false;
-            this.texturepanel.setVisibility(8);
-            this.frameTextPanel.setVisibility(8);
-            this.galleryPanel.setVisibility(8);
-            this.stickerPanel.setVisibility(8);
-            this.fontPanel.setVisibility(8);
+            this.texturepanel.setVisibility(View.GONE);
+            this.frameTextPanel.setVisibility(View.GONE);
+            this.galleryPanel.setVisibility(View.GONE);
+            this.stickerPanel.setVisibility(View.GONE);
+            this.fontPanel.setVisibility(View.GONE);
             showFontNameDialog();
         } else if (v.getId() == R.id.thirdfnt) {
             this.fontStyleIndex = 3;
             AppState.fontStyleActive = false;
-            this.texturepanel.setVisibility(8);
-            this.frameTextPanel.setVisibility(8);
-            this.stickerPanel.setVisibility(8);
-            this.galleryPanel.setVisibility(8);
-            this.fontPanel.setVisibility(8);
+            this.texturepanel.setVisibility(View.GONE);
+            this.frameTextPanel.setVisibility(View.GONE);
+            this.stickerPanel.setVisibility(View.GONE);
+            this.galleryPanel.setVisibility(View.GONE);
+            this.fontPanel.setVisibility(View.GONE);
             showFontNameDialog();
         } else if (v.getId() == R.id.fourfnt) {
             this.fontStyleIndex = 4;
             AppState.fontStyleActive = false;
-            this.texturepanel.setVisibility(8);
-            this.frameTextPanel.setVisibility(8);
-            this.galleryPanel.setVisibility(8);
-            this.stickerPanel.setVisibility(8);
-            this.fontPanel.setVisibility(8);
+            this.texturepanel.setVisibility(View.GONE);
+            this.frameTextPanel.setVisibility(View.GONE);
+            this.galleryPanel.setVisibility(View.GONE);
+            this.stickerPanel.setVisibility(View.GONE);
+            this.fontPanel.setVisibility(View.GONE);
             showFontNameDialog();
         } else if (v.getId() == R.id.fntfive) {
             this.fontStyleIndex = 5;
             AppState.fontStyleActive = false;
-            this.texturepanel.setVisibility(8);
-            this.stickerPanel.setVisibility(8);
-            this.frameTextPanel.setVisibility(8);
-            this.galleryPanel.setVisibility(8);
-            this.fontPanel.setVisibility(8);
+            this.texturepanel.setVisibility(View.GONE);
+            this.stickerPanel.setVisibility(View.GONE);
+            this.frameTextPanel.setVisibility(View.GONE);
+            this.galleryPanel.setVisibility(View.GONE);
+            this.fontPanel.setVisibility(View.GONE);
             showFontNameDialog();
         }
     }

@@ -24,10 +24,10 @@ class ShowBorderTabListener implements View.OnClickListener {
         this.editor.centerButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         this.editor.doneButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         Qowestlasae1.hideKeyboardFor(this.editor, this.editor.textInput);
-        this.editor.fontGridView.setVisibility(0);
-        this.editor.colorGridView.setVisibility(8);
-        this.editor.fontColorGridView.setVisibility(8);
-        this.editor.colorTextLayout.setVisibility(8);
+        this.editor.fontGridView.setVisibility(View.VISIBLE);
+        this.editor.colorGridView.setVisibility(View.GONE);
+        this.editor.fontColorGridView.setVisibility(View.GONE);
+        this.editor.colorTextLayout.setVisibility(View.GONE);
         // Every tap builds a new TextureAdapter on editor.fontArray, with its own item layout
         // kpoaqrtb1.
         this.editor.textureAdapter = new TextureAdapter(this.editor, R.layout.kpoaqrtb1, this.editor.fontArray, this.editor);

@@ -26,10 +26,10 @@ class ShowColorPanelListener implements View.OnClickListener {
       this.activity.doneButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
       Qowestlasp1.hideKeyboard(this.activity, this.activity.textInput);
       // Only the texture list is visible. The color, font and font option panels are hidden.
-      this.activity.textureList.setVisibility(0);
-      this.activity.colorList.setVisibility(8);
-      this.activity.fontList.setVisibility(8);
-      this.activity.fontOptions.setVisibility(8);
+      this.activity.textureList.setVisibility(View.VISIBLE);
+      this.activity.colorList.setVisibility(View.GONE);
+      this.activity.fontList.setVisibility(View.GONE);
+      this.activity.fontOptions.setVisibility(View.GONE);
       this.activity.textureAdapter = new TextureAdapter(this.activity, R.layout.kpoaqrtb1, this.activity.fontFiles, this.activity);
       this.activity.textureList.setAdapter(this.activity.textureAdapter);
    }

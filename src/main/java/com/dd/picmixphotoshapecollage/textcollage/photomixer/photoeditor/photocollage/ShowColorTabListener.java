@@ -27,10 +27,10 @@ class ShowColorTabListener implements View.OnClickListener {
         this.activity.alignButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         this.activity.doneButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         Qowestlasu1.hideKeyboard(this.activity, this.activity.textInput);
-        this.activity.textureGrid.setVisibility(8);
-        this.activity.colorGrid.setVisibility(0);
-        this.activity.thirdPanel.setVisibility(8);
-        this.activity.fourthPanel.setVisibility(8);
+        this.activity.textureGrid.setVisibility(View.GONE);
+        this.activity.colorGrid.setVisibility(View.VISIBLE);
+        this.activity.thirdPanel.setVisibility(View.GONE);
+        this.activity.fourthPanel.setVisibility(View.GONE);
         // A new adapter is built on every click, so the grid is refilled from
         // EditorConstants.colors each time.
         this.activity.colorAdapter = new ColorAdapter(this.activity, R.layout.kpoaqrte1, EditorConstants.colors, this.activity);

@@ -26,10 +26,10 @@ class ShowFontPanelListener implements View.OnClickListener {
         this.activity.doneButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         Qowestlasp1.hideKeyboard(this.activity, this.activity.textInput);
         // 8 is GONE and 0 is VISIBLE, so only one panel shows at a time.
-        this.activity.textureList.setVisibility(8);
-        this.activity.colorList.setVisibility(8);
-        this.activity.fontList.setVisibility(0);
-        this.activity.fontOptions.setVisibility(0);
+        this.activity.textureList.setVisibility(View.GONE);
+        this.activity.colorList.setVisibility(View.GONE);
+        this.activity.fontList.setVisibility(View.VISIBLE);
+        this.activity.fontOptions.setVisibility(View.VISIBLE);
         // A new adapter is built on each tap from EditorConstants.colors, with the activity as its
         // callback.
         this.activity.fontAdapter = new FontAdapter(this.activity, R.layout.kpoaqrte1, EditorConstants.colors, this.activity);

@@ -25,10 +25,10 @@ class ShowFrameTabListener implements View.OnClickListener {
         this.editor.centerButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         this.editor.doneButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         Qowestlasae1.hideKeyboardFor(this.editor, this.editor.textInput);
-        this.editor.fontGridView.setVisibility(8);
-        this.editor.colorGridView.setVisibility(0);
-        this.editor.fontColorGridView.setVisibility(8);
-        this.editor.colorTextLayout.setVisibility(8);
+        this.editor.fontGridView.setVisibility(View.GONE);
+        this.editor.colorGridView.setVisibility(View.VISIBLE);
+        this.editor.fontColorGridView.setVisibility(View.GONE);
+        this.editor.colorTextLayout.setVisibility(View.GONE);
         // Every tap builds a new ColorAdapter over EditorConstants.colors, using the same
         // item layout as the style tab, and replaces editor.colorAdapter with it.
         this.editor.colorAdapter = new ColorAdapter(this.editor, R.layout.kpoaqrte1, EditorConstants.colors, this.editor);

@@ -27,10 +27,10 @@ class ShowStylePanelListener implements View.OnClickListener {
       this.activity.doneButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
       Qowestlasp1.hideKeyboard(this.activity, this.activity.textInput);
       // Only the color list stays visible. The keyboard is hidden first.
-      this.activity.textureList.setVisibility(8);
-      this.activity.colorList.setVisibility(0);
-      this.activity.fontList.setVisibility(8);
-      this.activity.fontOptions.setVisibility(8);
+      this.activity.textureList.setVisibility(View.GONE);
+      this.activity.colorList.setVisibility(View.VISIBLE);
+      this.activity.fontList.setVisibility(View.GONE);
+      this.activity.fontOptions.setVisibility(View.GONE);
       this.activity.colorAdapter = new ColorAdapter(this.activity, R.layout.kpoaqrte1, EditorConstants.colors, this.activity);
       this.activity.colorList.setAdapter(this.activity.colorAdapter);
    }

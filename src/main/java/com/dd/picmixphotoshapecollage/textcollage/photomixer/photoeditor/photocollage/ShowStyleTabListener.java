@@ -25,10 +25,10 @@ class ShowStyleTabListener implements View.OnClickListener {
         this.editor.centerButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         this.editor.doneButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         Qowestlasae1.hideKeyboardFor(this.editor, this.editor.textInput);
-        this.editor.fontGridView.setVisibility(8);
-        this.editor.colorGridView.setVisibility(8);
-        this.editor.fontColorGridView.setVisibility(0);
-        this.editor.colorTextLayout.setVisibility(0);
+        this.editor.fontGridView.setVisibility(View.GONE);
+        this.editor.colorGridView.setVisibility(View.GONE);
+        this.editor.fontColorGridView.setVisibility(View.VISIBLE);
+        this.editor.colorTextLayout.setVisibility(View.VISIBLE);
         // Every tap builds a new FontAdapter over EditorConstants.colors and replaces
         // editor.fontAdapter with it.
         this.editor.fontAdapter = new FontAdapter(this.editor, R.layout.kpoaqrte1, EditorConstants.colors, this.editor);

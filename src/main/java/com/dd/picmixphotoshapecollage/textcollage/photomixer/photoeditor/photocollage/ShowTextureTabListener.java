@@ -25,10 +25,10 @@ class ShowTextureTabListener implements View.OnClickListener {
         this.activity.doneButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         // The keyboard is hidden before the grid is shown, as in the color tab handler.
         Qowestlasu1.hideKeyboard(this.activity, this.activity.textInput);
-        this.activity.textureGrid.setVisibility(0);
-        this.activity.colorGrid.setVisibility(8);
-        this.activity.thirdPanel.setVisibility(8);
-        this.activity.fourthPanel.setVisibility(8);
+        this.activity.textureGrid.setVisibility(View.VISIBLE);
+        this.activity.colorGrid.setVisibility(View.GONE);
+        this.activity.thirdPanel.setVisibility(View.GONE);
+        this.activity.fourthPanel.setVisibility(View.GONE);
         // The adapter is rebuilt from textureItems on each click, so changes to that list appear
         // the next time this tab opens.
         this.activity.textureAdapter = new TextureAdapter(this.activity, R.layout.kpoaqrtb1, this.activity.fontPaths, this.activity);
