@@ -27,7 +27,7 @@ class ApplyTextClickListener implements TextWatcher {
             return;
         }
         if (str.length() >= 2 && str.substring(str.length() - 2).equalsIgnoreCase("  ")) {
-            Toast.makeText(owner, "Only one space allow at time", 1).show();
+            Toast.makeText(owner, "Only one space allow at time", Toast.LENGTH_LONG).show();
             // The whole box is cleared, not just the extra space, so everything typed so far is
             // lost.
             editText.setText("");

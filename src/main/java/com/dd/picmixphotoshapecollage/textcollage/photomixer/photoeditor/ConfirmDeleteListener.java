@@ -38,7 +38,7 @@ class ConfirmDeleteListener implements View.OnClickListener {
                 owner.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED",
                         Uri.parse("file://" + Environment.getExternalStorageDirectory())));
             }
-            Toast.makeText(owner, "Creation deleted.", 0).show();
+            Toast.makeText(owner, "Creation deleted.", Toast.LENGTH_SHORT).show();
         }
         owner.finish();
 

@@ -35,7 +35,7 @@ class CycleAlignmentClickListener implements View.OnClickListener {
             owner.letterIndex = 0;
             TextConstants.text = Patrioalse1.removeLastWord(TextConstants.text);
 
-            owner.saveProgressDialog = new ProgressDialog(owner, 2);
+            owner.saveProgressDialog = new ProgressDialog(owner, ProgressDialog.THEME_HOLO_DARK);
             owner.saveProgressDialog.setTitle("Please Wait");
             owner.saveProgressDialog.setMessage("Create fancy text...");
             owner.saveProgressDialog.setIndeterminate(false);

@@ -31,7 +31,7 @@ class OptionBClickListener implements View.OnClickListener {
             owner.stickerView.addSticker(drawable);
             owner.textEditDialog.dismiss();
         } else {
-            Toast.makeText(owner, "Please Add Text", 0).show();
+            Toast.makeText(owner, "Please Add Text", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -157,7 +157,7 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
                 Bitmap bm = captureCanvas();
 
                 if (bm != null) {
-                    saveProgress = new ProgressDialog(this, 2);
+                    saveProgress = new ProgressDialog(this, ProgressDialog.THEME_HOLO_DARK);
                     saveProgress.setTitle("Please Wait");
                     saveProgress.setMessage("Save Screpbook Photo...");
                     saveProgress.setIndeterminate(false);

@@ -25,6 +25,7 @@ import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
@@ -750,7 +751,7 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 		this.colorTextLayout = ((LinearLayout) this.textEditDialog.findViewById(R.id.colortextview));
 		this.opacitySeekBar = ((SeekBar) this.textEditDialog.findViewById(R.id.skbaroplcitys));
 		// 17 is Gravity.CENTER, i.e. CENTER_VERTICAL 16 combined with CENTER_HORIZONTAL 1.
-		this.fontPreview.setGravity(17);
+		this.fontPreview.setGravity(Gravity.CENTER);
 		this.opacitySeekBar.setOnSeekBarChangeListener(new OptionAClickListener(this));
 
 		this.doneButton.setOnClickListener(new OptionBClickListener(this));

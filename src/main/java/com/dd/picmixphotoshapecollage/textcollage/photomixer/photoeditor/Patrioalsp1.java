@@ -252,7 +252,7 @@ public class Patrioalsp1 extends Activity implements View.OnClickListener, Frame
                 // is a second render, not the one tested here.
                 if (captureCollage() != null) {
 
-                    progressDialog=new ProgressDialog(this, 2);
+                    progressDialog=new ProgressDialog(this, ProgressDialog.THEME_HOLO_DARK);
                     progressDialog.setTitle("Please Wait");
                     progressDialog.setMessage("Saving Photo Collage...");
                     progressDialog.setIndeterminate(false);

@@ -1,5 +1,6 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
@@ -25,15 +26,15 @@ class AlignToggleListener implements View.OnClickListener {
             // 3, 5 and 17 are Gravity.LEFT, RIGHT and CENTER, and each one is paired with its own
             // button icon. A fontVariant outside 1 to 3 changes nothing.
             this.editor.fontVariant = 2;
-            this.editor.fontNameView.setGravity(3);
+            this.editor.fontNameView.setGravity(Gravity.LEFT);
             this.editor.centerBtn.setImageResource(R.drawable.eiditoreoption3);
         } else if (this.editor.fontVariant == 2) {
             this.editor.fontVariant = 3;
-            this.editor.fontNameView.setGravity(5);
+            this.editor.fontNameView.setGravity(Gravity.RIGHT);
             this.editor.centerBtn.setImageResource(R.drawable.eiditoreoption4);
         } else if (this.editor.fontVariant == 3) {
             this.editor.fontVariant = 1;
-            this.editor.fontNameView.setGravity(17);
+            this.editor.fontNameView.setGravity(Gravity.CENTER);
             this.editor.centerBtn.setImageResource(R.drawable.eiditoreoption2);
         }
     }

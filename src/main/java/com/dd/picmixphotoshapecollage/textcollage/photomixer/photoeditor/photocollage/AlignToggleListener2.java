@@ -1,5 +1,6 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
@@ -26,15 +27,15 @@ class AlignToggleListener2 implements View.OnClickListener {
             this.activity.alignment = 2;
             // Gravity 3 is LEFT, 5 is RIGHT and 17 is CENTER. The icon shows the mode that was
             // just set.
-            this.activity.textInput.setGravity(3);
+            this.activity.textInput.setGravity(Gravity.LEFT);
             this.activity.alignButton.setImageResource(R.drawable.eiditoreoption3);
         } else if(this.activity.alignment == 2) {
             this.activity.alignment = 3;
-            this.activity.textInput.setGravity(5);
+            this.activity.textInput.setGravity(Gravity.RIGHT);
             this.activity.alignButton.setImageResource(R.drawable.eiditoreoption4);
         } else if(this.activity.alignment == 3) {
             this.activity.alignment = 1;
-            this.activity.textInput.setGravity(17);
+            this.activity.textInput.setGravity(Gravity.CENTER);
             this.activity.alignButton.setImageResource(R.drawable.eiditoreoption2);
         }
 

@@ -19,7 +19,7 @@ class ApplyTextListener implements View.OnClickListener {
    public void onClick(View view) {
       // Empty text only shows a toast, and the dialog stays open.
       if(this.activity.textInput.getText().toString().length() == 0) {
-         Toast.makeText(this.activity, "Please Add Text", 0).show();
+         Toast.makeText(this.activity, "Please Add Text", Toast.LENGTH_SHORT).show();
       } else {
          // Focus and the keyboard are removed before rendering, so no cursor or soft keyboard
          // affects the captured text.

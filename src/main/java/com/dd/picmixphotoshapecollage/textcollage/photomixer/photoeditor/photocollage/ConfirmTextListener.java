@@ -25,14 +25,14 @@ class ConfirmTextListener implements View.OnClickListener {
         TextConstants.text = this.editText.getText().toString();
         // Empty text or a trailing space shows a toast and keeps the dialog open.
         if (TextConstants.text.length() == 0) {
-            Toast.makeText(this.editor, "Please enter text ", 1).show();
+            Toast.makeText(this.editor, "Please enter text ", Toast.LENGTH_LONG).show();
         } else if (TextConstants.text.substring(TextConstants.text.length() - 1).toString().equalsIgnoreCase(" ")) {
-            Toast.makeText(this.editor, "Last space not allow", 1).show();
+            Toast.makeText(this.editor, "Last space not allow", Toast.LENGTH_LONG).show();
         } else {
             this.editor.fontNameDialog.dismiss();
             this.editor.charIndex = 0;
             TextConstants.text = Qowestlasae1.trimLastWord(TextConstants.text);
-            this.editor.savingDialog = new ProgressDialog(this.editor, 2);
+            this.editor.savingDialog = new ProgressDialog(this.editor, ProgressDialog.THEME_HOLO_DARK);
             this.editor.savingDialog.setTitle("Please Wait");
             this.editor.savingDialog.setMessage("Create fancy text...");
             this.editor.savingDialog.setIndeterminate(false);

@@ -27,16 +27,16 @@ class CreateTextClickListener implements View.OnClickListener {
         // rejected.
         TextConstants.text = this.editText.getText().toString();
         if (TextConstants.text.length() == 0) {
-            Toast.makeText(this.activity, "Please enter text ", 1).show();
+            Toast.makeText(this.activity, "Please enter text ", Toast.LENGTH_LONG).show();
         } else if (TextConstants.text.substring(TextConstants.text.length() - 1).toString().equalsIgnoreCase(" ")) {
-            Toast.makeText(this.activity, "Last space not allow", 1).show();
+            Toast.makeText(this.activity, "Last space not allow", Toast.LENGTH_LONG).show();
         } else {
             this.activity.fontDialog.dismiss();
             this.activity.positionIndex = 0;
             TextConstants.text = Qowestlasu1.trimTrailing(TextConstants.text);
             // Style 2 is AlertDialog.THEME_HOLO_DARK. The dialog cannot be cancelled and stays up
             // while ScaleImageTask4 starts; it is not dismissed in this class.
-            this.activity.progressDialog = new ProgressDialog(this.activity, 2);
+            this.activity.progressDialog = new ProgressDialog(this.activity, ProgressDialog.THEME_HOLO_DARK);
             this.activity.progressDialog.setTitle("Please Wait");
             this.activity.progressDialog.setMessage("Create fancy text...");
             this.activity.progressDialog.setIndeterminate(false);

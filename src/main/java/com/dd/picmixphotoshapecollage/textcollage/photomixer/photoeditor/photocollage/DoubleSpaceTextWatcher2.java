@@ -33,7 +33,7 @@ class DoubleSpaceTextWatcher2 implements TextWatcher
 				final String sub = repstring.substring(repstring.length() - 2);
 				if (sub.equalsIgnoreCase("  "))
 				{
-					Toast.makeText(this.owner, "Only one space allow at time", 1).show();
+					Toast.makeText(this.owner, "Only one space allow at time", Toast.LENGTH_LONG).show();
 					this.input.setText("");
 				}
 			}

@@ -36,7 +36,7 @@ class FlipImageTask extends AsyncTask<String, Void, Bitmap> {
     protected void onFlipFinished(Bitmap result) {
         // Closes the dialog opened by SaveTempImageTask, which is not cancelable.
         this.parent.progressDialog.dismiss();
-        Toast.makeText(this.parent, "Flip Photo Successfully", 0).show();
+        Toast.makeText(this.parent, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         this.parent.collageView.invalidate();
     }
 }

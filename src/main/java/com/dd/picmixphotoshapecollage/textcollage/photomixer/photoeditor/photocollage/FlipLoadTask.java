@@ -28,7 +28,7 @@ class FlipLoadTask extends AsyncTask {
     protected void onFlipDone(Bitmap bitmap) {
         // Dismisses the dialog FlipPhotoTaskQAE1 opened, then redraws.
         activity.savingDialog.dismiss();
-        Toast.makeText(activity, "Flip Photo Successfully", 0).show();
+        Toast.makeText(activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         activity.collageView.invalidate();
     }
 

@@ -39,7 +39,7 @@ class FlipPhotoTask2 extends AsyncTask<String, Void, Object> {
     protected void onFlipped(Bitmap bitmap) {
         // Dismisses the dialog shown by SaveBitmapTask3, so progressDialog must still refer to it.
         this.activity.progressDialog.dismiss();
-        Toast.makeText(this.activity, "Flip Photo Successfully", 0).show();
+        Toast.makeText(this.activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         this.activity.collageView.invalidate();
     }
 }

@@ -29,7 +29,7 @@ class FlipPhotoTaskQAE1 extends AsyncTask {
     protected void onPreExecute() {
         // Stored on the activity and not cancelable. FlipLoadTask dismisses it once placement
         // finishes, or this task does if the write fails.
-        activity.savingDialog = new ProgressDialog(activity, 2);
+        activity.savingDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_DARK);
         activity.savingDialog.setTitle("Please Wait");
         activity.savingDialog.setMessage("Fliping Photo...");
         activity.savingDialog.setIndeterminate(false);

@@ -49,7 +49,7 @@ class FlipResultTask extends AsyncTask<String, Void, Bitmap>
 		// Dismisses the progress dialog opened by SaveBitmapTask5.
 		this.owner.progressDialog.dismiss();
 
-		Toast.makeText(this.owner, "Flip Photo Successfully", 0).show();
+		Toast.makeText(this.owner, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
 
 		this.owner.collageView.invalidate();
 	}

@@ -26,7 +26,7 @@ class FontNameWatcher implements TextWatcher {
         // triggers, while "  " does not. The whole field is cleared, and that change re-enters
         // here with empty text, which does not match.
         if (etstring.length() > 2 && etstring != null && etstring.length() >= 2 && etstring.substring(etstring.length() - 2).equalsIgnoreCase("  ")) {
-            Toast.makeText(this.activity, "Only one space allow at time", 1).show();
+            Toast.makeText(this.activity, "Only one space allow at time", Toast.LENGTH_LONG).show();
             this.editText.setText("");
         }
     }

@@ -1,5 +1,6 @@
 package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photocollage;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.R;
@@ -26,15 +27,15 @@ class GravityToggleListener implements View.OnClickListener {
             // button icon. A fontVariant other than 1, 2 or 3 leaves the gravity and the icon
             // unchanged.
             this.editor.fontVariant = 2;
-            this.editor.textInput.setGravity(3);
+            this.editor.textInput.setGravity(Gravity.LEFT);
             this.editor.centerButton.setImageResource(R.drawable.eiditoreoption3);
         } else if (this.editor.fontVariant == 2) {
             this.editor.fontVariant = 3;
-            this.editor.textInput.setGravity(5);
+            this.editor.textInput.setGravity(Gravity.RIGHT);
             this.editor.centerButton.setImageResource(R.drawable.eiditoreoption4);
         } else if (this.editor.fontVariant == 3) {
             this.editor.fontVariant = 1;
-            this.editor.textInput.setGravity(17);
+            this.editor.textInput.setGravity(Gravity.CENTER);
             this.editor.centerButton.setImageResource(R.drawable.eiditoreoption2);
         }
     }

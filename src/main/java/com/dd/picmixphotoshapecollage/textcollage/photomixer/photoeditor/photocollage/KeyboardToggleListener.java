@@ -27,6 +27,6 @@ class KeyboardToggleListener implements View.OnClickListener {
         InputMethodManager imm = (InputMethodManager) editor.getSystemService(Context.INPUT_METHOD_SERVICE);
         // toggleSoftInput flips the current keyboard state, so a second click hides what the first
         // click showed.
-        imm.toggleSoftInput(2, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
     }
 }

@@ -22,7 +22,7 @@ class LoadDataTask2 extends AsyncTask<String, Void, Bitmap> {
    @SuppressLint("InlinedApi")
    @Override
    protected void onPreExecute() {
-      activity.saveDialog = new ProgressDialog(activity, 2);
+      activity.saveDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_DARK);
       activity.saveDialog.setTitle("Please Wait");
       activity.saveDialog.setMessage("Loading...");
       activity.saveDialog.setIndeterminate(false);

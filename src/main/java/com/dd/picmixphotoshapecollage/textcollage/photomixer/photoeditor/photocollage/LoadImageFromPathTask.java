@@ -19,7 +19,7 @@ class LoadImageFromPathTask extends AsyncTask<String, Void, Bitmap> {
     @SuppressLint("InlinedApi")
     @Override
     protected void onPreExecute() {
-        activity.saveDialog = new ProgressDialog(activity, 2);
+        activity.saveDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_DARK);
         activity.saveDialog.setTitle("Please Wait");
         activity.saveDialog.setMessage("Loading Picture...");
         activity.saveDialog.setIndeterminate(false);

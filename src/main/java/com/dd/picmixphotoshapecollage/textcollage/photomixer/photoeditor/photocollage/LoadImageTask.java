@@ -18,7 +18,7 @@ class LoadImageTask extends AsyncTask<String, Void, Bitmap> {
     @Override
     @SuppressLint({"InlinedApi"})
     protected void onPreExecute() {
-        this.parent.progressDialog = new ProgressDialog(this.parent, 2);
+        this.parent.progressDialog = new ProgressDialog(this.parent, ProgressDialog.THEME_HOLO_DARK);
         this.parent.progressDialog.setTitle("Please Wait");
         this.parent.progressDialog.setMessage("Loading Picture...");
         this.parent.progressDialog.setIndeterminate(false);

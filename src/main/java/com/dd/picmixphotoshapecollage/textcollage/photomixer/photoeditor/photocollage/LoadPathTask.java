@@ -23,7 +23,7 @@ class LoadPathTask extends AsyncTask<String, Void, Object> {
     @Override
     @SuppressLint({"InlinedApi"})
     protected void onPreExecute() {
-        this.activity.progressDialog = new ProgressDialog(this.activity, 2);
+        this.activity.progressDialog = new ProgressDialog(this.activity, ProgressDialog.THEME_HOLO_DARK);
         this.activity.progressDialog.setTitle("Please Wait");
         this.activity.progressDialog.setMessage("Loading Picture...");
         this.activity.progressDialog.setIndeterminate(false);

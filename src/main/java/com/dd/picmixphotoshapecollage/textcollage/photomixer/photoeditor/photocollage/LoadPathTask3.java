@@ -23,7 +23,7 @@ class LoadPathTask3 extends AsyncTask<String, Void, Bitmap>
     {
         // Theme 2 is AlertDialog.THEME_HOLO_DARK, which is why the InlinedApi lint check is
         // suppressed.
-        this.activity.progressDialog = new ProgressDialog(this.activity, 2);
+        this.activity.progressDialog = new ProgressDialog(this.activity, ProgressDialog.THEME_HOLO_DARK);
         this.activity.progressDialog.setTitle("Please Wait");
         this.activity.progressDialog.setMessage("Loading Picture...");
         this.activity.progressDialog.setIndeterminate(false);

@@ -27,7 +27,7 @@ class LoadPictureTask2 extends AsyncTask {
     @Override
     @SuppressLint("InlinedApi")
     protected void onPreExecute() {
-        editor.progressDialog = new ProgressDialog(editor, 2);
+        editor.progressDialog = new ProgressDialog(editor, ProgressDialog.THEME_HOLO_DARK);
         editor.progressDialog.setTitle("Please Wait");
         editor.progressDialog.setMessage("Loading Picture...");
         editor.progressDialog.setIndeterminate(false);

@@ -26,7 +26,7 @@ class LoadPictureTask6 extends AsyncTask<String, Void, Bitmap>
     {
         // Theme 2 is AlertDialog.THEME_HOLO_DARK, an API 11 constant, hence the InlinedApi
         // suppression.
-        this.activity.progressDialog = new ProgressDialog(this.activity, 2);
+        this.activity.progressDialog = new ProgressDialog(this.activity, ProgressDialog.THEME_HOLO_DARK);
         this.activity.progressDialog.setTitle("Please Wait");
         this.activity.progressDialog.setMessage("Loading Picture...");
         this.activity.progressDialog.setIndeterminate(false);

@@ -21,7 +21,7 @@ class LoadProgressTask extends AsyncTask {
     @Override
     @SuppressLint({"InlinedApi"})
     protected void onPreExecute() {
-        activity.savingDialog = new ProgressDialog(activity, 2);
+        activity.savingDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_DARK);
         activity.savingDialog.setTitle("Please Wait");
         activity.savingDialog.setMessage("Loading...");
         activity.savingDialog.setIndeterminate(false);

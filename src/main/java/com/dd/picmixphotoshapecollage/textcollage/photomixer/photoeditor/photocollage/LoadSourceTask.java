@@ -25,7 +25,7 @@ class LoadSourceTask extends AsyncTask<String, Void, Bitmap>
     protected void onPreExecute()
     {
         // Theme 2 is AlertDialog.THEME_HOLO_DARK, an API 11 constant.
-        this.activity.progressDialog = new ProgressDialog(this.activity, 2);
+        this.activity.progressDialog = new ProgressDialog(this.activity, ProgressDialog.THEME_HOLO_DARK);
         this.activity.progressDialog.setTitle("Please Wait");
         this.activity.progressDialog.setMessage("Loading...");
         this.activity.progressDialog.setIndeterminate(false);

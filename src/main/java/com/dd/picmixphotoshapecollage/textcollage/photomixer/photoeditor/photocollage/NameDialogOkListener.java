@@ -31,7 +31,7 @@ class NameDialogOkListener implements View.OnClickListener {
             activity.textDialog.dismiss();
             activity.charIndex = 0;
             TextConstants.text = Qopitolasb1.trimToLastWord(TextConstants.text);
-            activity.progressDialog = new ProgressDialog(activity, 2);
+            activity.progressDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_DARK);
             activity.progressDialog.setTitle("Please Wait");
             activity.progressDialog.setMessage("Create fancy text...");
             activity.progressDialog.setIndeterminate(false);

@@ -32,8 +32,10 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -541,7 +543,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
             // replace, flip and cancel dialog instead. A null item is ignored.
             if (!(item instanceof ImageItem) || ((ImageItem) item).isSticker()) {
                 Dialog dialog = new Dialog(this);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.kpoaqrtr1);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.setCanceledOnTouchOutside(false);
@@ -557,7 +559,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
             this.selectedImage = (ImageItem) item;
             this.selectedInfo = info;
             Dialog secondOptiondialog = new Dialog(this);
-            secondOptiondialog.requestWindowFeature(1);
+            secondOptiondialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             secondOptiondialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             secondOptiondialog.setContentView(R.layout.kpolaiof1);
             // The options dialog cannot be dismissed with back. The user has to pick one of its
@@ -657,7 +659,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         // Empty text shows a toast and adds nothing. Edit mode has already been switched off by
         // this point.
         if (TextUtils.isEmpty(name)) {
-            Toast.makeText(this, "Please Add Text", 0).show();
+            Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         
@@ -1040,7 +1042,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
                     if (captureCollage() != null) {
                         // Theme 2 is AlertDialog.THEME_HOLO_DARK. The dialog cannot be cancelled
                         // while saving.
-                        this.progressDialog = new ProgressDialog(this, 2);
+                        this.progressDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_DARK);
                         this.progressDialog.setTitle("Please Wait");
                         this.progressDialog.setMessage("Save Photo Collage...");
                         this.progressDialog.setIndeterminate(false);
@@ -1049,10 +1051,10 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
                         saveCollage(captureCollage());
                         return;
                     }
-                    Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
+                    Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                     return;
                 }
-                Toast.makeText(this, "Please Add All photo and than Save Collage !!!", 1).show();
+                Toast.makeText(this, "Please Add All photo and than Save Collage !!!", Toast.LENGTH_LONG).show();
                 return;
             } catch (Exception e4) {
                 return;
@@ -1732,7 +1734,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         this.colorTextLayout = (LinearLayout) this.fontDialog.findViewById(R.id.colortextview);
         this.fontAlphaSeek = (SeekBar) this.fontDialog.findViewById(R.id.skbaroplcitys);
         // 17 is Gravity.CENTER.
-        this.fontNameView.setGravity(17);
+        this.fontNameView.setGravity(Gravity.CENTER);
         // The listeners bind to views inside fontDialog, which is rebuilt on every call, so the
         // fields point at the newest dialog.
         this.fontAlphaSeek.setOnSeekBarChangeListener(new SecondaryTextAlphaSeekListener(this));
@@ -1742,7 +1744,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         this.colorBtn.setOnClickListener(new FontColorClickListener(this));
         this.fontNameBtn.setOnClickListener(new ShapeTabClickListener(this));
         this.keyboardBtn.setOnClickListener(new ShowKeyboardClickListenerQB1(this));
-        ((InputMethodManager) getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
     }
     private void setupNameEdit() {
         this.nameEdit.addTextChangedListener(new NameTextWatcherQB1(this));

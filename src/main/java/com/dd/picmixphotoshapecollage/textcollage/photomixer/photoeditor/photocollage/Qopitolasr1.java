@@ -908,7 +908,7 @@ public class Qopitolasr1
     public void showCropDialog() {
         // The crop area is a square whose side is the screen width. AppState.cropBitmap must
         // already be set, as case 300 of onActivityResult does.
-        cropDialog = new Dialog(this, 16973831);
+        cropDialog = new Dialog(this, android.R.style.Theme_NoTitleBar_Fullscreen);
         cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         cropDialog.setContentView(R.layout.kpolaioi1);
         RelativeLayout cropLayout = (RelativeLayout) cropDialog.findViewById(R.id.relativecutomer);
@@ -1140,7 +1140,7 @@ public class Qopitolasr1
                 // captureCollage returns null, a toast is shown instead.
                 if (itemCounter > collageView.getSlotCount()) {
                     if (captureCollage() != null) {
-                        progressDialog = new ProgressDialog(this, 2);
+                        progressDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_DARK);
                         progressDialog.setTitle("Please Wait");
                         progressDialog.setMessage("Save Photo Collage...");
                         progressDialog.setIndeterminate(false);
@@ -1275,7 +1275,7 @@ public class Qopitolasr1
     }
 
     private void showTextEditDialog() {
-        fontFullDialog = new Dialog(this, 16973831);
+        fontFullDialog = new Dialog(this, android.R.style.Theme_NoTitleBar_Fullscreen);
         fontFullDialog.setContentView(R.layout.kpoaqrth1);
         fontFullDialog.setCancelable(true);
         fontFullDialog.setCanceledOnTouchOutside(true);
@@ -1307,7 +1307,7 @@ public class Qopitolasr1
         optionA.setOnClickListener(new ShowKeyboardClickListener(this));
         InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
         // Opens the soft keyboard together with the text dialog.
-        imm.toggleSoftInput(2, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
     }
 
     /**
@@ -1315,7 +1315,7 @@ public class Qopitolasr1
      * has been added.
      */
     private void showStickerDialog() {
-        stickerDialog = new Dialog(this, 16973831);
+        stickerDialog = new Dialog(this, android.R.style.Theme_NoTitleBar_Fullscreen);
         stickerDialog.setContentView(R.layout.kpolaiox1);
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);

@@ -35,9 +35,11 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -565,7 +567,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
             dialog = new Dialog(this);
             // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or the
             // window throws.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.kpoaqrtr1);
             // The transparent background lets the layout's own shape show instead of the default
             // dialog frame.
@@ -583,7 +585,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         this.selectedSticker = (ImageItem) image;
         this.touchedItem = info;
         dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(R.layout.kpolaiof1);
         dialog.setCancelable(false);
@@ -1070,7 +1072,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
                     if (captureCollage() != null) {
                         // The save runs only after the progress dialog is shown. Any exception in
                         // this block is swallowed.
-                        progressDialog = new ProgressDialog(this, 2);
+                        progressDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_DARK);
                         progressDialog.setTitle("Please Wait");
                         progressDialog.setMessage("Save Photo Collage...");
                         progressDialog.setIndeterminate(false);
@@ -1218,7 +1220,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         colorTextLayout = (LinearLayout) textDialog.findViewById(R.id.colortextview);
         opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.skbaroplcitys);
         // 17 is Gravity.CENTER.
-        fontNameView.setGravity(17);
+        fontNameView.setGravity(Gravity.CENTER);
         opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener2(this));
         doneFontButton.setOnClickListener(new TextDoneClickListener(this));
         fontTextureButton.setOnClickListener(new StyleTabClickListener(this));
@@ -1226,7 +1228,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         colorNameButton.setOnClickListener(new FontTabClickListener3(this));
         fontNameButton.setOnClickListener(new ShapeTabAltClickListener(this));
         keyboardButton.setOnClickListener(new KeyboardToggleClickListener2(this));
-        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
     }
 
     private void showStickerDialog() {

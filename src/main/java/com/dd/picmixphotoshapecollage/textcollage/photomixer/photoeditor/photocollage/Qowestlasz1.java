@@ -1110,7 +1110,7 @@ public class Qowestlasz1 extends Activity implements
                     } else {
                         try {
                             if (false) throw new FileNotFoundException();
-                            saveDialog = new ProgressDialog(this, 2);
+                            saveDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_DARK);
                             saveDialog.setTitle("Please Wait");
                             saveDialog.setMessage("Save Photo Collage...");
                             saveDialog.setIndeterminate(false);

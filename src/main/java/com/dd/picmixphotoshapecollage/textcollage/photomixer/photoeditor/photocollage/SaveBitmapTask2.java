@@ -39,7 +39,7 @@ class SaveBitmapTask2 extends AsyncTask {
     protected void onPreExecute() {
         // Not cancelable, so the editor stays blocked until ApplyFlipTask dismisses this same
         // dialog, or this task does if the write fails.
-        editor.progressDialog = new ProgressDialog(editor, 2);
+        editor.progressDialog = new ProgressDialog(editor, ProgressDialog.THEME_HOLO_DARK);
         editor.progressDialog.setTitle("Please Wait");
         editor.progressDialog.setMessage("Fliping Photo...");
         editor.progressDialog.setIndeterminate(false);

@@ -33,7 +33,7 @@ class SaveBitmapTask3 extends AsyncTask<String, Void, Object> {
     @SuppressLint({"InlinedApi"})
     protected void onPreExecute() {
         // Dismissed by FlipPhotoTask2 when it finishes, or by this task if the write fails.
-        this.activity.progressDialog = new ProgressDialog(this.activity, 2);
+        this.activity.progressDialog = new ProgressDialog(this.activity, ProgressDialog.THEME_HOLO_DARK);
         this.activity.progressDialog.setTitle("Please Wait");
         this.activity.progressDialog.setMessage("Fliping Photo...");
         this.activity.progressDialog.setIndeterminate(false);

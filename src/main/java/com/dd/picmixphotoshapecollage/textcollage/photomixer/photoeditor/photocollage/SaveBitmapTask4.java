@@ -66,14 +66,14 @@ public class SaveBitmapTask4 extends AsyncTask<Void, Void, Void> {
       }
 
       if(this.saved) {
-         Toast.makeText(this.context, "Save photo in your Creations", 0).show();
+         Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
          // Open mode 2 is set before the next screen starts, so that screen can read it.
          AppConfig.useSelectedPath = 2;
          Intent intent = new Intent(this.context, Patrioalsg1.class);
          this.context.startActivity(intent);
          this.activity.showAd();
       } else {
-         Toast.makeText(this.context, "Saving Failed", 0).show();
+         Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
       }
       super.onPostExecute(result);
    }

@@ -31,7 +31,7 @@ class SaveBitmapTask5 extends AsyncTask<String, Void, Bitmap>
 	@Override
 	protected void onPreExecute()
 	{
-		this.owner.progressDialog = new ProgressDialog(this.owner, 2);
+		this.owner.progressDialog = new ProgressDialog(this.owner, ProgressDialog.THEME_HOLO_DARK);
 		this.owner.progressDialog.setTitle("Please Wait");
 		this.owner.progressDialog.setMessage("Fliping Photo...");
 		this.owner.progressDialog.setIndeterminate(false);

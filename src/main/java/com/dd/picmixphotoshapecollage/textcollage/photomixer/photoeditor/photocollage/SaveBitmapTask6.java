@@ -30,7 +30,7 @@ class SaveBitmapTask6 extends AsyncTask<String, Void, Bitmap> {
     protected void onPreExecute() {
         // The dialog is stored on the activity so the follow-up flip task can dismiss it, or this
         // task does if the write fails. It is not cancelable, so it stays up until then.
-        activity.saveDialog = new ProgressDialog(activity, 2);
+        activity.saveDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_DARK);
         activity.saveDialog.setTitle("Please Wait");
         activity.saveDialog.setMessage("Fliping Photo...");
         activity.saveDialog.setIndeterminate(false);

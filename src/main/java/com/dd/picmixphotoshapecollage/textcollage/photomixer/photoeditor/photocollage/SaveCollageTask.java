@@ -60,14 +60,14 @@ public class SaveCollageTask extends AsyncTask {
             this.activity.savingDialog.dismiss();
         }
         if (this.saved) {
-            Toast.makeText(this.context, "Save photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
             // launchMode is set before Patrioalsg1 starts.
             AppConfig.useSelectedPath = 2;
             Intent intent = new Intent(this.context, Patrioalsg1.class);
             this.context.startActivity(intent);
             this.activity.showInterstitial();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(voidR);
     }

@@ -49,12 +49,12 @@ class SaveCollageTaskQB1 extends AsyncTask<Void, Void, Void> {
             this.activity.progressDialog.dismiss();
         }
         if (this.saved) {
-            Toast.makeText(this.context, "Save photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
             AppConfig.useSelectedPath = 2;
             this.context.startActivity(new Intent(this.context, Patrioalsg1.class));
             this.activity.showAd();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
     }
 

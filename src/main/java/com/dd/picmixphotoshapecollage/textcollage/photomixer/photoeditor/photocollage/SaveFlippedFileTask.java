@@ -40,7 +40,7 @@ class SaveFlippedFileTask extends AsyncTask {
         activity.progressDialog.dismiss();
 
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, "Flip Photo Successfully", 0).show();
+        Toast.makeText(activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         activity.collageView.invalidate();
 
     }

@@ -64,13 +64,13 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
             this.parent.progressDialog.dismiss();
         }
         if (this.saved) {
-            Toast.makeText(this.context, "Save photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
             // openMode is set before Patrioalsg1 starts.
             AppConfig.useSelectedPath = 2;
             this.context.startActivity(new Intent(this.context, Patrioalsg1.class));
             this.parent.showInterstitial();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

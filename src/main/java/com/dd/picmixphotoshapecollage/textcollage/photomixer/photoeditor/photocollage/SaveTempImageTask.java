@@ -27,7 +27,7 @@ class SaveTempImageTask extends AsyncTask<String, Void, Bitmap> {
     @Override
     @SuppressLint({"InlinedApi"})
     protected void onPreExecute() {
-        this.parent.progressDialog = new ProgressDialog(this.parent, 2);
+        this.parent.progressDialog = new ProgressDialog(this.parent, ProgressDialog.THEME_HOLO_DARK);
         this.parent.progressDialog.setTitle("Please Wait");
         this.parent.progressDialog.setMessage("Fliping Photo...");
         this.parent.progressDialog.setIndeterminate(false);

@@ -22,7 +22,7 @@ class ShowKeyboardClickListenerQB1 implements View.OnClickListener {
         activity.textureBtn.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         activity.centerBtn.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         activity.doneBtn.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
     }
 
     final Qopitolasb1 activity;

@@ -23,6 +23,6 @@ class ShowKeyboardListener implements View.OnClickListener {
         this.editor.textureButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         this.editor.centerButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         this.editor.doneButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        ((InputMethodManager) this.editor.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) this.editor.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
     }
 }

@@ -27,6 +27,6 @@ class ShowKeyboardListener2 implements View.OnClickListener {
         InputMethodManager manager = (InputMethodManager) activity.getSystemService("input_method");
         // 2 is SHOW_FORCED and 1 is HIDE_IMPLICIT_ONLY, so the keyboard shows even without a
         // focused text field.
-        manager.toggleSoftInput(2, 1);
+        manager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
     }
 }

@@ -17,7 +17,7 @@ class ShowKeyboardListenerQU1 implements View.OnClickListener {
     }
 
     /**
-     * toggleSoftInput(2, 1) is SHOW_FORCED with HIDE_IMPLICIT_ONLY. Because it toggles, a second
+     * toggleSoftInput(InputMethodManager.SHOW_FORCED, 1) is SHOW_FORCED with HIDE_IMPLICIT_ONLY. Because it toggles, a second
      * click can hide the keyboard again.
      */
     public void onClick(View view) {
@@ -27,6 +27,6 @@ class ShowKeyboardListenerQU1 implements View.OnClickListener {
         this.activity.fontButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         this.activity.alignButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
         this.activity.doneButton.setBackgroundResource(R.drawable.eiditoreoptiontxfnter);
-        ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
     }
 }

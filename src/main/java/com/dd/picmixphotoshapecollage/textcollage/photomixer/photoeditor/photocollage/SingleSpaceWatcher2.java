@@ -31,7 +31,7 @@ class SingleSpaceWatcher2 implements TextWatcher {
       if (str.length() > 2 && str != null && str.length() >= 2) {
          str = str.substring(str.length() - 2);
          if (str.equalsIgnoreCase("  ")) {
-            Toast.makeText(activity, "Only one space allow at time", 1).show();
+            Toast.makeText(activity, "Only one space allow at time", Toast.LENGTH_LONG).show();
             // setText re-enters this watcher with empty text, which the length check stops.
             editText.setText("");
          }

@@ -20,7 +20,7 @@ class SpaceLimitWatcher implements TextWatcher {
         // Fires only for text longer than two characters that ends in two spaces. The whole text
         // is cleared, not just the extra space.
         if (textValue.length() > 2 && textValue != null && textValue.length() >= 2 && textValue.substring(textValue.length() - 2).equalsIgnoreCase("  ")) {
-            Toast.makeText(this.editor, "Only one space allow at time", 1).show();
+            Toast.makeText(this.editor, "Only one space allow at time", Toast.LENGTH_LONG).show();
             // setText calls this watcher again with empty text, which fails the length test, so it
             // does not loop.
             this.editText.setText("");

@@ -19,7 +19,7 @@ class TextConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // Empty text only shows a toast, and the dialog stays open.
         if (this.activity.fontNameView.getText().toString().length() == 0) {
-            Toast.makeText(this.activity, "Please Add Text", 0).show();
+            Toast.makeText(this.activity, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // The field becomes non-focusable, so it cannot be edited after confirming. The keyboard

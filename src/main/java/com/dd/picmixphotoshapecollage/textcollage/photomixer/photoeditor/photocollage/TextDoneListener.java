@@ -15,7 +15,7 @@ class TextDoneListener implements View.OnClickListener {
     public void onClick(View v) {
         // Empty text only shows a toast. The dialog stays open and nothing is added.
         if (this.editor.textInput.getText().toString().length() == 0) {
-            Toast.makeText(this.editor, "Please Add Text", 0).show();
+            Toast.makeText(this.editor, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Editing is switched off and the keyboard is hidden before the input view is captured as

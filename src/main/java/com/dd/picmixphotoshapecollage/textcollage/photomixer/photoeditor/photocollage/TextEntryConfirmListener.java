@@ -34,7 +34,7 @@ class TextEntryConfirmListener implements View.OnClickListener
 		TextConstants.text = this.input.getText().toString();
 		if (TextConstants.text.length() == 0)
 		{
-			Toast.makeText(this.owner, "Please enter text ", 1).show();
+			Toast.makeText(this.owner, "Please enter text ", Toast.LENGTH_LONG).show();
 		}
 		else
 		{
@@ -57,7 +57,7 @@ class TextEntryConfirmListener implements View.OnClickListener
 				TextConstants.text = Qowestlasp1.trimLastWord(TextConstants.text);
 				// The progress dialog cannot be cancelled, so it blocks the screen while
 				// ScaleImageTask3 runs until the dialog is dismissed.
-				this.owner.progressDialog = new ProgressDialog(this.owner, 2);
+				this.owner.progressDialog = new ProgressDialog(this.owner, ProgressDialog.THEME_HOLO_DARK);
 				this.owner.progressDialog.setTitle("Please Wait");
 				this.owner.progressDialog.setMessage("Create fancy text...");
 				this.owner.progressDialog.setIndeterminate(false);

@@ -56,7 +56,7 @@ class TextSubmitClick implements View.OnClickListener {
                 // trimToLastWord runs only after the trailing-space check has passed.
                 TextConstants.text = Qowestlasz1.trimToLastWord(TextConstants.text);
                 // show loading dialog
-                editor.saveDialog = new ProgressDialog(editor, 2);
+                editor.saveDialog = new ProgressDialog(editor, ProgressDialog.THEME_HOLO_DARK);
                 editor.saveDialog.setTitle("Please Wait");
                 editor.saveDialog.setMessage("Create fancy text...");
                 editor.saveDialog.setIndeterminate(false);

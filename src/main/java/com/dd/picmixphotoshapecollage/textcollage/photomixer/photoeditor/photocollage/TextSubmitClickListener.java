@@ -41,7 +41,7 @@ class TextSubmitClickListener implements View.OnClickListener {
                 TextConstants.text = Qopitolash1.trimToLastWord(TextConstants.text);
 
                 // second argument is the dialog theme
-                editor.progressDialog = new ProgressDialog(editor, 2);
+                editor.progressDialog = new ProgressDialog(editor, ProgressDialog.THEME_HOLO_DARK);
 
                 editor.progressDialog.setTitle("Please Wait");
                 editor.progressDialog.setMessage("Create fancy text...");

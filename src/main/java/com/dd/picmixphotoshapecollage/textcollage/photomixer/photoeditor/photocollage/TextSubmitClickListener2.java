@@ -33,7 +33,7 @@ class TextSubmitClickListener2 implements View.OnClickListener {
             TextConstants.text = Qopitolasm1.trimToLastWord(TextConstants.text);
             // The progress dialog cannot be cancelled by the user and is kept on owner while
             // ScaleImageTask2 runs.
-            owner.progressDialog = new ProgressDialog(owner, 2);
+            owner.progressDialog = new ProgressDialog(owner, ProgressDialog.THEME_HOLO_DARK);
             owner.progressDialog.setTitle("Please Wait");
             owner.progressDialog.setMessage("Create fancy text...");
             owner.progressDialog.setIndeterminate(false);

@@ -26,16 +26,16 @@ class TextSubmitListener implements View.OnClickListener {
     public void onClick(View v) {
         TextConstants.text = this.input.getText().toString();
         if (TextConstants.text.length() == 0) {
-            Toast.makeText(this.activity, "Please enter text ", 1).show();
+            Toast.makeText(this.activity, "Please enter text ", Toast.LENGTH_LONG).show();
         } else if (TextConstants.text.substring(TextConstants.text.length() - 1).toString().equalsIgnoreCase(" ")) {
-            Toast.makeText(this.activity, "Last space not allow", 1).show();
+            Toast.makeText(this.activity, "Last space not allow", Toast.LENGTH_LONG).show();
         } else {
             this.activity.fontDialog.dismiss();
             // Reset before the task starts. CreateTextTask adds the result only when textPos
             // equals the text length afterwards.
             this.activity.textPos = 0;
             TextConstants.text = Qopitolasr1.stripLastWord(TextConstants.text);
-            this.activity.progressDialog = new ProgressDialog(this.activity, 2);
+            this.activity.progressDialog = new ProgressDialog(this.activity, ProgressDialog.THEME_HOLO_DARK);
             this.activity.progressDialog.setTitle("Please Wait");
             this.activity.progressDialog.setMessage("Create fancy text...");
             this.activity.progressDialog.setIndeterminate(false);
