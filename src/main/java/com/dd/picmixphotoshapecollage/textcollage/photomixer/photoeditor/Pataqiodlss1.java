@@ -617,7 +617,7 @@ public class Pataqiodlss1 extends Activity implements
 		// apply. Both colour handlers need showTextDialog to have created fontPreview and
 		// opacitySeekBar.
 		if(Color.parseColor("#123123") == color) {
-			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new TextColorPickListenerSS1(this));
+			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListenerSS1(this));
 			dialog.show();
 		} else {
 			fontPreview.setTextColor(color);
@@ -628,7 +628,7 @@ public class Pataqiodlss1 extends Activity implements
 	public void onTextBackgroundColorSelected(int color) {
 		// For backgrounds, #f2f1f0 opens the picker and #123123 means no background.
 		if(Color.parseColor("#f2f1f0") == color) {
-			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickListener(this));
+			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this));
 			dialog.show();
 		}
 		else{

@@ -1163,7 +1163,7 @@ public class Patrioalsc1 extends Activity implements View.OnClickListener, Frame
         // #123123 acts as a marker entry in the text colour grid. Choosing it opens the custom
         // colour picker instead of applying that colour.
         if (Color.parseColor("#123123") == color) {
-            new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true,
+            new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true,
                     new TextColorPickListener(this)).show();
         } else {
             textView.setTextColor(color);
@@ -1175,7 +1175,7 @@ public class Patrioalsc1 extends Activity implements View.OnClickListener, Frame
         // In the background grid, #f2f1f0 opens the custom picker and #123123 means "no
         // background". Any other value is used as the colour.
         if (Color.parseColor("#f2f1f0") == color) {
-            new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true,
+            new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true,
                     new BackgroundPickListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             backgroundColor = Color.TRANSPARENT;

@@ -2,6 +2,7 @@ package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photoc
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
@@ -26,7 +27,7 @@ class ImageChoiceClickListener implements View.OnClickListener {
         // The view id is used directly as an array index, so ids must be valid positions in
         // backgroundResources.
         if (AppState.textureIds[view.getId()] == R.drawable.eiditoreoption12) {
-            AmbilWarnaDialog mColorPickerDialog = new AmbilWarnaDialog(editor, -65536, true, new SolidColorPickListener(this));
+            AmbilWarnaDialog mColorPickerDialog = new AmbilWarnaDialog(editor, Color.RED, true, new SolidColorPickListener(this));
             mColorPickerDialog.show();
         } else if (AppState.textureIds[view.getId()] == R.drawable.gallerycroos) {
             // Blur is reset and customBackground set before leaving for Patrioalsh1; the result

@@ -2,6 +2,7 @@ package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photoc
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
@@ -25,8 +26,7 @@ class ImageOptionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The view id indexes the option resources: color picker, gallery, or a built-in background
         if (AppState.textureIds[view.getId()] == R.drawable.eiditoreoption12) {
-            // The picker opens on opaque red, -65536 being 0xFFFF0000.
-            new AmbilWarnaDialog(owner, -65536, true, new BackgroundColorListener(this)).show();
+            new AmbilWarnaDialog(owner, Color.RED, true, new BackgroundColorListener(this)).show();
         } else if (AppState.textureIds[view.getId()] == R.drawable.gallerycroos) {
             owner.blurLevelSeekBar.setProgress(0);
             // pickFromGallery is true only on this path; built-in backgrounds set it back to

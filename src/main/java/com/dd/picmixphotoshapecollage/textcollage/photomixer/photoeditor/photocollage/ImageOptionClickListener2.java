@@ -2,6 +2,7 @@ package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photoc
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
@@ -31,7 +32,7 @@ class ImageOptionClickListener2 implements View.OnClickListener
 		{
 			// Colour fill: ColorFillListener2 builds a solid background once a colour is
 			// confirmed.
-			final AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(this.owner, -65536, true, new ColorFillListener2(this));
+			final AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(this.owner, Color.RED, true, new ColorFillListener2(this));
 			colorDialog.show();
 		}
 		else if (AppState.textureIds[v.getId()] == R.drawable.gallerycroos)

@@ -2,6 +2,7 @@ package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photoc
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
@@ -23,10 +24,10 @@ class ImagePickClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // The eiditoreoption12 entry opens a color picker starting at -65536 (0xFFFF0000, opaque
-        // red) to make a solid-color texture.
+        // The eiditoreoption12 entry opens a color picker starting at red to make a solid-color
+        // texture.
         if (AppState.textureIds[view.getId()] == R.drawable.eiditoreoption12) {
-            new AmbilWarnaDialog(this.activity, -65536, true, new ColorPickedListenerQU1(this)).show();
+            new AmbilWarnaDialog(this.activity, Color.RED, true, new ColorPickedListenerQU1(this)).show();
         } else if (AppState.textureIds[view.getId()] == R.drawable.gallerycroos) {
             this.activity.blurSeek.setProgress(0);
             AppState.customTexture = true;

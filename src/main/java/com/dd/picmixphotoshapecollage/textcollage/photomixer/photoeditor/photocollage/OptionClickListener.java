@@ -2,6 +2,7 @@ package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photoc
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
@@ -26,7 +27,7 @@ class OptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (AppState.textureIds[v.getId()] == R.drawable.eiditoreoption12) {
             // The picked color is turned into a solid background by ColorPickListener2.
-            new AmbilWarnaDialog(this.activity, -65536, true, new ColorPickListener2(this)).show();
+            new AmbilWarnaDialog(this.activity, Color.RED, true, new ColorPickListener2(this)).show();
         } else if (AppState.textureIds[v.getId()] == R.drawable.gallerycroos) {
             this.activity.textureBlurSeekBar.setProgress(0);
             AppState.customSelected = true;

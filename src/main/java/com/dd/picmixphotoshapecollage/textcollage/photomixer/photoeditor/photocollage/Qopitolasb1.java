@@ -1161,7 +1161,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         // This exact colour is a marker value. It opens the custom picker instead of being applied
         // as a text colour.
         if (Color.parseColor("#123123") == color) {
-            new AmbilWarnaDialog(this, -65536, true, new TextColorListener3(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorListener3(this)).show();
             return;
         }
         this.fontNameView.setTextColor(color);
@@ -1172,7 +1172,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         // "#f2f1f0" opens the custom picker and "#123123" clears the background to transparent.
         // Any other value is used as it is.
         if (Color.parseColor("#f2f1f0") == color) {
-            new AmbilWarnaDialog(this, -65536, true, new BackgroundColorListener5(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorListener5(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             this.fontColor = 0;
             this.fontNameView.setBackgroundColor(0);

@@ -447,7 +447,7 @@ public class Qopitolash1 extends Activity implements View.OnClickListener,
 		return BitmapFactory.decodeResource(getResources(), resourceId, opt);
 	}
 
-	private static final int highlightcolor = -65536;
+	private static final int highlightcolor = Color.RED;
 
 	public void openColorPicker() {
 		SharedPreferences prefs = PreferenceManager

@@ -1511,7 +1511,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
     public void onTextColorSelected(int color) {
         // The grid entry equal to #123123 opens the custom colour picker instead of being applied.
         if (Color.parseColor("#123123") == color) {
-            yuku.ambilwarna.AmbilWarnaDialog dialog2 = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true,
+            yuku.ambilwarna.AmbilWarnaDialog dialog2 = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true,
                     new TextColorListener(this));
             dialog2.show();
         } else {

@@ -1349,7 +1349,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
     public void onTextColorSelected(int color) {
         // This swatch colour does not colour the text. It opens the free colour picker instead.
         if (Color.parseColor("#123123") == color) {
-            new AmbilWarnaDialog(this, -65536,
+            new AmbilWarnaDialog(this, Color.RED,
                     true, new TextColorPickListener2(this)).show();
         } else {
             fontNameView.setTextColor(color);
@@ -1361,7 +1361,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         // One swatch opens the free colour picker and the other clears the background to
         // transparent. Both checks must run before the plain colour case.
         if (Color.parseColor("#f2f1f0") == color) {
-            new AmbilWarnaDialog(this, -65536,
+            new AmbilWarnaDialog(this, Color.RED,
                     true, new BackgroundColorListener3(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             textColor = 0;

@@ -1465,7 +1465,7 @@ public class Qowestlasu1 extends Activity implements
 		// A swatch of exactly this colour opens the custom picker instead of being applied.
 		if(Color.parseColor("#123123")==color)
 			{
-				dlg = new AmbilWarnaDialog(this, 0xFFFF0000, true,new AmbilWarnaDialog.OnAmbilWarnaListener() {
+				dlg = new AmbilWarnaDialog(this, Color.RED, true,new AmbilWarnaDialog.OnAmbilWarnaListener() {
 					@SuppressLint("NewApi")
 					public void onOk(AmbilWarnaDialog dialog, int color) {
 						textInput.setTextColor(color);								
@@ -1492,7 +1492,7 @@ public class Qowestlasu1 extends Activity implements
 		// any other value is applied directly.
 		if(Color.parseColor("#f2f1f0")==color)
 			{
-				dlg = new AmbilWarnaDialog(this, 0xFFFF0000, true,new AmbilWarnaDialog.OnAmbilWarnaListener() {
+				dlg = new AmbilWarnaDialog(this, Color.RED, true,new AmbilWarnaDialog.OnAmbilWarnaListener() {
 					@SuppressLint("NewApi")
 					public void onOk(AmbilWarnaDialog dialog, int color) {
 						textInput.setBackgroundColor(color);								

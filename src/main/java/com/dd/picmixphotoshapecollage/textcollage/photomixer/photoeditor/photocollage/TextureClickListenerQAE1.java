@@ -2,6 +2,7 @@ package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photoc
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -25,7 +26,7 @@ class TextureClickListenerQAE1 implements OnClickListener {
     public void onClick(View view) {
         if (AppState.textureIds[view.getId()] == R.drawable.eiditoreoption12) {
             // ColorPickedListener turns the picked color into a solid background.
-            new yuku.ambilwarna.AmbilWarnaDialog(activity, -65536, true, new ColorPickedListener(this)).show();
+            new yuku.ambilwarna.AmbilWarnaDialog(activity, Color.RED, true, new ColorPickedListener(this)).show();
         } else if (AppState.textureIds[view.getId()] == R.drawable.gallerycroos) {
             // Resets the blur slider and flags a custom image before the picker opens. The result
             // returns under request code 300.

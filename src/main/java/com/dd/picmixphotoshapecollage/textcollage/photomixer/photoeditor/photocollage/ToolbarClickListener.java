@@ -3,6 +3,7 @@ package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photoc
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppState;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
@@ -32,8 +33,7 @@ class ToolbarClickListener implements View.OnClickListener
 		// 0 and its length minus one.
 		if (AppState.textureIds[v.getId()] == R.drawable.eiditoreoption12)
 		{
-			// -65536 is 0xFFFF0000, opaque red, used as the dialog's starting colour.
-			new AmbilWarnaDialog(activity, -65536, true, new ColorPickListener(this)).show();
+			new AmbilWarnaDialog(activity, Color.RED, true, new ColorPickListener(this)).show();
 		}
 		else if (AppState.textureIds[v.getId()] == R.drawable.gallerycroos)
 		{
