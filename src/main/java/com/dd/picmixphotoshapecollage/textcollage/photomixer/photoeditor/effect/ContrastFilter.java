@@ -6,23 +6,23 @@ package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.effect
  */
 public class ContrastFilter extends TableFilter {
 
+	private float brightness = 1f;
 	private float contrast = 1f;
-	private float slope = 1f;
 
 	@Override
 	protected float mapValue(float v) {
-		// Example: contrast 1 and slope 2 map 0.75 to 1.0 and 0.25 to 0.0.
-		return (((contrast * (v)) - 0.5f) * (slope)) + 0.5f;
+		// Example: brightness 1 and contrast 2 map 0.75 to 1.0 and 0.25 to 0.0.
+		return (((brightness * (v)) - 0.5f) * (contrast)) + 0.5f;
 	}
 
-	public void setContrast(float contrast) {
-		this.contrast = contrast;
+	public void setBrightness(float brightness) {
+		this.brightness = brightness;
 		// Clearing tablesReady makes the next filter call rebuild the table.
 		tablesReady = false;
 	}
 
-	public void setSlope(float slope) {
-		this.slope = slope;
+	public void setContrast(float contrast) {
+		this.contrast = contrast;
 		tablesReady = false;
 	}
 

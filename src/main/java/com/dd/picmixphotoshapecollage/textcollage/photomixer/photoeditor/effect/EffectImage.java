@@ -59,11 +59,11 @@ public class EffectImage {
 			p = new HsbAdjustFilter(0, 0.3f, 0).filter(p, w, h);
 			break;
 		case Contrast:
-			contrast.setSlope(1.6f);
+			contrast.setContrast(1.6f);
 			p = contrast.filter(p, w, h);
 			break;
 		case Brighten:
-			contrast.setContrast(1.3f);
+			contrast.setBrightness(1.3f);
 			p = contrast.filter(p, w, h);
 			break;
 		case Sharpen:
