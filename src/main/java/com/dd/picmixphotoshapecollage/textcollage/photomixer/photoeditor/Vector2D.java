@@ -2,13 +2,13 @@ package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor;
 
 import android.graphics.PointF;
 
-public class Patrioalsk1 extends PointF {
+public class Vector2D extends PointF {
 
 	/**
 	 * Both arguments are normalized in place. The result is in degrees and is not wrapped, so it
 	 * lies between -360 and 360. For example, v1 (1,0) and v2 (0,1) give 90.
 	 */
-	public static float angleBetween(Patrioalsk1 v1, Patrioalsk1 v2) {
+	public static float angleBetween(Vector2D v1, Vector2D v2) {
 		v1.normalize();
 		v2.normalize();
 
