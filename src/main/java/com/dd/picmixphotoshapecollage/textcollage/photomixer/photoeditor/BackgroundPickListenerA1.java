@@ -15,7 +15,7 @@ class BackgroundPickListenerA1 implements OnAmbilWarnaListener
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color)
     {
-        host.editMode = color;
+        host.textBackgroundColor = color;
         host.fontPreview.setBackgroundColor(color);
     }
 

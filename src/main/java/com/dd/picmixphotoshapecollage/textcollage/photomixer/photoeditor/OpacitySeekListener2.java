@@ -14,16 +14,16 @@ class OpacitySeekListener2 implements SeekBar.OnSeekBarChangeListener
     }
 
     /**
-     * progress becomes the alpha channel. Only the RGB parts of editMode are used. For example,
+     * progress becomes the alpha channel. Only the RGB parts of textBackgroundColor are used. For example,
      * progress 128 with 0xFFFF0000 gives 0x80FF0000.
      */
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
     {
         host.fontPreview.setBackgroundColor(
-                Color.argb(progress, Color.red(host.editMode),
-                        Color.green(host.editMode),
-                        Color.blue(host.editMode)));
+                Color.argb(progress, Color.red(host.textBackgroundColor),
+                        Color.green(host.textBackgroundColor),
+                        Color.blue(host.textBackgroundColor)));
     }
 
     @Override

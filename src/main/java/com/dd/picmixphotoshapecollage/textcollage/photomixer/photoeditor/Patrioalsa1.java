@@ -98,7 +98,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 	 GridView fontColorGrid;
 	 LinearLayout colorTextLayout;
 	 private SeekBar opacitySeekBar;
-	 int editMode;
+	 int textBackgroundColor;
 	
 	 int lastKind = 1;
 	 
@@ -1288,8 +1288,8 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 		 }
 		 else
 		 {
-			 editMode = Color.parseColor("#123123")==color ? Color.TRANSPARENT : color;
-			 fontPreview.setBackgroundColor(editMode);
+			 textBackgroundColor = Color.parseColor("#123123")==color ? Color.TRANSPARENT : color;
+			 fontPreview.setBackgroundColor(textBackgroundColor);
 		 }
 		 opacitySeekBar.setProgress(255);
 	 }

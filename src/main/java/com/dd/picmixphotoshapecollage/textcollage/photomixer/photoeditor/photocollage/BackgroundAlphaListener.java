@@ -18,9 +18,9 @@ class BackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
 
     /**
      * Progress is used as the alpha, which Color.argb takes as 0 to 255. The RGB comes from
-     * editor.textColor, which BackgroundColorListener2 sets when a background colour is picked.
+     * editor.textBackgroundColor, which BackgroundColorListener2 sets when a background colour is picked.
      */
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        this.editor.textInput.setBackgroundColor(Color.argb(progress, Color.red(this.editor.textColor), Color.green(this.editor.textColor), Color.blue(this.editor.textColor)));
+        this.editor.textInput.setBackgroundColor(Color.argb(progress, Color.red(this.editor.textBackgroundColor), Color.green(this.editor.textBackgroundColor), Color.blue(this.editor.textBackgroundColor)));
     }
 }

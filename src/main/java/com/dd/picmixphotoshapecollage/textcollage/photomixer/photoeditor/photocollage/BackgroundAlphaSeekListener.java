@@ -20,11 +20,11 @@ class BackgroundAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     /**
      * Only the alpha comes from the bar, e.g. progress 128 gives a half-transparent background in
-     * owner.textColor.
+     * owner.textBackgroundColor.
      */
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         // Progress is used as the alpha of the chosen background color
-        owner.fontPreview.setBackgroundColor(Color.argb(i, Color.red(owner.textColor), Color.green(owner.textColor), Color.blue(owner.textColor)));
+        owner.fontPreview.setBackgroundColor(Color.argb(i, Color.red(owner.textBackgroundColor), Color.green(owner.textBackgroundColor), Color.blue(owner.textBackgroundColor)));
     }
 }

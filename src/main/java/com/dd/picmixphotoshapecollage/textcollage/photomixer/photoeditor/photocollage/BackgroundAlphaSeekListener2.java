@@ -22,6 +22,6 @@ class BackgroundAlphaSeekListener2 implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int opacity, boolean fromUser) {
         // Progress is used directly as the alpha of the text color's RGB. For example, 128 over
         // red gives a half-transparent red background. Keep progress within 0–255.
-        host.fontNameView.setBackgroundColor(Color.argb(opacity, Color.red(host.textColor), Color.green(host.textColor), Color.blue(host.textColor)));
+        host.fontNameView.setBackgroundColor(Color.argb(opacity, Color.red(host.textBackgroundColor), Color.green(host.textBackgroundColor), Color.blue(host.textBackgroundColor)));
     }
 }

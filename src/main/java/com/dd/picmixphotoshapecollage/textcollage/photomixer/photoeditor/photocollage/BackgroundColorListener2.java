@@ -15,9 +15,9 @@ class BackgroundColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener 
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        // Stored in editor.textColor so that BackgroundAlphaListener can later reapply this RGB
+        // Stored in editor.textBackgroundColor so that BackgroundAlphaListener can later reapply this RGB
         // with a new alpha.
-        this.editor.textColor = color;
+        this.editor.textBackgroundColor = color;
         this.editor.textInput.setBackgroundColor(color);
     }
 }

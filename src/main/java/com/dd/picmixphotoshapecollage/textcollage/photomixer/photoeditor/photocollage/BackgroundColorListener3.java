@@ -10,7 +10,7 @@ class BackgroundColorListener3 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmb
      * Keeps the picked color for later text rendering and previews it on the font name view.
      */
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
-        activity.textColor = color;
+        activity.textBackgroundColor = color;
         activity.fontNameView.setBackgroundColor(color);
     }
 

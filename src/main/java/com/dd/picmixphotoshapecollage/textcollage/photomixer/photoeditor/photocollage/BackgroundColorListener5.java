@@ -14,7 +14,7 @@ class BackgroundColorListener5 implements AmbilWarnaDialog.OnAmbilWarnaListener 
     * nothing.
     */
    public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
-      activity.fontColor = color;
+      activity.textBackgroundColor = color;
       activity.fontNameView.setBackgroundColor(color);
    }
    public void onCancel(AmbilWarnaDialog ambilWarnaDialog) {

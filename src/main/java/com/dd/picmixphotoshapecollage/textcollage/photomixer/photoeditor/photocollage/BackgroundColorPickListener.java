@@ -3,7 +3,7 @@ package com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.photoc
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * On OK the color is kept in editor.textColor and painted as the preview text's background; cancel
+ * On OK the color is kept in editor.textBackgroundColor and painted as the preview text's background; cancel
  * changes nothing.
  */
 class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
@@ -14,8 +14,8 @@ class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListen
     }
     @Override
     public void onOk(AmbilWarnaDialog ambilWarnaDialog, int i) {
-        this.editor.textColor = i;
-        this.editor.previewText.setBackgroundColor(this.editor.textColor);
+        this.editor.textBackgroundColor = i;
+        this.editor.previewText.setBackgroundColor(this.editor.textBackgroundColor);
     }
 
     @Override

@@ -16,7 +16,7 @@ class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaList
     @Override
     public void onOk(AmbilWarnaDialog ambilWarnaDialog, int i) {
         // Stored so the alpha bar can reuse this color's red, green and blue components.
-        owner.textColor = i;
+        owner.textBackgroundColor = i;
         owner.fontPreview.setBackgroundColor(i);
     }
 }

@@ -18,7 +18,7 @@ class BackgroundColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaLis
 	@Override
 	public void onOk(final AmbilWarnaDialog dialog, final int color)
 	{
-		this.owner.fontColor = color;
+		this.owner.textBackgroundColor = color;
 		this.owner.textInput.setBackgroundColor(color);
 	}
 

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 /**
- * The seek position sets the alpha of the text background. The RGB comes from backgroundColor.
+ * The seek position sets the alpha of the text background. The RGB comes from textBackgroundColor.
  */
 class ColorSeekListener implements SeekBar.OnSeekBarChangeListener {
    final Qowestlasp1 activity;
@@ -16,7 +16,7 @@ class ColorSeekListener implements SeekBar.OnSeekBarChangeListener {
    @Override
    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
       // Color.argb expects 0 to 255, so the bar's maximum should stay within that range.
-      this.activity.textInput.setBackgroundColor(Color.argb(progress, Color.red(this.activity.fontColor), Color.green(this.activity.fontColor), Color.blue(this.activity.fontColor)));
+      this.activity.textInput.setBackgroundColor(Color.argb(progress, Color.red(this.activity.textBackgroundColor), Color.green(this.activity.textBackgroundColor), Color.blue(this.activity.textBackgroundColor)));
    }
 
    @Override

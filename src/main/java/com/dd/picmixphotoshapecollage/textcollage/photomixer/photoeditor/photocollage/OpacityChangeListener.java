@@ -24,10 +24,10 @@ class OpacityChangeListener implements SeekBar.OnSeekBarChangeListener {
 			boolean fromUser) {
 
 		// progress is used directly as alpha, so the bar needs a 0–255 range; 128 gives roughly
-		// half opacity. The RGB values come from backgroundColor.
+		// half opacity. The RGB values come from textBackgroundColor.
 		activity.textInput.setBackgroundColor(Color.argb(progress,
-				Color.red(activity.textColor), Color.green(activity.textColor),
-				Color.blue(activity.textColor)));
+				Color.red(activity.textBackgroundColor), Color.green(activity.textBackgroundColor),
+				Color.blue(activity.textBackgroundColor)));
 
 	}
 

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 /**
- * The bar sets the alpha of the preview text's background, in the colour kept in textColor.
+ * The bar sets the alpha of the preview text's background, in the colour kept in textBackgroundColor.
  */
 class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
     final Qopitolash1 editor;
@@ -23,6 +23,6 @@ class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        editor.previewText.setBackgroundColor(Color.argb(i, Color.red(editor.textColor), Color.green(editor.textColor), Color.blue(editor.textColor)));
+        editor.previewText.setBackgroundColor(Color.argb(i, Color.red(editor.textBackgroundColor), Color.green(editor.textBackgroundColor), Color.blue(editor.textBackgroundColor)));
     }
 }

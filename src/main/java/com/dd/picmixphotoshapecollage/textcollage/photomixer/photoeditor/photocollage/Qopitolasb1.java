@@ -163,7 +163,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
     boolean imageSaved;
     int brushSize;
     boolean isBackgroundColor;
-    int fontColor;
+    int textBackgroundColor;
     Bitmap sourceBitmap;
     String tempImagePath;
     int defaultTexture;
@@ -1174,10 +1174,10 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorListener5(this)).show();
         } else if (Color.parseColor("#123123") == color) {
-            this.fontColor = 0;
+            this.textBackgroundColor = 0;
             this.fontNameView.setBackgroundColor(0);
         } else {
-            this.fontColor = color;
+            this.textBackgroundColor = color;
             this.fontNameView.setBackgroundColor(color);
         }
         // Every branch resets opacity to 255, which is fully opaque.

@@ -1235,7 +1235,7 @@ else
 		return out;
 	}
 
-	int textColor;
+	int textBackgroundColor;
 
 	Dialog textDialog;
 	ImageView keyboardIcon;
@@ -1610,10 +1610,10 @@ else
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this, highlightcolor,true, new BackgroundColorPickListener(this)).show();
 		} else if (Color.parseColor("#123123") == color) {
-			textColor = Color.TRANSPARENT;
+			textBackgroundColor = Color.TRANSPARENT;
 			previewText.setBackgroundColor(Color.TRANSPARENT);
 		} else {
-			textColor = color;
+			textBackgroundColor = color;
 			previewText.setBackgroundColor(color);
 		}
 		// Every pick resets opacity to 255.

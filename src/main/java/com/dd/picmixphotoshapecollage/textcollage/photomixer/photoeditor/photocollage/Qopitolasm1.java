@@ -86,7 +86,7 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
     GridView fontColorGrid;
     LinearLayout colorTextLayout;
     private SeekBar popSeekBar;
-    int textColor;
+    int textBackgroundColor;
     SeekBar blurLevelSeekBar;
     private InterstitialAd globeInterstitialAd;
     private NativeExpressAdView adView;
@@ -1786,11 +1786,11 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener(this));
             dialog.show();
         } else if (Color.parseColor("#123123") == color) {
-            textColor = Color.TRANSPARENT;
+            textBackgroundColor = Color.TRANSPARENT;
             fontPreview.setBackgroundColor(Color.TRANSPARENT);
 
         } else {
-            textColor = color;
+            textBackgroundColor = color;
             fontPreview.setBackgroundColor(color);
 
         }

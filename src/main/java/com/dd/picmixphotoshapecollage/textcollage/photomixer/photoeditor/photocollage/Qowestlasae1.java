@@ -1518,7 +1518,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
             textInput.setTextColor(color);
         }
     }
-    int textColor;
+    int textBackgroundColor;
 
     @Override
     public void onTextBackgroundColorSelected(int color) {
@@ -1529,12 +1529,12 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
                     this, Color.RED, true, new BackgroundColorListener2(this));
             dialog2.show();
         } else if (Color.parseColor("#123123") == color) {
-            textColor = Color.TRANSPARENT;
+            textBackgroundColor = Color.TRANSPARENT;
             textInput.setBackgroundColor(Color.TRANSPARENT);
 
 
         } else {
-            textColor = color;
+            textBackgroundColor = color;
             textInput.setBackgroundColor(color);
 
         }

@@ -131,7 +131,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
     int textPanelIndex;
     SeekBar textureBlurSeekBar;
     private InterstitialAd interstitialAd;
-    int textColor;
+    int textBackgroundColor;
     Bitmap sourceBitmap, renderedBitmap;
     Bitmap letterBitmapA;
     /**
@@ -1364,11 +1364,11 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
             new AmbilWarnaDialog(this, Color.RED,
                     true, new BackgroundColorListener3(this)).show();
         } else if (Color.parseColor("#123123") == color) {
-            textColor = 0;
+            textBackgroundColor = 0;
             fontNameView.setBackgroundColor(0);
         } else {
-            textColor = color;
-            fontNameView.setBackgroundColor(textColor);
+            textBackgroundColor = color;
+            fontNameView.setBackgroundColor(textBackgroundColor);
         }
         // Any background choice resets the opacity slider to fully opaque (255).
         opacitySeekBar.setProgress(255);

@@ -92,7 +92,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
     GridView colorList;
     GridView fontList;
     Bitmap loadedBitmap;
-    int fontColor;
+    int textBackgroundColor;
     boolean tempImageSaved;
     String tempImagePath;
     private int frameIndex;
@@ -1628,8 +1628,8 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
     {
         if (Color.parseColor("#123123") == pickedColor)
         {
-            AmbilWarnaDialog fontColor = new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener2(Qowestlasp1.this));
-            fontColor.show();
+            AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener2(Qowestlasp1.this));
+            dialog.show();
         } else
         {
             textInput.setTextColor(pickedColor);
@@ -1638,7 +1638,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
     }
     /**
      * Two fixed color values act as markers. The first opens a color picker; the second makes the
-     * background transparent and sets fontColor to 0. Any other value is applied as it is. The
+     * background transparent and sets textBackgroundColor to 0. Any other value is applied as it is. The
      * opacity bar always goes back to 255, full opacity.
      */
     @Override
@@ -1646,15 +1646,15 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
     {
         if (Color.parseColor("#f2f1f0") == pickedColor)
         {
-            AmbilWarnaDialog fontColor = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener2(Qowestlasp1.this));
-            fontColor.show();
+            AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener2(Qowestlasp1.this));
+            dialog.show();
         } else if (Color.parseColor("#123123") == pickedColor)
         {
-            fontColor = 0;
+            textBackgroundColor = 0;
             textInput.setBackgroundColor(Color.TRANSPARENT);
         } else
         {
-            fontColor = pickedColor;
+            textBackgroundColor = pickedColor;
             textInput.setBackgroundColor(pickedColor);
         }
 

@@ -130,7 +130,7 @@ public class Qowestlasu1 extends Activity implements
 	String tempImagePath;
 	boolean pickingBackground;
 	private int nextLayer = 1;
-	int textColor;
+	int textBackgroundColor;
 	private int fontStyle = 1;
 	int positionIndex = 0, alignMode = 1;
 	/**
@@ -1506,10 +1506,10 @@ public class Qowestlasu1 extends Activity implements
 			}
 		else if(Color.parseColor("#123123")==color)
 			{
-			textColor=android.graphics.Color.TRANSPARENT;
+			textBackgroundColor=android.graphics.Color.TRANSPARENT;
 			textInput.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 			}
-		else{textColor=color;
+		else{textBackgroundColor=color;
 		
 			textInput.setBackgroundColor(color);}
 		// The opacity bar goes back to 255, full opacity, whenever a background swatch is picked.

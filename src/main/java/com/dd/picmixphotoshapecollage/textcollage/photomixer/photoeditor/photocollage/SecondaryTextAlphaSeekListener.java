@@ -15,12 +15,12 @@ class SecondaryTextAlphaSeekListener implements SeekBar.OnSeekBarChangeListener 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // As in the primary activity, progress becomes the alpha, expected to be 0 to 255. It is
-        // combined with the RGB of host.fontColor, whose own alpha is ignored.
+        // combined with the RGB of host.textBackgroundColor, whose own alpha is ignored.
         host.fontNameView.setBackgroundColor(
                 Color.argb(progress,
-                        Color.red(host.fontColor),
-                        Color.green(host.fontColor),
-                        Color.blue(host.fontColor)));
+                        Color.red(host.textBackgroundColor),
+                        Color.green(host.textBackgroundColor),
+                        Color.blue(host.textBackgroundColor)));
     }
 
     @Override

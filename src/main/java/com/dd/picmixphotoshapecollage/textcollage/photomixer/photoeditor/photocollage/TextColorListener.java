@@ -15,7 +15,7 @@ class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        // Only the text colour changes. editor.textColor is left alone, and cancelling changes
+        // Only the text colour changes. editor.textBackgroundColor is left alone, and cancelling changes
         // nothing.
         this.editor.textInput.setTextColor(color);
     }
