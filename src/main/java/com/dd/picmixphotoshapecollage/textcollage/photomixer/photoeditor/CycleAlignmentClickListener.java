@@ -33,7 +33,7 @@ class CycleAlignmentClickListener implements View.OnClickListener {
             // OptionDClickListener adds the sticker only once letterIndex equals the text length,
             // so it restarts from 0.
             owner.letterIndex = 0;
-            TextConstants.text = Patrioalse1.removeLastWord(TextConstants.text);
+            TextConstants.text = Patrioalse1.trimToLastWord(TextConstants.text);
 
             owner.saveProgressDialog = new ProgressDialog(owner, ProgressDialog.THEME_HOLO_DARK);
             owner.saveProgressDialog.setTitle("Please Wait");

@@ -36,7 +36,7 @@ class OkClickListener implements View.OnClickListener
         {
             host.textInputDialog.dismiss();
             host.charIndex = 0;
-            TextConstants.text = Pataqiodlst1.removeLastWord(TextConstants.text);
+            TextConstants.text = Pataqiodlst1.trimToLastWord(TextConstants.text);
             host.saveProgress = new ProgressDialog(host, ProgressDialog.THEME_HOLO_DARK);
             host.saveProgress.setTitle("Please Wait");
             host.saveProgress.setMessage("Create fancy text...");

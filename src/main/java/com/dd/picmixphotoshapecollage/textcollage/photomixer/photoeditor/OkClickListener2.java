@@ -32,7 +32,7 @@ class OkClickListener2 implements View.OnClickListener
         {
             host.textInputDialog.dismiss();
             host.textPosition = 0;
-            TextConstants.text = Patrioalsa1.trimTrailingWord(TextConstants.text);
+            TextConstants.text = Patrioalsa1.trimToLastWord(TextConstants.text);
             host.progressDialog = new ProgressDialog(host, ProgressDialog.THEME_HOLO_DARK);
             host.progressDialog.setTitle("Please Wait");
             host.progressDialog.setMessage("Create fancy text...");

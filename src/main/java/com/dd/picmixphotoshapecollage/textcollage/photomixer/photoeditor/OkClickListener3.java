@@ -32,8 +32,8 @@ class OkClickListener3 implements View.OnClickListener {
         } else {
             activity.fontInputDialog.dismiss();
             activity.textPosition = 0;
-            // stripLastWord runs after the trailing-space check, so that check sees the raw input.
-            TextConstants.text = activity.stripLastWord(TextConstants.text);
+            // trimToLastWord runs after the trailing-space check, so that check sees the raw input.
+            TextConstants.text = activity.trimToLastWord(TextConstants.text);
             activity.savingDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_DARK);
             activity.savingDialog.setTitle("Please Wait");
             activity.savingDialog.setMessage("Create fancy text...");

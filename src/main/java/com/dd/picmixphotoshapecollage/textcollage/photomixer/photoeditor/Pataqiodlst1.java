@@ -768,7 +768,7 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
         textInputDialog.show();
     }
 
-    public static String removeLastWord(String currentString) {
+    public static String trimToLastWord(String currentString) {
         String[] tempStringsArr = currentString.split(" ");
         String lastStr = tempStringsArr[tempStringsArr.length - 1];
         char lastChar = lastStr.charAt(lastStr.length() - 1);

@@ -1209,7 +1209,7 @@ public class Patrioalsa1 extends Activity implements View.OnClickListener,FrameS
 		 * trailing spaces: "ab cd  " gives "ab cd". Empty input, or input made only of spaces,
 		 * throws because there is no last word.
 		 */
-		public static String trimTrailingWord(String textInput) {
+		public static String trimToLastWord(String textInput) {
 			String[] testsplit = textInput.split(" ");
 			String word = testsplit[testsplit.length - 1];
 			int index = word.charAt(word.length() - 1);

@@ -816,7 +816,7 @@ public class Patrioalsc1 extends Activity implements View.OnClickListener, Frame
      * string, or one made only of spaces, throws an index exception, because there is no word to
      * take a character from.
      */
-    public static String stripLastWord(String str) {
+    public static String trimToLastWord(String str) {
         String strs[] = str.split(" ");
         String lastWord = strs[strs.length - 1];
         // Because lastIndexOf searches for a single character, "abcb b" also gives "abcb b", since

@@ -884,7 +884,7 @@ public class Patrioalse1 extends Activity implements View.OnClickListener, Frame
 	 * token is then empty. A string of only spaces throws ArrayIndexOutOfBoundsException because
 	 * split returns no tokens.
 	 */
-	public static String removeLastWord(String data) {
+	public static String trimToLastWord(String data) {
 	    String[] mString = data.split(" ");
 
 	    String lastWord = mString[mString.length - 1];

@@ -31,7 +31,7 @@ class ConfirmTextListener implements View.OnClickListener {
         } else {
             this.editor.fontNameDialog.dismiss();
             this.editor.charIndex = 0;
-            TextConstants.text = Qowestlasae1.trimLastWord(TextConstants.text);
+            TextConstants.text = Qowestlasae1.trimToLastWord(TextConstants.text);
             this.editor.savingDialog = new ProgressDialog(this.editor, ProgressDialog.THEME_HOLO_DARK);
             this.editor.savingDialog.setTitle("Please Wait");
             this.editor.savingDialog.setMessage("Create fancy text...");

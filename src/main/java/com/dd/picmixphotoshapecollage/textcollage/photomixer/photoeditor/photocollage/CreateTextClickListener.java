@@ -33,7 +33,7 @@ class CreateTextClickListener implements View.OnClickListener {
         } else {
             this.activity.fontDialog.dismiss();
             this.activity.positionIndex = 0;
-            TextConstants.text = Qowestlasu1.trimTrailing(TextConstants.text);
+            TextConstants.text = Qowestlasu1.trimToLastWord(TextConstants.text);
             // Style 2 is AlertDialog.THEME_HOLO_DARK. The dialog cannot be cancelled and stays up
             // while ScaleImageTask4 starts; it is not dismissed in this class.
             this.activity.progressDialog = new ProgressDialog(this.activity, ProgressDialog.THEME_HOLO_DARK);

@@ -1908,7 +1908,7 @@ public class Qopitolasr1
      * For example, "hello world " becomes "hello world", and "hello world" is returned unchanged.
      * An empty string, or one with only spaces, throws an index exception.
      */
-    public static String stripLastWord(String inputString) {
+    public static String trimToLastWord(String inputString) {
         String[] words = inputString.split(" ");
         String lastWord = words[words.length - 1];
         char lastChar = lastWord.charAt(lastWord.length() - 1);

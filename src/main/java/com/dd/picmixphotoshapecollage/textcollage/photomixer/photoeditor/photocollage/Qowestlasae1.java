@@ -2208,7 +2208,7 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
      * StringIndexOutOfBoundsException; a string of only spaces gives an empty array, and words[-1]
      * throws ArrayIndexOutOfBoundsException.
      */
-    public static String trimLastWord(String word) {
+    public static String trimToLastWord(String word) {
         String[] words = word.split(" ");
         String lastWord = words[words.length - 1];
         int indexOfLastWord = word.lastIndexOf(lastWord.charAt(lastWord

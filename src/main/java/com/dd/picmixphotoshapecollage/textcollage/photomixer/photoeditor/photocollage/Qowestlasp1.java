@@ -2257,7 +2257,7 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
      * "hi there  " gives "hi there"; a string with no trailing spaces comes back unchanged. s
      * needs at least one non-space character.
      */
-    public static String trimLastWord(String s)
+    public static String trimToLastWord(String s)
     {
         String parts[] = s.split(" ");
         String last = parts[parts.length - 1];

@@ -2163,7 +2163,7 @@ public Bitmap appendBitmap(Bitmap bmp1,Bitmap bmp2) {
 		return bmOverlay;
 	}
 
-public static String trimTrailing(String text) {
+public static String trimToLastWord(String text) {
 
 	// Cuts the text just after the last occurrence of the final character of its last
 	// space-separated word. Example: "ab cd  " splits to ["ab","cd"], the character is 'd' at

@@ -54,7 +54,7 @@ class TextEntryConfirmListener implements View.OnClickListener
 			{
 				this.owner.fontDialog.dismiss();
 				this.owner.textIndex = 0;
-				TextConstants.text = Qowestlasp1.trimLastWord(TextConstants.text);
+				TextConstants.text = Qowestlasp1.trimToLastWord(TextConstants.text);
 				// The progress dialog cannot be cancelled, so it blocks the screen while
 				// ScaleImageTask3 runs until the dialog is dismissed.
 				this.owner.progressDialog = new ProgressDialog(this.owner, ProgressDialog.THEME_HOLO_DARK);

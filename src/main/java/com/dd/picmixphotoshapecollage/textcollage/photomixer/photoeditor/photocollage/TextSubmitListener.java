@@ -34,7 +34,7 @@ class TextSubmitListener implements View.OnClickListener {
             // Reset before the task starts. CreateTextTask adds the result only when textPos
             // equals the text length afterwards.
             this.activity.textPos = 0;
-            TextConstants.text = Qopitolasr1.stripLastWord(TextConstants.text);
+            TextConstants.text = Qopitolasr1.trimToLastWord(TextConstants.text);
             this.activity.progressDialog = new ProgressDialog(this.activity, ProgressDialog.THEME_HOLO_DARK);
             this.activity.progressDialog.setTitle("Please Wait");
             this.activity.progressDialog.setMessage("Create fancy text...");
