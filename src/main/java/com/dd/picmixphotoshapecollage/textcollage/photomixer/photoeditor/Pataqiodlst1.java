@@ -373,7 +373,6 @@ public class Pataqiodlst1 extends Activity implements View.OnClickListener, Fram
 
 
     public Bitmap blurBitmap(Bitmap input, float f) {
-        new BlurHelper();
         return BlurHelper.blur(this, input, f);
     }
 

@@ -37,7 +37,7 @@ class ApplyEffectTask extends AsyncTask<String, Void, Bitmap> {
      */
     protected Bitmap saveBitmap(String... paths) {
         File file = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(AppConfig.folderName).append("/temp").toString());
-        String s = new StringBuilder(String.valueOf("temp_")).append(Calendar.getInstance().getTimeInMillis()).toString();
+        String s = new StringBuilder("temp_").append(Calendar.getInstance().getTimeInMillis()).toString();
         if (!file.exists()) {
             file.mkdirs();
         }

@@ -55,11 +55,11 @@ public class FileUtils {
         // An empty directory leaves flag true.
         for (int i = 0; i < files.length; i++) {
             if (files[i].isFile()) {
-                flag = deleteFile(((File) files[i]).getAbsolutePath());
+                flag = deleteFile(files[i].getAbsolutePath());
                 if (!flag)
                     break;
             } else {
-                flag = deleteDirectory(((File) files[i]).getAbsolutePath());
+                flag = deleteDirectory(files[i].getAbsolutePath());
                 if (!flag)
                     break;
             }

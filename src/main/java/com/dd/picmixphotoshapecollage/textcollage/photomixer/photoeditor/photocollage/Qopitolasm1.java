@@ -600,12 +600,10 @@ public class Qopitolasm1 extends Activity implements View.OnClickListener, Frame
         // The argument is the value before the increment. The first photo reports 1 and leaves the
         // counter at 2.
         collageView.setPhotoCount(stepCounter++);
-        stepCounter = stepCounter++;
     }
 
     public Bitmap applyEffect(Bitmap img, float x) {
         Bitmap blur = null;
-        new BlurHelper();
         blur = BlurHelper.blur(this, img, x);
         return blur;
     }

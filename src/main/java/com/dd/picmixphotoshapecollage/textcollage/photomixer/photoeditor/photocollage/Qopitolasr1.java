@@ -299,7 +299,6 @@ public class Qopitolasr1
         // 1, a three-slot frame can be saved after three photos have gone through this method (1
         // to 4).
         collageView.setItemCounter(itemCounter++);
-        itemCounter = itemCounter++;
     }
 
     @Override
@@ -419,7 +418,6 @@ public class Qopitolasr1
     }
 
     public Bitmap applyFilter(Bitmap source, float amount) {
-        new BlurHelper();
         return BlurHelper.blur(this, source, amount);
     }
 

@@ -275,10 +275,8 @@ public class Qowestlasae1 extends Activity implements View.OnClickListener, Fram
         // Passes the count before the increment, so a first photo passes 1 and the field becomes
         // 2.
         collageView.setPhotoCount(collageCounter++);
-        // After these two lines collageCounter has risen by exactly one per call. The save button
-        // compares the field with the region count, so with 4 regions saving is allowed only once
-        // four photos have gone through here and the counter reaches 5.
-        collageCounter = collageCounter++;
+        // The save button compares the field with the region count, so with 4 regions saving is
+        // allowed only once four photos have gone through here and the counter reaches 5.
     }
 
     @SuppressLint({"NewApi", "ClickableViewAccessibility"})

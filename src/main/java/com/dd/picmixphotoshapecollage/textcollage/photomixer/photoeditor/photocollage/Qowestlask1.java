@@ -417,7 +417,6 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
     }
 
     public Bitmap applyEffect(Bitmap bitmap, float blurStrength) {
-        new BlurHelper();
         return BlurHelper.blur(this, bitmap, blurStrength);
     }
 

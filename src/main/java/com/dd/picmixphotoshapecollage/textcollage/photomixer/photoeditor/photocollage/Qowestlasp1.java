@@ -291,10 +291,9 @@ public class Qowestlasp1 extends Activity implements View.OnClickListener, Frame
         collageView.addPathItem(getBaseContext(), pathRect, path);
         // Converts the 1-based slot number back to the 0-based index that collageView uses.
         collageView.selectItem(selectedIndex - 1);
-        // Taken with the next line, nextOrder rises by one per photo placed here. The save button
-        // compares it with collageView.getItemCount().
+        // nextOrder rises by one per photo placed here. The save button compares it with
+        // collageView.getItemCount().
         collageView.setItemOrder(nextOrder++);
-        nextOrder = nextOrder++;
     }
 
     @SuppressLint({"NewApi", "ClickableViewAccessibility"})

@@ -253,10 +253,6 @@ public class Qowestlasu1 extends Activity implements
 		// setPhotoCount gets the value from before the increment. The first photo passes 1 and
 		// leaves nextLayer at 2.
 		collageView.setPhotoCount(nextLayer++);
-		// nextLayer = nextLayer++ assigns the old value back, so this line leaves nextLayer
-		// unchanged. Each addPhoto still raises it by exactly one, through the post-increment on
-		// the line above.
-		nextLayer = nextLayer++;
 	}
 
 	@SuppressLint( { "NewApi", "ClickableViewAccessibility" })
@@ -396,7 +392,6 @@ public class Qowestlasu1 extends Activity implements
 
 	public Bitmap blurBitmap(Bitmap bitmap, float radius) {
 
-		new BlurHelper();
 		Bitmap Blurredbitmap = BlurHelper.blur(this, bitmap, radius);
 
 		return Blurredbitmap;

@@ -286,7 +286,6 @@ public class Qowestlasz1 extends Activity implements
         // Post-increment: the view receives the count before this photo, so the first photo passes
         // 1 and leaves layerCounter at 2.
         collageView.setAddedCount(layerCounter++);
-        layerCounter = layerCounter++;
     }
 
     @Override

@@ -39,7 +39,7 @@ class SaveTempImageTask extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap doInBackground(String... params) {
         File tempFolder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         // The millisecond timestamp keeps each temp file name distinct.
-        String tempFileName = new StringBuilder(String.valueOf("temp")).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+        String tempFileName = new StringBuilder("temp").append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
         if (!tempFolder.exists()) {
             tempFolder.mkdirs();
         }
