@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import com.dd.picmixphotoshapecollage.textcollage.photomixer.photoeditor.AppState;
 
 /**
- * Captures the layout as a bitmap and makes it the new background. It resets colorIndex and blur,
- * masks and shadows the capture, sets it on collageView, then closes cropDialog.
+ * Captures the layout as a bitmap and makes it the new background. It resets blurLevel and the
+ * blur bar, masks and shadows the capture, sets it on collageView, then closes cropDialog.
  */
 class BackgroundPickListener implements OnClickListener
 {
@@ -30,7 +30,7 @@ class BackgroundPickListener implements OnClickListener
         if (AppState.capturedBitmap != null)
         {
             AppState.originalBitmap = AppState.currentBitmap = AppState.capturedBitmap;
-            this.owner.colorIndex = 0;
+            this.owner.blurLevel = 0;
             this.owner.textureBlurBar.setProgress(0);
             this.owner.collageView.setImages(this.owner.createShadowBitmap(this.owner.maskBitmap(new BitmapDrawable(this.owner.getResources(), AppState.capturedBitmap))));
             this.owner.cropDialog.dismiss();

@@ -32,11 +32,11 @@ class BlurSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Level 0 is stored as 1 and the unmodified original is shown, leaving currentBitmap as it
         // was. Any other level applies applyEffect to the original, not to the last result.
-        if (editor.colorIndex == 0) {
-            editor.colorIndex = 1;
+        if (editor.blurLevel == 0) {
+            editor.blurLevel = 1;
             editor.collageView.setImages((editor.createShadowBitmap(editor.maskBitmap(new BitmapDrawable(editor.getResources(), AppState.originalBitmap)))));
         } else {
-            AppState.currentBitmap = editor.applyEffect(AppState.originalBitmap, editor.colorIndex);
+            AppState.currentBitmap = editor.applyEffect(AppState.originalBitmap, editor.blurLevel);
             editor.collageView.setImages((editor.createShadowBitmap(editor.maskBitmap(new BitmapDrawable(editor.getResources(), AppState.currentBitmap)))));
         }
 
@@ -55,6 +55,6 @@ class BlurSeekListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        editor.colorIndex = progress;
+        editor.blurLevel = progress;
     }
 }

@@ -48,7 +48,7 @@ class ImageChoiceClick implements View.OnClickListener {
             editor.startActivityForResult(new Intent(editor, Patrioalsh1.class), 300);
         } else {
             AppState.customImageSelected = false;
-            editor.colorIndex = 0;
+            editor.blurLevel = 0;
             editor.textureBlurBar.setProgress(0);
             editor.textureResId = AppState.textureIds[v.getId()];
             AppState.originalBitmap = BitmapFactory.decodeResource(editor.getResources(), editor.textureResId);

@@ -21,7 +21,7 @@ class ImageLoadTask extends AsyncTask<String, Void, Bitmap> {
    @Override
    protected Bitmap doInBackground(String... params) {
       // Reads selectedSticker on the worker thread, so it must be set before execute.
-      this.activity.applyTextToPath(this.path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
+      this.activity.replacePhotoInCell(this.path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
       return null;
    }
 

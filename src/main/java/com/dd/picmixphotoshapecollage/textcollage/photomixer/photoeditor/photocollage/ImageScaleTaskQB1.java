@@ -26,7 +26,7 @@ class ImageScaleTaskQB1 extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(String... params) {
-        this.activity.placeTextInPath(params[0]);
+        this.activity.addPhotoToShape(params[0]);
         return null;
     }
 

@@ -22,12 +22,12 @@ class LoadPictureTask4 extends AsyncTask {
     }
 
     /**
-     * The arguments are unused. applyTextToPath works on the path given to the constructor, off the
+     * The arguments are unused. replacePhotoInCell works on the path given to the constructor, off the
      * main thread.
      */
     protected final Object doInBackground(Object aobj[]) {
         String args[] = (String[]) aobj;
-        activity.applyTextToPath(path, activity.selectedSticker.getClipPath(), activity.selectedSticker);
+        activity.replacePhotoInCell(path, activity.selectedSticker.getClipPath(), activity.selectedSticker);
 
         return null;
     }

@@ -20,7 +20,7 @@ class PictureLoadTask extends AsyncTask<String, Void, Bitmap> {
    protected Bitmap doInBackground(String... paths) {
       // The path is the first execute argument. The result is always null, so the loaded picture
       // is kept by the activity.
-      this.activity.addTextInFrame(paths[0]);
+      this.activity.addPhotoToCell(paths[0]);
       return null;
    }
 

@@ -228,7 +228,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
 
     }
 
-    void placeTextInPath(String shapeName) {
+    void addPhotoToShape(String photoPath) {
         int shapeIndex = 1;
         int moveFlag = 1;
         float[][] positions = this.shapes.getShapeSize(this.frameId);
@@ -242,7 +242,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         // comes from the path, not from these bounds.
         RectF shapeBounds = new RectF(0.0f, 0.0f, 0.0f, 0.0f);
         shapeBounds.offset(centerX - 0.0f, centerY - 0.0f);
-        Bitmap shapeBitmap = BitmapLoader.loadScaledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, shapeName);
+        Bitmap shapeBitmap = BitmapLoader.loadScaledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, photoPath);
         // This call must stay before the path loop, because the loop reads the scaleX and scaleY
         // values it sets.
         RectF mappedBounds = mapRect(this.screenSize, shapeBounds);
@@ -268,7 +268,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
         ImageItem imageItem = new ImageItem(shapeBitmap, getResources());
         imageItem.setBounds(shapeBounds);
         imageItem.setSticker(false);
-        imageItem.setTag(shapeName);
+        imageItem.setTag(photoPath);
         imageItem.setHighlighted(false);
 
         this.collageView.addItem(imageItem);
@@ -627,7 +627,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
 
     @Override
     public void onDimensionsChanged(int width, int height) {
-        // Only the height argument is used. It becomes the 1-based slot index that placeTextInPath
+        // Only the height argument is used. It becomes the 1-based slot index that addPhotoToShape
         // and placeImageInPath read after the picker returns.
         this.selectedIndex = height;
         this.textLayout.setVisibility(View.GONE);
@@ -719,7 +719,7 @@ public class Qopitolasb1 extends Activity implements View.OnClickListener, Frame
                         } else {
                             moveFlag = true;
                         }
-                        // As in placeTextInPath, only the first vertex moves the pen, the rest add
+                        // As in addPhotoToShape, only the first vertex moves the pen, the rest add
                         // lines, and the scale comes from the mapRect call just above.
                         shapePath.moveTo((coords[j][0] * this.scaleX) + this.collageView.bounds.left, (coords[j][1] * this.scaleY) + this.collageView.bounds.top);
                     } else {

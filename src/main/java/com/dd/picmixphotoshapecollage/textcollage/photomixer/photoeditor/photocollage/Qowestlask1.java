@@ -185,7 +185,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
     private SeekBar opacitySeekBar;
     private ArrayList photoList = new ArrayList();
     /**
-     * Starts at 1 and rises by one per photo added through addTextInFrame. The save check compares
+     * Starts at 1 and rises by one per photo added through addPhotoToCell. The save check compares
      * it with the slot count.
      */
     private int nextPathIndex = 1;
@@ -197,7 +197,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         cropMode = false;
     }
 
-    void applyTextToPath(String imagePath, Path path, Object touchedItem) {
+    void replacePhotoInCell(String imagePath, Path path, Object touchedItem) {
         float[][] framePoints = this.frameLayoutData.getCenters(frameId);
         // selectedFrameIndex is 1-based, so the first slot is row 0. A value of 0 or above the
         // number of positions throws ArrayIndexOutOfBoundsException.
@@ -253,7 +253,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         }
     }
 
-    void addTextInFrame(String imagePath) {
+    void addPhotoToCell(String imagePath) {
         float[][] positions = this.frameLayoutData.getCenters(frameId);
         float[][][] shapes = FrameData.getPathPoints(frameId);
         Path path = new Path();
@@ -632,7 +632,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         int availableWidth = (int) (screenWidth - 2.0f * this.collageView.frameBounds.left);
         float f = (availableWidth * 1.0f) / ((float) imageWidth) * 1.0f;
         float scaleY = (availableHeight * 1.0f) / ((float) imageHeight) * 1.0f;
-        // These fields are a side effect that addTextInFrame and restoreFramePaths read right
+        // These fields are a side effect that addPhotoToCell and restoreFramePaths read right
         // after calling this method. The shape points must be scaled only after this call.
         this.scaleX = f;
         this.scaleY = scaleY;
@@ -643,8 +643,8 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
 
     @Override
     public void onSizeChanged(int frameIndex, int rawFrameIndex) {
-        // rawFrameIndex is kept as the 1-based slot number used by addTextInFrame and
-        // applyTextToPath. frameIndex is not used.
+        // rawFrameIndex is kept as the 1-based slot number used by addPhotoToCell and
+        // replacePhotoInCell. frameIndex is not used.
         this.selectedFrameIndex = rawFrameIndex;
         this.textOptionsLayout.setVisibility(View.GONE);
         this.frameTextPanel.setVisibility(View.GONE);
@@ -741,7 +741,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
                         float y;
                         boolean z;
                         if (first) {
-                            // Same mapping as in addTextInFrame: an image-space point times the
+                            // Same mapping as in addPhotoToCell: an image-space point times the
                             // scale, plus the frame's left and top offset.
                             x = (currentShape[i][0] * this.scaleX) + this.collageView.frameBounds.left;
                             y = (currentShape[i][1] * this.scaleY) + this.collageView.frameBounds.top;
@@ -1066,7 +1066,7 @@ public class Qowestlask1 extends Activity implements View.OnClickListener,
         } else if (v.getId() == R.id.savefoto) {
             try {
                 // Saving needs one increment per filled slot. With 3 slots, nextPathIndex must
-                // reach 4. Replacing a photo through applyTextToPath does not raise it.
+                // reach 4. Replacing a photo through replacePhotoInCell does not raise it.
                 if (this.nextPathIndex > this.collageView.getSlotCount()) {
                     if (captureCollage() != null) {
                         // The save runs only after the progress dialog is shown. Any exception in

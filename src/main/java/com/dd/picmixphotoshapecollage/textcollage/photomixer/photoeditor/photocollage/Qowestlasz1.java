@@ -186,7 +186,7 @@ public class Qowestlasz1 extends Activity implements
             "fonts/hellofont29.otf","fonts/hellofont30.otf","fonts/hellofont31.ttf","fonts/hellofont32.ttf",
             "fonts/hellofont33.otf","fonts/hellofont34.otf","fonts/hellofont35.ttf","fonts/hellofont36.ttf",
             "fonts/hellofont37.ttf","fonts/hellofont38.ttf"};
-    int colorIndex = 0;
+    int blurLevel = 0;
     boolean isFirstLaunch = true;
     boolean isReplacingPhoto = false;
     private ArrayList touchItemList = new ArrayList<>();
@@ -379,7 +379,7 @@ public class Qowestlasz1 extends Activity implements
         AppState.originalBitmap = BitmapFactory.decodeResource(getResources(), textureResId);
         // Both fields point to the same bitmap instance at this point.
         AppState.currentBitmap = AppState.originalBitmap;
-        colorIndex = 0;
+        blurLevel = 0;
         textureBlurBar.setProgress(0);
         // loadMaskFromResource sizes itself from collageView.getImage(), so this has to run after
         // initFrame above.
@@ -1365,7 +1365,7 @@ public class Qowestlasz1 extends Activity implements
 
                 collageView.setImages(shd);
             } else {
-                colorIndex = 0;
+                blurLevel = 0;
                 Bitmap shd = createShadowBitmap(maskBitmap(new BitmapDrawable(getResources(),
                         AppState.textureBitmap)));
                 collageView.setImages(shd);

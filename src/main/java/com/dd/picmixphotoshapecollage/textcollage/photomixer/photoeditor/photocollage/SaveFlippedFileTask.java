@@ -31,7 +31,7 @@ class SaveFlippedFileTask extends AsyncTask {
 
     protected Bitmap flipFile(String... args) {
         // Runs off the main thread and reads path from the field, not from the arguments.
-        activity.applyTextToPath(path, activity.selectedSticker.getClipPath(), activity.selectedSticker);
+        activity.replacePhotoInCell(path, activity.selectedSticker.getClipPath(), activity.selectedSticker);
         return null;
     }
 
