@@ -220,20 +220,13 @@ public class Patrioalsa1Test
         Bitmap letters = sticker(editor, 0);
         assertEquals((BitmapFactory.decodeResource(editor.getResources(), R.drawable.fontfullspc).getWidth() + 2 * glyph.getWidth()) / 2, letters.getWidth());
         assertEquals(glyph.getPixel(32, 48), letters.getPixel(letters.getWidth() - 16, 24));
-    }
-
-    @Test
-    public void lettersLeaveOutDigitsAndMarks() throws Exception
-    {
-        Patrioalsa1 editor = open();
-        tap(editor, R.id.diffrenttextphoto);
+        // digits and marks add no glyph
         tap(editor, R.id.fontabc2);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edttextnamer)).setText("a1b!");
         tap(dialog, R.id.buttonokays);
         Jobs.idle();
-        Bitmap glyph = BitmapFactory.decodeResource(editor.getResources(), R.drawable.styleabcdsec02);
-        assertEquals((BitmapFactory.decodeResource(editor.getResources(), R.drawable.fontfullspc).getWidth() + 2 * glyph.getWidth()) / 2, sticker(editor, 0).getWidth());
+        assertEquals(letters.getWidth(), sticker(editor, 1).getWidth());
     }
 
     @Test
