@@ -357,6 +357,26 @@ public class Qopitolasm1Test {
     }
 
     @Test
+    public void digitsAndMarksAddNoGlyphToTheLetterPicture() {
+        open(0);
+        Bitmap[] seen = new Bitmap[2];
+        String[] texts = { "a b", "a1 b!" };
+        for (int i = 0; i < 2; i++) {
+            click(R.id.diffrenttextphoto);
+            click(R.id.imfnamefont);
+            Dialog letters = ShadowDialog.getLatestDialog();
+            ((EditText) letters.findViewById(R.id.edttextnamer)).setText(texts[i]);
+            click(letters, R.id.buttonokays);
+            Jobs.idle();
+            seen[i] = Bitmap.createBitmap(editor.collageView.getWidth(), editor.collageView.getHeight(), Bitmap.Config.ARGB_8888);
+            editor.collageView.draw(new Canvas(seen[i]));
+            tap(at(150, 150));
+            click(ShadowDialog.getLatestDialog(), R.id.yesbuttons);
+        }
+        assertTrue(seen[0].sameAs(seen[1]));
+    }
+
+    @Test
     public void theMarkerColoursOfTheTextDialogOpenPickersOrClearTheBackground() {
         open(0);
         click(R.id.edittextphoto);
